@@ -1,0 +1,18 @@
+package app.detail.rx;
+
+import com.evsaro.night.reader.module.detail.vm.BookDetailViewModel;
+
+import io.reactivex.functions.Consumer;
+
+public class BookDetailPlaylistErrorConsumer implements Consumer<Throwable> {
+    public final BookDetailViewModel viewModel;
+    public BookDetailPlaylistErrorConsumer(BookDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // A stream failure also sets null, but shows no toast.
+        viewModel.playlistRecommends.setValue(null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.login.callback;
+
+import com.evsaro.night.reader.module.login.vm.LoginViewModel;
+
+import io.reactivex.functions.Consumer;
+
+public class LoginErrorConsumerM implements Consumer<Throwable> {
+
+    public final LoginViewModel viewModel;
+
+    public LoginErrorConsumerM(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        viewModel.smsLogin.setValue(null);
+    }
+
+
+}

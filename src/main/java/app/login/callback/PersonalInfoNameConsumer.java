@@ -1,0 +1,27 @@
+package app.login.callback;
+
+import app.util.ToastUtil;
+import com.evsaro.night.reader.entity.BaseEntity;
+import com.evsaro.night.reader.module.login.vm.PersonalInfoViewModel;
+
+import io.reactivex.functions.Consumer;
+
+public class PersonalInfoNameConsumer implements Consumer<BaseEntity> {
+
+    public final PersonalInfoViewModel viewModel;
+    public final String value;
+
+    public PersonalInfoNameConsumer(PersonalInfoViewModel viewModel, String value) {
+        this.viewModel = viewModel;
+        this.value = value;
+    }
+
+    @Override
+    public void accept(BaseEntity bean) {
+        if (bean.getCode() == 1) {
+            viewModel.nickname.setValue(value);
+        } else {
+            ToastUtil.show(bean.getMsg());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.login.callback;
+
+import app.util.ToastUtil;
+import com.evsaro.night.reader.entity.UpdateVersionEntity;
+import com.evsaro.night.reader.module.login.vm.PersonalInfoViewModel;
+
+import io.reactivex.functions.Consumer;
+
+public class PersonalInfoUpdateConsumer implements Consumer<UpdateVersionEntity> {
+
+    public final PersonalInfoViewModel viewModel;
+
+    public PersonalInfoUpdateConsumer(PersonalInfoViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(UpdateVersionEntity bean) {
+        if (bean != null && 1 == bean.getData().getIs_update()) {
+            viewModel.updateVersion.setValue(bean.getData());
+        } else {
+            viewModel.updateVersion.setValue(null);
+            ToastUtil.show(bean.getMsg());
+        }
+    }
+}

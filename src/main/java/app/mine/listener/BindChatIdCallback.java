@@ -1,0 +1,21 @@
+package app.mine.listener;
+
+import com.evsaro.night.reader.module.home.mine.PointRecordFragment;
+import com.evsaro.night.reader.popup.BindChatIdPopup;
+
+/**
+ * Confirm handler for the chat id popup. fragment.integralInfo must be non-null when confirm
+ * fires.
+ */
+public class BindChatIdCallback implements BindChatIdPopup.ConfirmListener {
+    public final PointRecordFragment fragment;
+
+    public BindChatIdCallback(PointRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        fragment.integralInfo.setChat_id("test");
+    }
+}

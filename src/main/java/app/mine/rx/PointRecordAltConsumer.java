@@ -1,0 +1,31 @@
+package app.mine.rx;
+
+import com.evsaro.night.reader.entity.PointRecordEntity;
+import com.evsaro.night.reader.module.home.mine.vm.PointRecordViewModel;
+
+import io.reactivex.functions.Consumer;
+
+import toast.ToastUtil;
+
+/**
+ * Behaves the same as PointRecordConsumer: code 1 posts the data, otherwise null plus the server
+ * message.
+ */
+public class PointRecordAltConsumer implements Consumer {
+    public final PointRecordViewModel viewModel;
+
+    public PointRecordAltConsumer(PointRecordViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        PointRecordEntity entity = (PointRecordEntity) o;
+        if (entity.getCode() == 1) {
+            viewModel.pointRecords.setValue(entity.getData());
+        } else {
+            viewModel.pointRecords.setValue(null);
+            ToastUtil.show(entity.getMsg());
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.playdetail;
+
+import com.evsaro.night.reader.databinding.FragmentBookDocumentBinding;
+import com.evsaro.night.reader.module.detail.BookDocFragment;
+import com.evsaro.night.reader.player.core.AudioController;
+import com.evsaro.night.reader.popup.StopListenClockBottomPopup;
+
+public class BookDocSleepTimerListener implements StopListenClockBottomPopup.OnClockSelectedListener {
+
+    public final BookDocFragment fragment;
+
+    public BookDocSleepTimerListener(BookDocFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClockSelected(String option, int indexChapter) {
+        // Handles options the same way as BookDetailSleepTimerListener. Only the binding whose
+        // label is reset differs.
+        AudioController.Holder.instance.chapterIndexTemp = indexChapter;
+        switch (option) {
+            // Labels are minutes converted to seconds, e.g. 240分钟 gives 240 * 60 = 14400.
+            case "10分钟":
+                AudioController.Holder.instance.startCountdown(10 * 60);
+                break;
+            case "20分钟":
+                AudioController.Holder.instance.startCountdown(20 * 60);
+                break;
+            case "30分钟":
+                AudioController.Holder.instance.startCountdown(30 * 60);
+                break;
+            case "60分钟":
+                AudioController.Holder.instance.startCountdown(60 * 60);
+                break;
+            case "90分钟":
+                AudioController.Holder.instance.startCountdown(90 * 60);
+                break;
+            case "120分钟":
+                AudioController.Holder.instance.startCountdown(120 * 60);
+                break;
+            case "150分钟":
+                AudioController.Holder.instance.startCountdown(150 * 60);
+                break;
+            case "180分钟":
+                AudioController.Holder.instance.startCountdown(180 * 60);
+                break;
+            case "210分钟":
+                AudioController.Holder.instance.startCountdown(210 * 60);
+                break;
+            case "240分钟":
+                AudioController.Holder.instance.startCountdown(240 * 60);
+                break;
+            case "播完当前声音": {
+                AudioController controller = AudioController.Holder.instance;
+                controller.stopAfterChapter = true;
+                // The flag is set and both listeners are told before the countdown is cancelled.
+                // Null listeners are skipped.
+                AudioController.TimerStateListener first = controller.firstTimerListener;
+                if (first != null) {
+                    first.onStopAfterCurrent();
+                }
+                AudioController.TimerStateListener second = controller.secondTimerListener;
+                if (second != null) {
+                    second.onStopAfterCurrent();
+                }
+                AudioController.Holder.instance.cancelCountdown(); // 取消定时器
+                break;
+            }
+            case "不开启": {
+                // Cancels any countdown, restores the 定时 label, clears stopAfterChapter and sends
+                // onTimerOff to each non-null listener.
+                AudioController.Holder.instance.cancelCountdown();
+                ((FragmentBookDocumentBinding) fragment.binding).timerText.setText("定时");
+                AudioController controller = AudioController.Holder.instance;
+                controller.stopAfterChapter = false;
+                AudioController.TimerStateListener first = controller.firstTimerListener;
+                if (first != null) {
+                    first.onTimerOff();
+                }
+                AudioController.TimerStateListener second = controller.secondTimerListener;
+                if (second != null) {
+                    second.onTimerOff();
+                }
+                break;
+            }
+            default:
+                try {
+                    // Expects "hours:minutes", e.g. "0:45" gives 2700 seconds. Text without a
+                    // colon or with non-numbers is caught and logged, and chapterIndexTemp stays
+                    // updated.
+                    String[] parts = option.split(":");
+                    int hours = Integer.parseInt(parts[0]);
+                    int minutes = Integer.parseInt(parts[1]);
+                    int totalSeconds = hours * 3600 + minutes * 60;
+                    AudioController.Holder.instance.startCountdown(totalSeconds);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.trends;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.evsaro.common.widget.YtTextView;
+import com.evsaro.night.reader.module.home.trends.TrendsFragment;
+import com.sousou.night.reader.R;
+
+/**
+ * Builds the tab titles and the line indicator. The tab count always equals the size of tabTitles.
+ */
+public class TrendsTitleAdapter extends b8.a {
+
+    public final TrendsFragment fragment;
+
+    public TrendsTitleAdapter(TrendsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int a() {
+        return fragment.tabTitles.size();
+    }
+
+    @Override
+    public b8.c_2 b(Context context) {
+        c8.a linePagerIndicator = new c8.a(context);
+        linePagerIndicator.setMode(2);
+        // The indicator's width, height and corner radius come from dimension resources, so they
+        // scale with density.
+        linePagerIndicator.setLineWidth(fragment.getResources().getDimension(R.dimen.len_30dp));
+        linePagerIndicator.setLineHeight(fragment.getResources().getDimension(R.dimen.len_3dp));
+        linePagerIndicator.setRoundRadius(fragment.getResources().getDimension(R.dimen.len_3dp));
+        linePagerIndicator.setColors(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        return linePagerIndicator;
+    }
+
+    @Override
+    public b8.d_2 c(Context context, int i) {
+        e8.a simplePagerTitleView = new e8.a(context);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_common_page_title, null);
+         YtTextView textView = (YtTextView) inflate.findViewById(R.id.pager_title_view);
+
+
+        // i is reused by the click listener below, which selects the matching pager page.
+        textView.setText(fragment.tabTitles.get(i));
+        simplePagerTitleView.setContentView(inflate);
+
+        simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                fragment.viewPager.setCurrentItem(i);
+            }
+        });
+         simplePagerTitleView.setOnPagerTitleChangeListener(new e8.a.b_2() {
+            @Override
+            public void a(int i2, int i3) {
+                // Both callbacks set white text. The two states differ only by stroke width, 0
+                // here and 2 below.
+                textView.setTextColor(fragment.getResources().getColor(R.color.white));
+
+
+                    textView.setStroke(0);
+
+            }
+
+            @Override
+            public void c(int i2, int i3) {
+                textView.setTextColor(fragment.getResources().getColor(R.color.white));
+
+
+                        textView.setStroke(2);
+
+            }
+
+            @Override
+            public void b(int i2, int i3, float v, boolean b) {
+
+            }
+
+            @Override
+            public void d(int i2, int i3, float v, boolean b) {
+
+            }
+        });
+
+        return simplePagerTitleView;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.wallet;
+
+import com.evsaro.night.reader.module.test.TestActivity;
+
+import java.util.List;
+
+import callback.ResultCallback;
+
+/**
+ * Neither the constructor nor onResult keeps or uses anything.
+ */
+public class ListCallback implements ResultCallback<List<?>> {
+
+
+    public ListCallback(TestActivity activity) {
+
+    }
+
+    @Override
+    public void onResult(List<?> result) {
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.evsaro.common;
+
+public final class R$styleable {
+    /**
+     * The array holds one entry, so 0 is its only valid index.
+     */
+    public static final int[] attrs={2130904141};
+}

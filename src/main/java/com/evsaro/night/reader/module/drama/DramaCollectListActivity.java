@@ -1,0 +1,133 @@
+package com.evsaro.night.reader.module.drama;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bytedance.sdk.commonsdk.biz.proguard.a5.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.a5.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.ea.d;
+import com.bytedance.sdk.djx.DJXSdk;
+import com.bytedance.sdk.djx.IDJXService;
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evsaro.common.base.BaseActivity;
+import com.evsaro.night.reader.R;
+import com.evsaro.night.reader.databinding.ActivityDramaCollectionBinding;
+import com.evsaro.night.reader.event.DramaPlayEvent;
+import com.evsaro.night.reader.module.drama.adapter.DramaCollectionAdapter;
+import com.evsaro.night.reader.module.test.vm.TestViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists favourite dramas page by page; a tap opens /drama/detail at the saved episode.
+ */
+@Route(path = "/drama/collection")
+public class DramaCollectListActivity extends BaseActivity<TestViewModel, ActivityDramaCollectionBinding> implements View.OnClickListener{
+
+    private DramaCollectionAdapter adapter;
+    /**
+     * page starts at 1, and 1 marks the first request.
+     */
+    private int page = 1;
+    private int pageSize = 20;
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_drama_collection;
+    }
+    @Override
+    public void initData() {
+        // The callback uses adapter, so initView must have created it before this request returns.
+        DJXSdk.service().getFavorList(page, pageSize, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
+            @Override
+            public void onSuccess(List<? extends DJXDrama> list, @Nullable DJXOthers djxOthers) {
+                // The first page goes through o1, every later page through w.
+                if(page == 1){
+                    adapter.o1(list);
+                }else{
+                    adapter.w(list);
+                }
+                // A page shorter than pageSize takes B(), for example 13 of 20 items or an empty
+                // page; a full page takes A().
+                if(list.size() < pageSize){
+                    adapter.k0().B();
+                }else{
+                    adapter.k0().A();
+                }
+            }
+
+            @Override
+            public void onError(@NonNull DJXError djxError) {
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        showTitleBar(true);
+        showBackButton(true);
+        setTitle("收藏");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager((this)));
+        adapter = new DramaCollectionAdapter(new ArrayList<>());
+        binding.recyclerView.setAdapter(adapter);
+        adapter.b(new g() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+                // The extra keys "id" and "dramaIndex" must match DramaDetailActivity's @Autowired
+                // field names, or those fields keep their defaults.
+                ARouter.getInstance().build("/drama/detail")
+                        .withLong("id", DramaCollectListActivity.this.adapter.getData().get(i).id)
+                        .withInt("dramaIndex", DramaCollectListActivity.this.adapter.getData().get(i).index)
+                        .navigation(DramaCollectListActivity.this, new d());
+            }
+        });
+        adapter.k0().a(new k() {
+            @Override
+            public void onLoadMore() {
+                // page moves forward before the request, so initData asks for the next page.
+                page++;
+                initData();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    /**
+     * Runs on the main thread, so notifyItemChanged is called from the UI thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDramaPlayEvent(DramaPlayEvent event){
+        if(adapter != null && adapter.getData().size() > 0){
+            for(int i = 0; i< adapter.getData().size();i++){
+                // Only the first item with a matching id gets the new episode index; the loop
+                // stops there.
+                if(adapter.getData().get(i).id == event.id){
+                    adapter.getData().get(i).index = event.index;
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,210 @@
+package com.evsaro.night.reader.module.drama;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bytedance.sdk.commonsdk.biz.proguard.a5.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.a5.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.ea.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.w6.e;
+import com.bytedance.sdk.djx.DJXSdk;
+import com.bytedance.sdk.djx.IDJXService;
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evsaro.common.base.BaseActivity;
+import com.evsaro.night.reader.R;
+import com.evsaro.night.reader.databinding.ActivitySearchDramaBinding;
+import com.evsaro.night.reader.event.DramaPlayEvent;
+import com.evsaro.night.reader.module.drama.adapter.DramaCollectionAdapter;
+import com.evsaro.night.reader.module.home.square.vm.SearchViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Title search through the DJX service, pageSize results per page. Items are kept in sync with
+ * played episodes through DramaPlayEvent.
+ */
+@Route(path = "/drama/search")
+public class SearchDramaActivity extends BaseActivity<SearchViewModel, ActivitySearchDramaBinding> implements View.OnClickListener {
+
+    public static final int pageSize = 20;
+
+    private DramaCollectionAdapter adapter;
+    private View emptyView;
+    /**
+     * Starts at 1. A new search resets it to 1, and load-more raises it before requesting.
+     */
+    private int pageIndex = 1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_search_drama;
+    }
+
+    @Override
+    public void initView() {
+        setShowTitleBar(false);
+        setEventBusEnabled(true);
+        binding.setClickListener(this);
+        binding.rvData.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new DramaCollectionAdapter(new ArrayList<>());
+        binding.rvData.setAdapter(adapter);
+
+        adapter.b(new g() {
+            @Override // com.bytedance.sdk.commonsdk.biz.proguard.a5.g
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // Passes the item's current index, which onDramaPlayEvent keeps up to date.
+                ARouter.getInstance().build("/drama/detail")
+                        .withLong("id", SearchDramaActivity.this.adapter.getData().get(position).id)
+                        .withInt("dramaIndex", SearchDramaActivity.this.adapter.getData().get(position).index)
+                        .navigation(SearchDramaActivity.this, new d());
+            }
+        });
+
+        adapter.k0().a(new k() {
+            @Override // com.bytedance.sdk.commonsdk.biz.proguard.a5.k
+            public void onLoadMore() {
+                // Raised before the request. It is not lowered when a request fails.
+                pageIndex++;
+                searchDrama2();
+            }
+        });
+
+
+
+        binding.etSearch.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                //是回车键则执行搜索
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    //隐藏键盘
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    // Blank or whitespace-only input shows a prompt and does not search.
+                    if (!TextUtils.isEmpty(binding.etSearch.getEditableText().toString().trim())) {
+                        pageIndex = 1;
+                        searchDrama2();
+                    } else {
+                        e.A("请输入短剧名称");
+                    }
+
+                }
+                // Returning false leaves the key to the EditText's default handling as well.
+                return false;
+            }
+        });
+
+        requestSearchFocus();
+
+    }
+
+    private void requestSearchFocus() {
+        // Runs 200 ms later. It is skipped if the activity is finishing by then.
+        binding.etSearch.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!isFinishing()) {
+                    binding.etSearch.requestFocus();
+                    InputMethodManager inputManager = (InputMethodManager) binding.etSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.showSoftInput(binding.etSearch, 1);
+                }
+            }
+        }, 200);
+    }
+
+
+    private void searchDrama2() {
+        // The query is read from the field on every call. Load-more therefore searches whatever
+        // the field holds now, not the text of the first page.
+        DJXSdk.service().searchDrama(binding.etSearch.getEditableText().toString().trim(), true, pageIndex, pageSize, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
+            @Override
+            public void onSuccess(List<? extends DJXDrama> data, @Nullable DJXOthers others) {
+                // Page 1 replaces the list. Later pages append to it.
+                if (pageIndex == 1) {
+                    adapter.o1(data);
+                } else {
+                    adapter.w(data);
+                }
+                // A page shorter than pageSize takes the B() branch, and a full page takes A().
+                // With 40 results, page 3 comes back with 0 items before B() runs.
+                if (data.size() < pageSize) {
+                    adapter.k0().B();
+                } else {
+                    adapter.k0().A();
+                }
+                // Only an empty first page shows the empty view. An empty later page leaves the
+                // list as it is.
+                if (pageIndex == 1 && data.size() == 0) {
+                    showEmptyResult();
+                }
+            }
+
+            @Override
+            public void onError(@NonNull DJXError error) {
+
+            }
+        });
+    }
+
+    private void showEmptyResult() {
+        // The empty view is inflated once and reused for later empty searches.
+        adapter.o1(new ArrayList<>());
+        if (emptyView == null) {
+            emptyView = LayoutInflater.from(SearchDramaActivity.this).inflate(R.layout.layout_loadsir_empty, null);
+            TextView textView = emptyView.findViewById(R.id.tv_empty);
+            textView.setText("暂无相关短剧");
+        }
+        adapter.a1(emptyView);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_cancel) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Updates only the first item whose id matches, so a later tap sends the new dramaIndex.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDramaPlayEvent(DramaPlayEvent event) {
+        if (adapter != null && adapter.getData().size() > 0) {
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).id == event.id) {
+                    adapter.getData().get(i).index = event.index;
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+        }
+    }
+}

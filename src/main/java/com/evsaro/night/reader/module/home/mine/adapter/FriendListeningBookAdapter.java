@@ -1,0 +1,33 @@
+package com.evsaro.night.reader.module.home.mine.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b1.d_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evsaro.night.reader.entity.FriendListeningEntity;
+import com.sousou.night.reader.R;
+
+import java.util.List;
+
+import image.ImageLoader;
+
+public class FriendListeningBookAdapter extends BaseQuickAdapter implements d_2 {
+
+    public FriendListeningBookAdapter(@Nullable List<FriendListeningEntity.FriendListening> list) {
+        super(R.layout.item_friend_listening, list);
+    }
+
+    /**
+     * Only the book cover is bound. Items must be FriendListening, or the cast fails.
+     */
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, Object item) {
+        FriendListeningEntity.FriendListening friendListening = (FriendListeningEntity.FriendListening) item;
+        ImageLoader.loadImage(getContext(),
+                friendListening.getImage(), helper.getView(R.id.iv_book_cover));
+    }
+
+}

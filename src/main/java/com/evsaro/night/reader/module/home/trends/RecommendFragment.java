@@ -1,0 +1,138 @@
+package com.evsaro.night.reader.module.home.trends;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.evsaro.common.base.BaseFragment;
+import com.evsaro.night.reader.databinding.FragmentTrendsRecommendBinding;
+import com.evsaro.night.reader.entity.TrendsAuthorListEntity;
+import com.evsaro.night.reader.entity.TrendsListEntity;
+import com.evsaro.night.reader.module.home.trends.adapter.AuthorsAdapter;
+import com.evsaro.night.reader.module.home.trends.adapter.TrendsAdapter;
+import com.evsaro.night.reader.module.home.trends.vm.TrendsViewModel;
+import com.evsaro.night.reader.widget.RecycleViewDivider;
+import com.sousou.night.reader.R;
+
+import app.api.ApiService;
+import callback.EmptyCallback;
+import callback.LoadingCallback;
+import consumer.RecommendLoadError;
+import consumer.RecommendLoadSuccess;
+import density.DensityUtil;
+import app.http.ServiceFactory;
+import app.layout.i_2;
+import app.trends.RecommendDataObserver;
+import app.trends.RecommendItemClickListener;
+import user.UserManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RecommendFragment extends BaseFragment<TrendsViewModel, FragmentTrendsRecommendBinding>
+        implements View.OnClickListener {
+    public static final int START_PAGE = 0;
+    public AuthorsAdapter authorsAdapter;
+    public List<TrendsAuthorListEntity.AuthorInfo> authors = new ArrayList<>();
+    public RecyclerView authorsRecycler;
+    public RecyclerView trendsRecycler;
+    public TrendsAdapter trendsAdapter;
+    public List<TrendsListEntity.TrendsInfo> trends = new ArrayList<>();
+    public int page = START_PAGE;
+    public String query;
+    public Map<String, Boolean> checkedStates;
+    public LoadService loadService;
+    public int authorLimit = 5;
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.fragment_trends_recommend;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        setToolbarVisible(false);
+        checkedStates = new HashMap<>();
+        authorsRecycler = binding.authorRecyclerView;
+        LinearLayoutManager horizontalManager = new LinearLayoutManager(getActivity());
+        horizontalManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        authorsRecycler.setLayoutManager(horizontalManager);
+        authorsAdapter = new AuthorsAdapter(authors);
+        authorsAdapter.g = new RecommendItemClickListener(this, 1);
+        authorsRecycler.setAdapter(authorsAdapter);
+        trendsRecycler = binding.dataRecyclerView;
+        trendsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        RecycleViewDivider itemDivider =
+                new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, DensityUtil.dp2px(getActivity(), 1.0F),
+                        ContextCompat.getColor(getActivity(), R.color.c_F1F1F1));
+        itemDivider.showLastDivider = false;
+        binding.dataRecyclerView.addItemDecoration(itemDivider);
+        trendsAdapter = new TrendsAdapter(trends);
+        trendsAdapter.g = new RecommendItemClickListener(this, 0);
+        trendsRecycler.setAdapter(trendsAdapter);
+        loadService = LoadSir.getDefault().register(binding.smartRefreshLayout, new Callback.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loadService.showCallback(LoadingCallback.class);
+                loadTrends();
+            }
+        });
+        binding.smartRefreshLayout.q(false);
+        binding.smartRefreshLayout.f0 = new r3.b_2() {
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                page = START_PAGE;
+                viewModel.loadTrends(query, 0, 20);
+            }
+        };
+        b1.b_2 loadMoreModule = trendsAdapter.l();
+        loadMoreModule.a = new z0.c_2() {
+            @Override
+            public void a() {
+                page++;
+                viewModel.loadTrends(query, page, 20);
+            }
+        };
+        loadMoreModule.j(true);
+        viewModel.recommendAuthorsLiveData.observe(this, new RecommendDataObserver(this, 0));
+        viewModel.trendsLiveData.observe(this, new RecommendDataObserver(this, 1));
+        viewModel.resultLiveData.observe(this, new RecommendDataObserver(this, 2));
+    }
+
+    @Override
+    public void initData() {
+        loadTrends();
+    }
+
+    public void loadTrends() {
+        checkedStates.clear();
+        page = START_PAGE;
+        if (UserManager.getInstance().isLogin()) {
+            TrendsViewModel trendsViewModel = viewModel;
+            trendsViewModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/")
+                    .create(ApiService.class).getRecommendAuthors(authorLimit).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RecommendLoadSuccess(trendsViewModel), new RecommendLoadError(trendsViewModel)));
+        } else {
+            loadService.showCallback(EmptyCallback.class);
+        }
+    }
+}
