@@ -2,16 +2,14 @@ package j;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
-import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
-import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.alibaba.android.arouter.facade.template.ILogger;
-
-import g.d_2;
-
-import l.f_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 public final class ARouter {
 
@@ -23,25 +21,26 @@ public final class ARouter {
     public static ILogger logger;
 
     public static ARouter getInstance() {
-        // Throws until b is set true, even if an instance already exists.
+        // The real router throws InitException until it is started; b and logger follow it.
         if (!b) {
-            throw new h.b_2("ARouter::Init::Invoke init(context) first!");
-        } else {
-            if (instance == null) {
-                synchronized (ARouter.class) {
-                    if (instance == null) {
-                        instance = new ARouter();
-                    }
+            com.alibaba.android.arouter.launcher.ARouter.getInstance();
+            logger = com.alibaba.android.arouter.launcher.ARouter.logger;
+            b = true;
+        }
+        if (instance == null) {
+            synchronized (ARouter.class) {
+                if (instance == null) {
+                    instance = new ARouter();
                 }
             }
-            return instance;
         }
+        return instance;
     }
 
     public Postcard build(String path) {
-        c_2.b();
-        if (f_2.l(path)) {
-            throw new h.a("ARouter::Parameter is invalid!", 0);
+        getInstance();
+        if (TextUtils.isEmpty(path)) {
+            throw new HandlerException("ARouter::Parameter is invalid!");
         }
         PathReplaceService pathReplaceService = getInstance().d(PathReplaceService.class);
         if (pathReplaceService != null) {
@@ -49,9 +48,8 @@ public final class ARouter {
             // '/'.
             path = pathReplaceService.forString(path);
         }
-        if (f_2.l(path) || !path.startsWith("/")) {
-            throw new h.a("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!",
-                    0);
+        if (TextUtils.isEmpty(path) || !path.startsWith("/")) {
+            throw new HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
         }
         // 默认分组为路径中前两个 '/' 之间的部分
         String group;
@@ -59,16 +57,16 @@ public final class ARouter {
             // For "/app/main", group is "app". For "/app" indexOf returns -1, substring throws,
             // and group becomes null.
             group = path.substring(1, path.indexOf("/", 1));
-            if (f_2.l(group)) {
-                throw new h.a("ARouter::Extract the default group failed! There's nothing between 2 '/'!", 0);
+            if (TextUtils.isEmpty(group)) {
+                throw new HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
             }
         } catch (Exception e) {
-            c_2.a.warning("ARouter::", "Failed to extract default group! " + e.getMessage());
+            logger.warning("ARouter::", "Failed to extract default group! " + e.getMessage());
             group = null;
         }
         // A null group from the catch block ends here with an exception.
-        if (f_2.l(path) || f_2.l(group)) {
-            throw new h.a("ARouter::Parameter is invalid!", 0);
+        if (TextUtils.isEmpty(path) || TextUtils.isEmpty(group)) {
+            throw new HandlerException("ARouter::Parameter is invalid!");
         }
         return new Postcard(path, group);
     }
@@ -83,39 +81,7 @@ public final class ARouter {
      * @return Object
      */
     public Object navigation(Context context, Postcard postcard, int requestCode, NavigationCallback callback) {
-        c_2 router = c_2.b();
-        PretreatmentService pretreatmentService = getInstance().d(PretreatmentService.class);
-        // When pretreatment returns false, navigation stops and null is returned.
-        if (pretreatmentService == null || pretreatmentService.onPretreatment(context, postcard)) {
-            postcard.setContext(context == null ? c_2.f : context);
-            try {
-                d_2.c(postcard);
-            } catch (h.c_2 ex) {
-                c_2.a.warning("ARouter::", ex.getMessage());
-                // When a callback is given, it takes the lost event and DegradeService is not
-                // consulted.
-                if (callback != null) {
-                    callback.onLost(postcard);
-                    return null;
-                }
-                DegradeService degradeService = getInstance().d(DegradeService.class);
-                if (degradeService != null) {
-                    degradeService.onLost(context, postcard);
-                }
-                return null;
-            }
-            if (callback != null) {
-                callback.onFound(postcard);
-            }
-            // A green-channel postcard skips the interceptors and returns the router's result
-            // directly.
-            if (postcard.isGreenChannel()) {
-                return router.a(postcard, requestCode, callback);
-            }
-            // The interceptor path always returns null here. Any result goes through b_2.
-            c_2.g.doInterceptions(postcard, new b_2(router, requestCode, callback, postcard));
-        }
-        return null;
+        return com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(context, postcard, requestCode, callback);
     }
 
     /**
@@ -125,21 +91,20 @@ public final class ARouter {
      * @return 服务（提供者），找不到时返回 null
      */
     public <T> T d(Class<? extends T> service) {
-        c_2.b();
-        // The full class name is tried first, then the simple name. Any h.c_2 raised during the
-        // lookup yields null.
+        getInstance();
+        // The full class name is tried first, then the simple name. Any NoRouteFoundException
+        // raised during the lookup yields null.
         try {
-            Postcard postcard = d_2.b(service.getName());
+            Postcard postcard = LogisticsCenter.buildProvider(service.getName());
             if (postcard == null) {
-                postcard = d_2.b(service.getSimpleName());
+                postcard = LogisticsCenter.buildProvider(service.getSimpleName());
             }
             if (postcard != null) {
-                postcard.setContext(c_2.f);
-                d_2.c(postcard);
+                LogisticsCenter.completion(postcard);
                 return (T) postcard.getProvider();
             }
-        } catch (h.c_2 ex) {
-            c_2.a.warning("ARouter::", ex.getMessage());
+        } catch (NoRouteFoundException ex) {
+            logger.warning("ARouter::", ex.getMessage());
         }
         return null;
     }

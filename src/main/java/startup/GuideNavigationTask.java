@@ -3,7 +3,7 @@ package startup;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.evsaro.night.reader.module.home.SplashActivity;
 
-import router.AppRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GuideNavigationTask implements Runnable {
     public final SplashActivity activity;
@@ -18,7 +18,7 @@ public class GuideNavigationTask implements Runnable {
         int i = SplashActivity.splashSeconds;
         // The path must match a route registered with the router, or navigation is reported as
         // lost.
-        Postcard withObject = AppRouter.getInstance().build("/app/guide/intro");
+        Postcard withObject = ARouter.getInstance().build("/app/guide/intro");
         // The splash finishes only when the guide actually opens, so a lost route leaves it on
         // screen.
         FinishOnArrivalCallback callback = new FinishOnArrivalCallback(activity);

@@ -34,7 +34,7 @@ public final class PrivacyPopupClickListener implements View.OnClickListener {
                 int i = SplashActivity.splashSeconds;
                 // Consent is saved before the SDKs are initialised.
                 AppPrefs.getInstance().put("user_agree_privacy", Boolean.TRUE);
-                BaseApplication.instance.initSdk();
+                BaseApplication.instance2.initSdks();
                 systemMessageWithTitlePopup.dismiss();
                 // The one-second delay runs on the current thread's looper before opening the
                 // guide.
@@ -55,8 +55,8 @@ public final class PrivacyPopupClickListener implements View.OnClickListener {
                 String text = splashActivity2.getString(R.string.do_not_agree_and_quit_hint);
                 systemMessageWithTitlePopup2.cancelText.setText(text);
 
-                String content = "您需要同意用户协议与隐私政策后才能使用" + splashActivity2.getString(com.qq.e.R.string.app_name) + "。\n\n如您不同意，很遗憾我们无法为您提供服务。\n\n您可通过阅读完整的《用户协议》和《隐私协议》了解详细信息";
-                systemMessageWithTitlePopup2.setMessage(content);
+                String content = "您需要同意用户协议与隐私政策后才能使用" + splashActivity2.getString(R.string.app_name) + "。\n\n如您不同意，很遗憾我们无法为您提供服务。\n\n您可通过阅读完整的《用户协议》和《隐私协议》了解详细信息";
+                systemMessageWithTitlePopup2.setMessageWithLinks(content);
                 return;
             }
         }

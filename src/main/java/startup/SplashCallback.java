@@ -2,12 +2,12 @@ package startup;
 
 import com.evsaro.night.reader.module.home.SplashActivity;
 
-import app.callback.JumpCallback;
+import app.callback.SplashListener;
 
 /**
- * Forwards each JumpCallback event to the matching SplashActivity method.
+ * Forwards each SplashListener event to the matching SplashActivity method.
  */
-public class SplashCallback implements JumpCallback {
+public class SplashCallback implements SplashListener {
     public final SplashActivity activity;
 
     public SplashCallback(SplashActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.qq.e.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.entity.UpdateVersionEntity;
 import com.evsaro.night.reader.module.home.MainActivity;
 

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.util.AppPrefs;
 
 import java.lang.ref.WeakReference;

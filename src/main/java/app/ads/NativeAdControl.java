@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.qq.e.ads.cfg.VideoOption;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.util.AppPrefs;
 
 public class NativeAdControl {
@@ -94,7 +94,7 @@ public class NativeAdControl {
                 .setCodeId(adId) //广告位id
                 .setAdCount(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setExtraObject("key_gdt_video_option",new VideoOption.Builder().setAutoPlayPolicy(1)
-                        .setAutoPlayMuted(true)).build())
+                        .setAutoPlayMuted(true).build()).build())
                 .setImageAcceptedSize(imageWidth, 400)
                 .build();
         //1.3 调用loadFeedAd()方法，实现信息流广告数据的请求功能

@@ -13,7 +13,7 @@ import app.ads.sdk.RewardVideoLoadListener;
 import app.ads.sdk.RewardVideoUtils;
 import app.callback.CallbackListener;
 import app.callback.DownloadCallback;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.dialog.LoadingDialog;
 import app.util.AppPrefs;
 
@@ -58,9 +58,9 @@ public class RewardAdControl {
 
         log("pull.....Reward...id:" + adId);
         // 创建监听回调
-        CallbackListener listener = new CallbackListener() {
+        RewardVideoCallback listener = new RewardVideoCallback() {
             @Override
-            public void onSuccess(String content, boolean loadedFromMemory) {
+            public void onResult(String content, boolean loadedFromMemory) {
                 log("Reward穿山甲 onSuccess");
                 if (callback != null) {
                     // Passes the current finished value, which is reset to false at the start of
@@ -78,7 +78,7 @@ public class RewardAdControl {
             }
 
             @Override
-            public void onReqFail() {
+            public void onLoadFailed() {
                 log("tt 加载失败 -----> onReqFail");
                 // Only request failures retry; onError is passed straight to the caller.
                 loadRewardAd(activity, retryCount + 1, callback);
@@ -87,9 +87,9 @@ public class RewardAdControl {
         
         // Shared state is reset before each attempt so flags from an earlier attempt do not carry
         // over.
-        RewardVideoUtils.rewardVerified = false;
+        RewardVideoUtils.loadFailed = false;
         RewardVideoUtils.timedOut = false;
-        RewardVideoUtils.adLoaded = false;
+        RewardVideoUtils.cached = false;
         RewardVideoUtils.activity = activity;
         // 显示加载框并在超时后发送超时消息
         try {
@@ -101,29 +101,29 @@ public class RewardAdControl {
             }
             if (!RewardVideoUtils.activity.isFinishing() && RewardVideoUtils.loadingDialog == null) {
                 LoadingDialog loadingDialog = new LoadingDialog();
-                loadingDialog.cancelable = false;
+                loadingDialog.cancelTouch = false;
                 RewardVideoUtils.loadingDialog = loadingDialog;
-                loadingDialog.message = "加载中";
+                loadingDialog.text = "加载中";
             }
             // The timestamp makes each fragment tag unique.
             RewardVideoUtils.loadingDialog.show(RewardVideoUtils.activity.getFragmentManager(), System.currentTimeMillis() + "ttLoading");
             int timeout = 12000;
             try {
                 timeout = AppPrefs.getInstance().getInt("reward_req_timeout2", 12000);
-                RewardVideoUtils.log("tt reward timeout:" + timeout);
+                RewardVideoUtils.logRewardMsg("tt reward timeout:" + timeout);
             } catch (Exception e) {
                 e.printStackTrace();
-                RewardVideoUtils.log("parse error use default timeout:" + timeout);
+                RewardVideoUtils.logRewardMsg("parse error use default timeout:" + timeout);
             }
             // Posts message 101 after the timeout, which is 12000 ms unless the preference
             // supplies another value.
-            RewardVideoUtils.handler.sendEmptyMessageDelayed(101, timeout);
+            RewardVideoUtils.timeoutHandler.sendEmptyMessageDelayed(101, timeout);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The listener is set and the load prepared before the request starts, so callbacks find
         // them in place.
-        RewardVideoUtils.listener = listener;
+        RewardVideoUtils.callback = listener;
         RewardVideoUtils.prepareLoad();
         // 穿山甲激励视频广告加载
         TTAdSdk.getAdManager().createAdNative(activity)
@@ -139,6 +139,14 @@ public class RewardAdControl {
     
     public static void log(String msg) {
         Log.d("BaseTaskRewardUtilsControl", "msg = " + msg);
+    }
+
+    /**
+     * Load results of one reward ad: onResult on close, onError, and onLoadFailed when the load
+     * fails or times out, which starts the next attempt.
+     */
+    public interface RewardVideoCallback extends CallbackListener {
+        void onLoadFailed();
     }
     
     

@@ -2,7 +2,6 @@ package app.ads;
 
 import app.callback.SplashCallback;
 import app.callback.SplashListener;
-import app.splash.SplashController;
 
 public class SplashCallbackAdapter implements SplashCallback {
     public final SplashListener callback;
@@ -12,11 +11,10 @@ public class SplashCallbackAdapter implements SplashCallback {
     }
     
     /**
-     * The cast requires the listener to be a SplashController; any other type throws
-     * ClassCastException.
+     * The ad is done, so the splash moves on to the main screen at once.
      */
     @Override
     public void callbackDone() {
-        ((SplashController) callback).finishSplash();
+        callback.onJumpToMain();
     }
 }

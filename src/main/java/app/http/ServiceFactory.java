@@ -2,7 +2,6 @@ package app.http;
 
 import com.google.gson.Gson;
 
-import interceptor.LoggingInterceptor;
 import interceptor.RequestInterceptor;
 import interceptor.ResponseInterceptor;
 
@@ -10,18 +9,21 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import r8.c_2;
-import r8.d_2;
-import r8.o_2;
-
-import s8.g_2;
-
-import t8.a;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 服务工厂
+ * <p>
+ * The Java system property {@code reader.server} (e.g. "http://127.0.0.1:8080") replaces the scheme,
+ * host and port of every base URL the code names; unset, the code's own URLs stay.
  */
 public class ServiceFactory {
     /**
@@ -29,38 +31,51 @@ public class ServiceFactory {
      * threads.
      */
     public static volatile ServiceFactory instance;
-    public HashMap<String, o_2> services = new HashMap<>();
-    public static d_2.a converterFactory;
-    public static c_2.a callAdapterFactory;
+    public HashMap<String, Retrofit> services = new HashMap<>();
+    public static Converter.Factory converterFactory;
+    public static CallAdapter.Factory callAdapterFactory;
 
     static {
         // One Gson-backed converter factory and one call adapter factory are shared by every
-        // host's o_2.
+        // host's Retrofit.
         Gson gson = new Gson();
-        converterFactory = new a(gson);
-        callAdapterFactory = new g_2(null, false);
+        converterFactory = GsonConverterFactory.create(gson);
+        callAdapterFactory = RxJava2CallAdapterFactory.create();
     }
 
-    public static o_2 createRetrofit(String host) {
-        // OkHttp runs interceptors in the order they are added, so LoggingInterceptor sees the
+    public static Retrofit createRetrofit(String host) {
+        // OkHttp runs interceptors in the order they are added, so the logging interceptor sees the
         // request after the other two. Every timeout is 120 seconds.
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new RequestInterceptor())
                 .addInterceptor(new ResponseInterceptor())
-                .addInterceptor(new LoggingInterceptor())
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                 .connectTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .build();
-        o_2.b_2 builder = new o_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         Objects.requireNonNull(client, "client == null");
-        builder.b = client;
-        builder.a(host);
+        builder.client(client);
+        builder.baseUrl(host);
         Objects.requireNonNull(converterFactory, "factory == null");
-        builder.d.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
         Objects.requireNonNull(callAdapterFactory, "factory == null");
-        builder.e.add(callAdapterFactory);
-        return builder.b();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        return builder.build();
+    }
+
+    /**
+     * The url with scheme, host and port taken from the system property {@code reader.server}, when
+     * it is set; else the url itself.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("reader.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
     }
 
     public static ServiceFactory getInstance() {
@@ -79,12 +94,13 @@ public class ServiceFactory {
      *
      * @param host 基础Url
      */
-    public final o_2 getService(String host) {
-        // Keeps one o_2 per exact host string, built on first request and reused after that.
+    public final Retrofit getService(String host) {
+        // Keeps one Retrofit per exact host string, built on first request and reused after that.
+        host = serverUrl(host);
         if (services.containsKey(host)) {
             return services.get(host);
         } else {
-            o_2 retrofit = createRetrofit(host);
+            Retrofit retrofit = createRetrofit(host);
             services.put(host, retrofit);
             return retrofit;
         }

@@ -11,7 +11,7 @@ import com.evsaro.night.reader.app.BaseApplication;
 import com.evsaro.night.reader.event.FromBackgroundEvent;
 
 import config.RemoteConfig;
-import events.EventBusHelper;
+import bus.EventBusHelper;
 
 /**
  * Counts started activities to detect when the app goes to the background and when it comes back.

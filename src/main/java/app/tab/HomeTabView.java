@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.widget.home_tab.tab_view.MenuImageView;
 import com.sousou.night.reader.R;
 
@@ -87,18 +88,26 @@ public class HomeTabView implements TabView {
     }
 
     @Override
-    public View getView() {
+    public int getNeedLogin() {
+        return info.content.needLogin;
+    }
+
+    @Override
+    public View getTabView() {
         return tabView;
     }
 
     @Override
     public Fragment getFragment() {
-        // The fragment is built once and reused, with its TabConfig stored under "MenuTabInfo".
+        // The fragment is built once, through its tab's route, and reused, with its TabConfig
+        // stored under "MenuTabInfo"; a tab without a route has none.
         if (fragment == null) {
-            fragment = newFragment(info.fragmentClass);
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("MenuTabInfo", info.content);
-            fragment.setArguments(bundle);
+            fragment = (Fragment) ARouter.getInstance().build(info.content.url).navigation();
+            if (fragment != null) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("MenuTabInfo", info.content);
+                fragment.setArguments(bundle);
+            }
         }
         return fragment;
     }

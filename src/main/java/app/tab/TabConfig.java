@@ -18,6 +18,11 @@ public class TabConfig implements Serializable {
     public int order = 0;
 
     /**
+     * 1 when the tab opens only for a logged-in user.
+     */
+    public int needLogin;
+
+    /**
      * The argument is a regex searched within this.url, so "home" matches "/home/page/play".
      */
     public boolean matchesUrl(String url) {
@@ -45,9 +50,10 @@ public class TabConfig implements Serializable {
     public TabConfig() {
     }
 
-    public TabConfig(String title, String url, int order, int iconRes) {
+    public TabConfig(String title, String url, int needLogin, int iconRes) {
         this.title = title;
         this.url = url;
-        this.order = order;
+        this.needLogin = needLogin;
+        this.iconRes = iconRes;
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
  */
 public interface TabView {
 
-    View getView();
+    View getTabView();
 
     Fragment getFragment();
 
@@ -21,4 +21,6 @@ public interface TabView {
      * 注意：该Order 和 TabInfo 里面的 TabConfig 的order 一样
      */
     int getOrder();
+
+    int getNeedLogin();
 }

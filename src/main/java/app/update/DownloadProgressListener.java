@@ -24,7 +24,7 @@ public class DownloadProgressListener implements DownloadListener {
     }
 
     @Override
-    public void onProgress(int max, int progress) {
+    public void downloading(int max, int progress) {
         // Percentage of completion: 512 of 2048 gives 25. A max of 0 gives Integer.MAX_VALUE, or 0
         // when progress is also 0.
         int i = (int) (progress * 100.0 / max);
@@ -32,12 +32,12 @@ public class DownloadProgressListener implements DownloadListener {
         // Progress is dropped while no dialog exists.
         if (dialog != null) {
             // the dialog is updated on the UI thread
-            dialog.hostActivity.runOnUiThread(new androidx.camera.view.a(dialog, i));
+            dialog.activity.runOnUiThread(new androidx.camera.view.a(dialog, i));
         }
     }
 
     @Override
-    public void onFinished(@NonNull File file) {
+    public void done(@NonNull File file) {
 
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.qq.e.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.entity.UpdateVersionEntity;
 import com.evsaro.night.reader.module.settings.SettingsActivity;
 
-import updater.UpdateDialogBuilder;
+import update.UpdateDialogBuilder;
 
 public final class UpdateClickListener implements View.OnClickListener {
 
@@ -54,7 +54,7 @@ public final class UpdateClickListener implements View.OnClickListener {
         newBuilder.apkUrl = apkUrl;
         newBuilder.smallIcon = com.sousou.night.reader.R.mipmap.ic_launcher;
         // Forwards download progress to activity.updateDialog.
-        newBuilder.listeners.add(new DownloadProgressListener(activity));
+        newBuilder.downloadListeners.add(new DownloadProgressListener(activity));
 
         newBuilder.build()
                 .download();

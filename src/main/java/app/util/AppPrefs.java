@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
 import java.security.MessageDigest;
@@ -26,7 +27,7 @@ public class AppPrefs implements ActivityHook, NavigationCallback {
             }
         }
         if (store == null) {
-            store = MMKV.f();
+            store = MMKV.defaultMMKV();
         }
         return instance;
     }
@@ -35,46 +36,46 @@ public class AppPrefs implements ActivityHook, NavigationCallback {
     }
 
     public Boolean getBoolean(String key) {
-        return store.b(key, false);
+        return store.decodeBool(key, false);
     }
 
     public Integer getInt(String key) {
-        return store.c(key, 0);
+        return store.decodeInt(key, 0);
     }
 
     public Integer getInt(String key, int defValue) {
-        return store.c(key, defValue);
+        return store.decodeInt(key, defValue);
     }
 
     public Long getLong(String key) {
-        return store.d(key, 0L);
+        return store.decodeLong(key, 0L);
     }
 
     public String getString(String key) {
-        return store.e(key, "");
+        return store.decodeString(key, "");
     }
 
     public String getString(String key, String defValue) {
-        return store.e(key, defValue);
+        return store.decodeString(key, defValue);
     }
 
     public void put(String key, Object obj) {
         if (obj instanceof String) {
-            store.k(key, (String) obj);
+            store.encode(key, (String) obj);
         } else if (obj instanceof Integer) {
-            store.i(key, ((Integer) obj).intValue());
+            store.encode(key, ((Integer) obj).intValue());
         } else if (obj instanceof Boolean) {
-            store.l(key, ((Boolean) obj).booleanValue());
+            store.encode(key, ((Boolean) obj).booleanValue());
         } else if (obj instanceof Float) {
-            store.h(key, ((Float) obj).floatValue());
+            store.encode(key, ((Float) obj).floatValue());
         } else if (obj instanceof Long) {
-            store.j(key, ((Long) obj).longValue());
+            store.encode(key, ((Long) obj).longValue());
         } else if (obj instanceof Double) {
-            store.g(key, ((Double) obj).doubleValue());
+            store.encode(key, ((Double) obj).doubleValue());
         } else if (obj instanceof byte[]) {
-            store.m(key, (byte[]) obj);
+            store.encode(key, (byte[]) obj);
         } else {
-            store.k(key, obj.toString());
+            store.encode(key, obj.toString());
         }
     }
 
@@ -131,6 +132,6 @@ public class AppPrefs implements ActivityHook, NavigationCallback {
     public void onInterrupt(Postcard postcard) {
         String path = postcard.getPath();
         Bundle extras = postcard.getExtras();
-        j.a.b().a("/login/login").with(extras).withString("redirect_url", path).navigation();
+        ARouter.getInstance().build("/login/login").with(extras).withString("redirect_url", path).navigation();
     }
 }

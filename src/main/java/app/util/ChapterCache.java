@@ -2,9 +2,7 @@ package app.util;
 
 import com.tencent.mmkv.MMKV;
 
-import popup.PopupCallback;
-
-public class ChapterCache implements PopupCallback {
+public class ChapterCache {
     public static ChapterCache instance;
     public static MMKV store;
 
@@ -17,7 +15,7 @@ public class ChapterCache implements PopupCallback {
             }
         }
         if (store == null) {
-            store = MMKV.o("chapter");
+            store = MMKV.mmkvWithID("chapter");
         }
         return instance;
     }
@@ -26,31 +24,31 @@ public class ChapterCache implements PopupCallback {
     }
 
     public String getString(String str) {
-        return store.e(str, "");
+        return store.decodeString(str, "");
     }
 
     public void put(String key, Object obj) {
         if (obj instanceof String) {
-            store.k(key, (String) obj);
+            store.encode(key, (String) obj);
         } else if (obj instanceof Integer) {
-            store.i(key, ((Integer) obj).intValue());
+            store.encode(key, ((Integer) obj).intValue());
         } else if (obj instanceof Boolean) {
-            store.l(key, ((Boolean) obj).booleanValue());
+            store.encode(key, ((Boolean) obj).booleanValue());
         } else if (obj instanceof Float) {
-            store.h(key, ((Float) obj).floatValue());
+            store.encode(key, ((Float) obj).floatValue());
         } else if (obj instanceof Long) {
-            store.j(key, ((Long) obj).longValue());
+            store.encode(key, ((Long) obj).longValue());
         } else if (obj instanceof Double) {
-            store.g(key, ((Double) obj).doubleValue());
+            store.encode(key, ((Double) obj).doubleValue());
         } else if (obj instanceof byte[]) {
-            store.m(key, (byte[]) obj);
+            store.encode(key, (byte[]) obj);
         } else {
-            store.k(key, obj.toString());
+            store.encode(key, obj.toString());
         }
     }
 
     public void saveProgress(String bookId, String chapterId, int paragraphPos, int offset) {
-        String at = "";
+        String at = "id_";
 
         put(at + bookId, chapterId + "_" + paragraphPos + "_" + offset);
         put(at + bookId + "_" + chapterId, paragraphPos + "_" + offset);

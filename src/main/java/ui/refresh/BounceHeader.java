@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
-import com.scwang.smartrefresh.layout.R;
+import com.sousou.night.reader.R;
 
 import app.layout.BackHandler;
 import app.layout.LayoutHost;
@@ -43,7 +43,7 @@ public class BounceHeader extends BaseIndicatorView implements BackHandler {
         super(context,null,0);
         setMinimumHeight(Dimens.dpToPx(60));
 
-        final TypedArray ta = context.obtainStyledAttributes(null, R.styleable.a);
+        final TypedArray ta = context.obtainStyledAttributes(null, R.styleable.BounceHeader);
 
         paint = new Paint();
         paint.setColor(0xffffffff);

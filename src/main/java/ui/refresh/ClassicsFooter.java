@@ -27,8 +27,6 @@ import app.util.Dimens;
  */
 public class ClassicsFooter extends ClassicsBase<ClassicsFooter> implements BackHandler {
 
-    public static String defaultNoMoreText;
-
     public boolean noMoreData = false;
     public String pullingText;
     public String releaseText;
@@ -50,7 +48,7 @@ public class ClassicsFooter extends ClassicsBase<ClassicsFooter> implements Back
         progressView = findViewById(R.id.srl_classics_progress);
         titleView = findViewById(R.id.srl_classics_title);
 
-        final TypedArray ta = context.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.c);
+        final TypedArray ta = context.obtainStyledAttributes(null, R.styleable.ClassicsFooter);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams)arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams)progressView.getLayoutParams();
@@ -130,8 +128,8 @@ public class ClassicsFooter extends ClassicsBase<ClassicsFooter> implements Back
         // resource.
         if (ta.hasValue(13)) {
             nothingText = ta.getString(13);
-        } else if(defaultNoMoreText != null){
-            nothingText = defaultNoMoreText;
+        } else if(RefreshFooterConfig.defaultNoMoreText != null){
+            nothingText = RefreshFooterConfig.defaultNoMoreText;
         }else{
             nothingText = context.getString(R.string.srl_footer_nothing);
         }
@@ -212,8 +210,8 @@ public class ClassicsFooter extends ClassicsBase<ClassicsFooter> implements Back
 
     @Override@Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colors from the host apply only for AdVariant.FIRST.
-        if (variant == AdVariant.FIRST) {
+        // Colors from the host apply only for the exclusive variant.
+        if (variant.exclusive) {
             super.setPrimaryColors(colors);
         }
     }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import app.ads.RewardAdControl;
 import app.ads.RewardAdControl.RewardVideoCallback;
 import app.callback.CallbackListener;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Receives load results for one slot. The callback is cast to RewardVideoCallback, so it must be
@@ -79,7 +79,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
                 if (callback != null) {
                     // Only this flag records the reward. It is set whenever a callback exists,
                     // whatever isRewardValid says.
-                    RewardAdControl.rewardFinished = true;
+                    RewardAdControl.finished = true;
                 }
             }
 
@@ -118,7 +118,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
                 RewardVideoUtils.rewardVideoAd = null;
 
                 // onResult is sent on every close. Whether the reward arrived is read from
-                // RewardAdControl.rewardFinished.
+                // RewardAdControl.finished.
                 if (callback != null) {
                     ((RewardVideoCallback) callback).onResult("success", false);
                 }

@@ -59,6 +59,13 @@ public class RewardVideoUtils {
         }
     }
 
+    /**
+     * Drops an earlier attempt's ad, so only the ad this load delivers can be shown.
+     */
+    public static void prepareLoad() {
+        rewardVideoAd = null;
+    }
+
     public static void logRewardMsg(String msg) {
         Log.d("TTRewardUtils", "msg = " + msg);
     }

@@ -6,7 +6,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import app.ads.SplashCallbackAdapter;
 import app.callback.SplashCallback;
-import app.splash.SplashAdHandler;
 
 public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
     public final SplashCallback callback;
@@ -38,7 +37,7 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
             return;
         }
 
-        ((SplashAdHandler) ((SplashCallbackAdapter) callback).callback).onLoadFailed();
+        ((SplashCallbackAdapter) callback).callback.onScheduleJump();
     }
 
     @Override
@@ -76,12 +75,12 @@ public class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-        // A render failure goes to the same onLoadFailed as a load failure.
+        // A render failure goes to the same scheduled jump as a load failure.
         SplashUtils.logSplashMsg("onSplashLoadFail:" + csjAdError.getCode() + "===" + csjAdError.getMsg());
         if (callback == null) {
             return;
         }
 
-        ((SplashAdHandler) ((SplashCallbackAdapter) callback).callback).onLoadFailed();
+        ((SplashCallbackAdapter) callback).callback.onScheduleJump();
     }
 }

@@ -16,7 +16,6 @@ import com.evsaro.night.reader.module.home.SplashActivity;
 import app.ads.SplashCallbackAdapter;
 import app.ads.SplashLog;
 import app.callback.SplashCallback;
-import app.splash.SplashAdHandler;
 
 public class SplashUtils {
 
@@ -40,9 +39,9 @@ public class SplashUtils {
             // With an ad present but no callback, nothing is shown and nothing is finished.
             if (callback == null) return;
             CSJSplashAd ad = splashAd;
-            // The callback must be a SplashCallbackAdapter wrapping a SplashAdHandler, or these
-            // casts throw.
-            SplashAdHandler adHandler = (SplashAdHandler) ((SplashCallbackAdapter) callback).callback;
+            // The callback must be a SplashCallbackAdapter wrapping a startup.SplashCallback, or
+            // these casts throw.
+            startup.SplashCallback adHandler = (startup.SplashCallback) ((SplashCallbackAdapter) callback).callback;
             SplashActivity splashActivity = adHandler.activity;
             // The ad layout is made visible and the default layout hidden before the splash view
             // is attached.

@@ -54,11 +54,10 @@ public class UpdateAppTipDialog extends UpdateAppTipBaseDialog implements View.O
         switch(v.getId()) {
             case R.id.btn_update:
                if(updateMode==0){
-                   updateButton.setText("立即更新");
                    updateButton.setEnabled(true);
                    progressBar.setVisibility(View.VISIBLE);
                    if(updateButton.getText().toString().equals("立即安装")){
-                       installApk(this.activity, BaseApplication.instance.getPackageName()+".fileProvider", new File(this.apkPath));
+                       installApk(this.activity, BaseApplication.instance.getPackageName()+".fileprovider", new File(this.apkPath));
                    }else{
                        if(updateListener!=null){
                            updateListener.onClick(v);
@@ -70,7 +69,7 @@ public class UpdateAppTipDialog extends UpdateAppTipBaseDialog implements View.O
                    updateButton.setEnabled(true);
                    progressBar.setVisibility(View.VISIBLE);
                    if(updateButton.getText().toString().equals("立即安装")){
-                       installApk(this.activity, BaseApplication.instance.getPackageName()+".fileProvider", new File(this.apkPath));
+                       installApk(this.activity, BaseApplication.instance.getPackageName()+".fileprovider", new File(this.apkPath));
                    }else{
                    if(updateListener!=null){
                        updateListener.onClick(v);

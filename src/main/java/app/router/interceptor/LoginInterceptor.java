@@ -1,6 +1,6 @@
 package app.router.interceptor;
 
-import account.UserManager;
+import user.UserManager;
 
 import android.content.Context;
 

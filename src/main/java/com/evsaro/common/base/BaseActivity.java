@@ -24,13 +24,15 @@ import com.sousou.night.reader.R;
 import app.BackClickListener;
 import app.ReaderApplication;
 import app.util.StatusBarPadding;
-import event.EventBusHelper;
+import bus.EventBusHelper;
 import loading.LoadingDialogFragment;
 import reflect.ClassUtils;
 
 import java.util.Objects;
 
-import q2.e_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Wraps the subclass layout in a shared frame under an action bar. The view model class comes from
@@ -93,10 +95,10 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inject fields annotated for autowiring through the router's autowired service
-        Objects.requireNonNull(j.a.b());
-        ILogger logger = j.c_2.a;
+        Objects.requireNonNull(ARouter.getInstance());
+        ILogger logger = ARouter.logger;
         // navigation may give null, and then no fields are injected.
-        AutowiredService autowiredService = (AutowiredService) j.a.b().a("/arouter/service/autowired").navigation();
+        AutowiredService autowiredService = (AutowiredService) ARouter.getInstance().build("/arouter/service/autowired").navigation();
         if (autowiredService != null) {
             autowiredService.autowire(this);
         }
@@ -179,13 +181,13 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
         StatusBarPadding.applyTopPadding(actionBarBinding.getRoot(), topPadding);
 
 
-        e_2 mImmersionBar = e_2.l(this);
-        q2.b_2 config = mImmersionBar.l_5;
-        config.b = 0.0f;
-        config.c = 0.0f;
-        config.d = 0.0f;
-        config.e = 0.0f;
-        mImmersionBar.j(true, 0.2f);
-        mImmersionBar.e();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        BarParams config = mImmersionBar.getBarParams();
+        config.statusBarAlpha = 0.0f;
+        config.statusBarTempAlpha = 0.0f;
+        config.navigationBarAlpha = 0.0f;
+        config.navigationBarTempAlpha = 0.0f;
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
     }
 }

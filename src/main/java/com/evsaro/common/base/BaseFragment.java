@@ -16,12 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.kwad.sdk.R;
+import com.sousou.night.reader.R;
 import com.evsaro.common.databinding.LayoutCenterToolbarBinding;
 
 import app.util.StatusBarPadding;
 import app.ReaderApplication;
-import event.EventBusHelper;
+import bus.EventBusHelper;
 import loading.LoadingDialogFragment;
 import reflect.ClassUtils;
 
@@ -58,8 +58,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel, VDB extends View
 
 
     public View addToolbar(LayoutInflater inflater, View rootView) {
-        // Here R is the imported one, not com.sousou.night.reader.R. action_bar_container must
-        // exist in rootView.
+        // action_bar_container must exist in rootView.
         FrameLayout actionBarContainer = rootView.findViewById(R.id.action_bar_container);
         actionBarContainer.setVisibility(View.VISIBLE);
         // Passing the container supplies layout params; attach is false because the root is added

@@ -6,15 +6,11 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
 import app.ReaderApplication;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
-import com.alibaba.android.arouter.facade.template.ILogger;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kingja.loadsir.core.LoadSir;
@@ -42,11 +38,6 @@ import loadcallback.ErrorCallback;
 import loadcallback.LoadingCallback;
 import loadcallback.NoNetworkCallback;
 import loadcallback.TimeoutCallback;
-
-import logging.RouterLogger;
-
-import router.Router;
-import router.RouterCore;
 
 import routing.RouteRegistry;
 
@@ -204,32 +195,8 @@ public class BaseApplication extends ReaderApplication {
 
 
         AppHolder.application = this;
-        // The cast below requires RouterCore.logger to be a RouterLogger; otherwise a
-        // ClassCastException ends onCreate.
-        if (!Router.initialized) {
-            ILogger logger = RouterCore.logger;
-            Router.logger = logger;
-            RouterLogger routerLogger = (RouterLogger) logger;
-            routerLogger.info("ARouter::", "ARouter init start.");
-            // Context, route registry and main handler are set under the RouterCore lock, so they
-            // are published together.
-            synchronized (RouterCore.class) {
-                RouterCore.context = this;
-                RouteRegistry.init(this, RouterCore.executor);
-                ((RouterLogger) logger).info("ARouter::", "ARouter init success!");
-                RouterCore.initialized = true;
-                RouterCore.mainHandler = new Handler(Looper.getMainLooper());
-            }
-            Router.initialized = true;
-
-            // Look up the interceptor service once routing is ready
-            if (Router.initialized) {
-                // This lookup goes through the router, so it has to follow initialization.
-                RouterCore.interceptorService = (InterceptorService) Router.getInstance()
-                        .build("/arouter/service/interceptor").navigation();
-            }
-            routerLogger.info("ARouter::", "ARouter init over.");
-        }
+        // Registers every route, interceptor and provider table, then starts the router.
+        RouteRegistry.init(this);
 
         //注册toast，未设置样式时使用默认样式
         ToastStyle style = ToastManager.style;

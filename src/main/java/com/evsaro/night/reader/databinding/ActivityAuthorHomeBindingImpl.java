@@ -58,9 +58,9 @@ public class ActivityAuthorHomeBindingImpl extends ActivityAuthorHomeBinding  {
         // Clears the tags that mapBindings used to find these views, leaving each view's tag free
         // for other use.
         this.ivIcon.setTag(null);
-        this.clRoot.setTag(null);
-        this.tvSecond.setTag(null);
-        this.tvFirst.setTag(null);
+        this.contentLayout.setTag(null);
+        this.tvWorks.setTag(null);
+        this.tvAttention.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,8 +132,8 @@ public class ActivityAuthorHomeBindingImpl extends ActivityAuthorHomeBinding  {
         // Runs on either bit: 0x1 after a listener change, 0x2 after invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivIcon.setOnClickListener(clickListener);
-            this.tvSecond.setOnClickListener(clickListener);
-            this.tvFirst.setOnClickListener(clickListener);
+            this.tvWorks.setOnClickListener(clickListener);
+            this.tvAttention.setOnClickListener(clickListener);
         }
     }
     // dirty flag

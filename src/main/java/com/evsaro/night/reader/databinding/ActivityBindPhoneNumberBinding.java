@@ -40,5 +40,5 @@ public abstract class ActivityBindPhoneNumberBinding extends ViewDataBinding {
   /**
    * Implementations decide whether this listener reaches any view.
    */
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+  public abstract void setClick(@Nullable View.OnClickListener clickListener);
 }

@@ -84,7 +84,7 @@ public class ActivityBindPhoneNumberBindingImpl extends ActivityBindPhoneNumberB
   }
 
   @Override
-  public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+  public void setClick(@Nullable android.view.View.OnClickListener ClickListener) {
   }
 
   @Override

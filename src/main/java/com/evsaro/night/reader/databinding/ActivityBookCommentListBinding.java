@@ -20,7 +20,7 @@ public abstract class ActivityBookCommentListBinding extends ViewDataBinding {
   public final TextView textTwo;
 
   /**
-   * Read by executeBindings on each pass. Change it through setClickListener so the dirty bit is
+   * Read by executeBindings on each pass. Change it through setOnClickListener so the dirty bit is
    * set.
    */
   @Bindable
@@ -39,5 +39,5 @@ public abstract class ActivityBookCommentListBinding extends ViewDataBinding {
     this.textTwo = textTwo;
   }
 
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+  public abstract void setOnClickListener(@Nullable View.OnClickListener clickListener);
 }

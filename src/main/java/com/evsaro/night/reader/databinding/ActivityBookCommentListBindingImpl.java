@@ -77,7 +77,7 @@ public class ActivityBookCommentListBindingImpl extends ActivityBookCommentListB
     boolean variableSet = true;
     // Only id 1 is accepted; other ids return false.
     if (1 == variableId) {
-      setClickListener((android.view.View.OnClickListener) variable);
+      setOnClickListener((android.view.View.OnClickListener) variable);
     } else {
       variableSet = false;
     }
@@ -85,7 +85,7 @@ public class ActivityBookCommentListBindingImpl extends ActivityBookCommentListB
   }
 
   @Override
-  public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+  public void setOnClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
     this.clickListener = ClickListener;
     synchronized (this) {
       // Sets bit 0x1 so the next pass reapplies the listener.

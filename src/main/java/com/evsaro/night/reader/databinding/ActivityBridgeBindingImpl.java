@@ -46,11 +46,11 @@ public class ActivityBridgeBindingImpl extends ActivityBridgeBinding {
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Clears the tags used to locate slots 1–5.
-    this.tvThird.setTag(null);
-    this.tvFifth.setTag(null);
-    this.tvSecond.setTag(null);
-    this.tvFirst.setTag(null);
-    this.tvFourth.setTag(null);
+    this.inputView.setTag(null);
+    this.hintView.setTag(null);
+    this.infoView.setTag(null);
+    this.titleView.setTag(null);
+    this.actionView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -115,11 +115,11 @@ public class ActivityBridgeBindingImpl extends ActivityBridgeBinding {
 
     // Mask 0x3: runs after a listener change or a full invalidate.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.tvThird.setOnClickListener(clickListener);
-      this.tvFifth.setOnClickListener(clickListener);
-      this.tvSecond.setOnClickListener(clickListener);
-      this.tvFirst.setOnClickListener(clickListener);
-      this.tvFourth.setOnClickListener(clickListener);
+      this.inputView.setOnClickListener(clickListener);
+      this.hintView.setOnClickListener(clickListener);
+      this.infoView.setOnClickListener(clickListener);
+      this.titleView.setOnClickListener(clickListener);
+      this.actionView.setOnClickListener(clickListener);
     }
   }
   // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 public class ActivityDramaCollectionBindingImpl extends ActivityDramaCollectionBinding {
 

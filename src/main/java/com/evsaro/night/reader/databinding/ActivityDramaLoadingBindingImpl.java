@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 public class ActivityDramaLoadingBindingImpl extends ActivityDramaLoadingBinding {
 

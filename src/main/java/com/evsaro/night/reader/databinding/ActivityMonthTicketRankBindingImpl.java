@@ -38,10 +38,10 @@ public class ActivityMonthTicketRankBindingImpl extends ActivityMonthTicketRankB
             );
         // Tags on these views are cleared once they are looked up, which leaves getTag() null for
         // other code.
-        this.backImage.setTag(null);
-        this.headImage.setTag(null);
-        this.rankRecyclerView.setTag(null);
-        this.monthTextView.setTag(null);
+        this.headerLayout.setTag(null);
+        this.headerImage.setTag(null);
+        this.historyRankText.setTag(null);
+        this.ruleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,9 +105,9 @@ public class ActivityMonthTicketRankBindingImpl extends ActivityMonthTicketRankB
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null listener is removed from all three views.
-            this.backImage.setOnClickListener(clickListener);
-            this.rankRecyclerView.setOnClickListener(clickListener);
-            this.monthTextView.setOnClickListener(clickListener);
+            this.headerLayout.setOnClickListener(clickListener);
+            this.historyRankText.setOnClickListener(clickListener);
+            this.ruleText.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -54,7 +54,7 @@ public abstract class ActivityMyNotesDetailBinding extends ViewDataBinding {
     public final android.widget.TextView monthTextView;
 
     @NonNull
-    public final android.widget.TextView shareTextView2;
+    public final android.widget.TextView contentTextView;
 
     @NonNull
     public final android.widget.TextView userNameTextView;
@@ -70,9 +70,9 @@ public abstract class ActivityMyNotesDetailBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout shareBottomLayout
         , com.evsaro.night.reader.widget.CircleImageView avatarImage
         , com.evsaro.night.reader.widget.RadiusImageView bookCoverImage
-        , com.google.android.material.imageview.ShapeableImageView qrImage
-        , com.google.android.material.imageview.ShapeableImageView shareBookImage
         , com.google.android.material.imageview.ShapeableImageView shareBottomImage
+        , com.google.android.material.imageview.ShapeableImageView shareBookImage
+        , com.google.android.material.imageview.ShapeableImageView qrImage
         , com.google.android.material.imageview.ShapeableImageView shareImage
         , androidx.core.widget.NestedScrollView nestedScrollView
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -82,7 +82,7 @@ public abstract class ActivityMyNotesDetailBinding extends ViewDataBinding {
         , android.widget.TextView qrInfoTextView
         , android.widget.TextView qrInfo2TextView
         , android.widget.TextView shareTextView
-        , android.widget.TextView shareTextView2
+        , android.widget.TextView contentTextView
         , android.widget.TextView userNameTextView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -97,7 +97,7 @@ public abstract class ActivityMyNotesDetailBinding extends ViewDataBinding {
         this.authorTextView = authorTextView;
         this.bookNameTextView = bookNameTextView;
         this.monthTextView = monthTextView;
-        this.shareTextView2 = shareTextView2;
+        this.contentTextView = contentTextView;
         this.userNameTextView = userNameTextView;
     }
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);

@@ -66,7 +66,7 @@ public class ActivityMyNotesDetailBindingImpl extends ActivityMyNotesDetailBindi
             );
         // The four views that get the listener in executeBindings, and the root, have their layout
         // tag cleared.
-        this.qrImage.setTag(null);
+        this.shareBottomImage.setTag(null);
         this.shareBookImage.setTag(null);
         this.shareImage.setTag(null);
         this.rootLayout.setTag(null);
@@ -139,7 +139,7 @@ public class ActivityMyNotesDetailBindingImpl extends ActivityMyNotesDetailBindi
         // each of them.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.qrImage.setOnClickListener(clickListener);
+            this.shareBottomImage.setOnClickListener(clickListener);
             this.shareBookImage.setOnClickListener(clickListener);
             this.shareImage.setOnClickListener(clickListener);
             this.monthTextView.setOnClickListener(clickListener);

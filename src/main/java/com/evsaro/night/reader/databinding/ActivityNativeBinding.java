@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.anythink.nativead.api.ATNativeView;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 /**
  * Base for activity_native. It declares no variables, only the five views with ids, and has no

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 /**
  * Base for activity_permission_manage: a RecyclerView, a message TextView and a click listener
@@ -20,25 +20,25 @@ import com.evsaro.night.reader.R;
  */
 public abstract class ActivityPermissionManageBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPermission;
 
   @NonNull
-  public final TextView tvMessage;
+  public final TextView tvDesc;
 
   @Bindable
   public View.OnClickListener mClickListener;
 
   public ActivityPermissionManageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, TextView tvMessage) {
+      int _localFieldCount, RecyclerView rvPermission, TextView tvDesc) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.tvMessage = tvMessage;
+    this.rvPermission = rvPermission;
+    this.tvDesc = tvDesc;
   }
 
   /**
    * Null clears the listener. getClickListener returns the last stored value.
    */
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+  public abstract void setClick(@Nullable View.OnClickListener clickListener);
 
   @Nullable
   public View.OnClickListener getClickListener() {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 /**
  * Binding for activity_permission_manage: only the title and the list are reachable, and no view
@@ -79,7 +79,7 @@ public class ActivityPermissionManageBindingImpl extends ActivityPermissionManag
         boolean variableSet = true;
         // 1 is the id of the click listener variable
         if (1 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setClick((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ActivityPermissionManageBindingImpl extends ActivityPermissionManag
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
+    public void setClick(@Nullable View.OnClickListener ClickListener) {
         // Only stores the listener; no dirty bit is set and no rebind is requested, since no view
         // here uses it.
         this.mClickListener = ClickListener;

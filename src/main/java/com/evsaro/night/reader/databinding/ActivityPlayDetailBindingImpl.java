@@ -54,12 +54,12 @@ public class ActivityPlayDetailBindingImpl extends ActivityPlayDetailBinding  {
             );
         // These views were located through their tags; the tags are cleared once the views are
         // held in fields.
-        this.containerLayout.setTag(null);
-        this.actionImageView.setTag(null);
-        this.topCl.setTag(null);
-        this.tvBname.setTag(null);
-        this.tvBvoice.setTag(null);
-        this.tvSummary.setTag(null);
+        this.linearLayout.setTag(null);
+        this.coverImage.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.descriptionTextView.setTag(null);
+        this.subtitleTextView.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
         // Schedules the first executeBindings, so the listener, even a null one, is applied to the
         // five views at least once.
@@ -127,11 +127,11 @@ public class ActivityPlayDetailBindingImpl extends ActivityPlayDetailBinding  {
 
         // Either bit reassigns the listener to all five views; there is no per-view flag.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.containerLayout.setOnClickListener(clickListener);
-            this.actionImageView.setOnClickListener(clickListener);
-            this.tvBname.setOnClickListener(clickListener);
-            this.tvBvoice.setOnClickListener(clickListener);
-            this.tvSummary.setOnClickListener(clickListener);
+            this.linearLayout.setOnClickListener(clickListener);
+            this.coverImage.setOnClickListener(clickListener);
+            this.descriptionTextView.setOnClickListener(clickListener);
+            this.subtitleTextView.setOnClickListener(clickListener);
+            this.titleTextView.setOnClickListener(clickListener);
         }
     }
 }

@@ -15,20 +15,20 @@ public abstract class ActivityPlaylistRecommendBookBinding extends ViewDataBindi
   public View.OnClickListener mClickListener;
 
   @NonNull
-  public final RecyclerView rvBook;
+  public final RecyclerView bookListView;
 
   @NonNull
   public final ImageView tabImageView;
 
   /**
-   * Order is fixed by the subclass call: ivBook is slot 1, rvBook slot 3 and textView slot 2.
+   * Order is fixed by the subclass call: ivBook is slot 1, bookListView slot 3 and textView slot 2.
    * ivBook is kept as tabImageView.
    */
   public ActivityPlaylistRecommendBookBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivBook, RecyclerView rvBook, TextView textView) {
+      int _localFieldCount, ImageView ivBook, RecyclerView bookListView, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabImageView = ivBook;
-    this.rvBook = rvBook;
+    this.bookListView = bookListView;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityRelaxBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView bg;
+    public final ImageView backgroundImageView;
     @NonNull
     public final RecyclerView bookListView;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ActivityRelaxBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.contentLayout = contentLayout;
-        this.bg = ivBg;
+        this.backgroundImageView = ivBg;
         this.bookListView = rvBook;
         this.topView = topView;
         this.dayGreetText = tvDayGreet;

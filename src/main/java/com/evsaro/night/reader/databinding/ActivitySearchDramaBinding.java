@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 /**
  * View holder for activity_search_drama: a search field, a result list, a top spacer and a cancel

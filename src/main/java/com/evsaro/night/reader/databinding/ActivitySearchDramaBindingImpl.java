@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 /**
  * Puts the click listener on the search field and the cancel text only.

@@ -84,7 +84,7 @@ public class ActivitySearchPreBindingImpl extends ActivitySearchPreBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ActivitySearchPreBindingImpl extends ActivitySearchPreBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x3 rebinds on either bit, so a full invalidate reapplies the listener even if it
         // never changed. A null listener is applied too.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -24,7 +24,7 @@ public abstract class ActivitySquareRankDetailBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView categoryRv;
 
     @NonNull
-    public final android.widget.ImageView headerIv;
+    public final android.widget.ImageView headIv;
 
     @NonNull
     public final android.widget.TextView actionText;
@@ -47,7 +47,7 @@ public abstract class ActivitySquareRankDetailBinding extends ViewDataBinding {
      */
     public ActivitySquareRankDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView categoryRv
-        , android.widget.ImageView headerIv
+        , android.widget.ImageView headIv
         , androidx.recyclerview.widget.RecyclerView newBookRv
         , androidx.recyclerview.widget.RecyclerView rankTypeRv
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -56,7 +56,7 @@ public abstract class ActivitySquareRankDetailBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryRv = categoryRv;
-        this.headerIv = headerIv;
+        this.headIv = headIv;
         this.actionText = actionText;
         this.newBookRv = newBookRv;
         this.rankTypeRv = rankTypeRv;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 /**
  * View holder for activity_trend_home, whose root is the frame container itself.

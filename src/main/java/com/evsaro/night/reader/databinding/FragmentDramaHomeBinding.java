@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsaro.common.widget.NoMultiClickTextView;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 /**
  * View holder for fragment_drama_home: a title bar, a top strip, a back control and a child

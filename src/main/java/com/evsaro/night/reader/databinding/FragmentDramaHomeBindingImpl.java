@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsaro.common.widget.NoMultiClickTextView;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 /**
  * Puts the click listener on the top strip, the right title icon and the back control.

@@ -119,7 +119,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         );
         // These are the views that were located by tag. Their tags are cleared once they are
         // captured.
-        this.avatarImage.setTag(null);
+        this.ivAvatar.setTag(null);
         this.headerIcon.setTag(null);
         this.seventhEntryLayout.setTag(null);
         this.secondEntryLayout.setTag(null);
@@ -129,8 +129,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         this.thirdEntryLayout.setTag(null);
         this.sixthEntryLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvAppCode.setTag(null);
+        this.titleView.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         this.setRootTag(root);
         // Marks the binding fully dirty, so the first pass sets listeners even if setClickListener
@@ -205,7 +205,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // Runs on either the listener flag (0x1) or full rebind (0x2). A null listener is passed
         // to every view as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.avatarImage.setOnClickListener(clickListener);
+            this.ivAvatar.setOnClickListener(clickListener);
             this.headerIcon.setOnClickListener(clickListener);
             this.seventhEntryLayout.setOnClickListener(clickListener);
             this.secondEntryLayout.setOnClickListener(clickListener);
@@ -214,8 +214,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             this.fifthEntryLayout.setOnClickListener(clickListener);
             this.thirdEntryLayout.setOnClickListener(clickListener);
             this.sixthEntryLayout.setOnClickListener(clickListener);
-            this.subtitleText.setOnClickListener(clickListener);
-            this.titleText.setOnClickListener(clickListener);
+            this.tvAppCode.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentSubscribeUnfinishedBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout clOne;
+    public final ConstraintLayout constraintLayout;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     public FragmentSubscribeUnfinishedBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ConstraintLayout constraintLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clOne = constraintLayout;
+        this.constraintLayout = constraintLayout;
         this.recyclerView = recyclerView;
     }
 

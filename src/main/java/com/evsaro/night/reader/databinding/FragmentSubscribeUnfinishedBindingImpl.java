@@ -28,7 +28,7 @@ public class FragmentSubscribeUnfinishedBindingImpl extends FragmentSubscribeUnf
 
     private FragmentSubscribeUnfinishedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
-        this.clOne.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,14 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes only the root layout and the top view. The logo, close and app-name views are taken by
- * the constructor but not kept.
+ * Exposes the root layout, the status bar spacer and the close button. The logo and app-name views
+ * are taken by the constructor but not kept.
  */
 public abstract class LayoutLoginTitleBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final View topView;
+    public final View statusBar;
+    @NonNull
+    public final LinearLayout ivBack;
     public LayoutLoginTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivAppLogo
         , LinearLayout llClose
@@ -26,6 +28,7 @@ public abstract class LayoutLoginTitleBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.topView = topView;
+        this.statusBar = topView;
+        this.ivBack = llClose;
     }
 }

@@ -15,31 +15,31 @@ import com.evsaro.common.widget.NoMultiClickBtn;
  */
 public abstract class LayoutLoginWxBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox agreementCheckBox;
+    public final CheckBox cbAgreement;
     @NonNull
-    public final LinearLayout elseLayout;
+    public final LinearLayout llElse;
     @NonNull
-    public final NoMultiClickBtn loginButton;
+    public final NoMultiClickBtn btn;
     @NonNull
-    public final TextView privacyPolicyText;
+    public final TextView tvPrivacyPolicy;
     @NonNull
-    public final TextView userDealText;
+    public final TextView tvUserDeal;
     /**
      * Parameters arrive in a different order from the fields. Callers must pass the button first
      * and the user-deal text last, and two views of one type must not be swapped.
      */
     public LayoutLoginWxBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , NoMultiClickBtn loginButton
-        , CheckBox agreementCheckBox
-        , LinearLayout elseLayout
-        , TextView privacyPolicyText
-        , TextView userDealText
+        , NoMultiClickBtn btn
+        , CheckBox cbAgreement
+        , LinearLayout llElse
+        , TextView tvPrivacyPolicy
+        , TextView tvUserDeal
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.agreementCheckBox = agreementCheckBox;
-        this.elseLayout = elseLayout;
-        this.loginButton = loginButton;
-        this.privacyPolicyText = privacyPolicyText;
-        this.userDealText = userDealText;
+        this.cbAgreement = cbAgreement;
+        this.llElse = llElse;
+        this.btn = btn;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvUserDeal = tvUserDeal;
     }
 }

@@ -48,7 +48,7 @@ public class LayoutPointSignRecordHeaderBindingImpl extends LayoutPointSignRecor
         this.signImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.firstClickText.setTag(null);
-        this.secondClickText.setTag(null);
+        this.medalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class LayoutPointSignRecordHeaderBindingImpl extends LayoutPointSignRecor
         if ((dirtyFlags & 0x3L) != 0) {
             this.signImage.setOnClickListener(mClickListener);
             this.firstClickText.setOnClickListener(mClickListener);
-            this.secondClickText.setOnClickListener(mClickListener);
+            this.medalText.setOnClickListener(mClickListener);
         }
     }
     // dirty flag

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class LayoutRecentBookBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView rvRecentBook;
+    public final RecyclerView recyclerView;
     public LayoutRecentBookBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView rvRecentBook
+        , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvRecentBook = rvRecentBook;
+        this.recyclerView = recyclerView;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -15,19 +16,23 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class LayoutRelaxBookHeaderBinding extends ViewDataBinding {
     @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
     public final ShapeableImageView coverImage;
     @NonNull
-    public final TextView bookNameText;
+    public final TextView nameText;
     @NonNull
     public final ImageView playButton;
     public LayoutRelaxBookHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ShapeableImageView coverImage
         , ImageView playButton
-        , TextView bookNameText
+        , TextView nameText
+        , ConstraintLayout contentLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contentLayout = contentLayout;
         this.coverImage = coverImage;
-        this.bookNameText = bookNameText;
+        this.nameText = nameText;
         this.playButton = playButton;
     }
 }

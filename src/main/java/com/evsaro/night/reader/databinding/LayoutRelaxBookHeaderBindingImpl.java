@@ -25,6 +25,7 @@ public class LayoutRelaxBookHeaderBindingImpl extends LayoutRelaxBookHeaderBindi
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

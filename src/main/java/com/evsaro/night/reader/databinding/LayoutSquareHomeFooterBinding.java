@@ -18,11 +18,11 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class LayoutSquareHomeFooterBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout guessBookModule;
+    public final ConstraintLayout guessLayout;
     @NonNull
     public final RecyclerView guessBookList;
     @NonNull
-    public final ShapeableImageView recommendImage;
+    public final ShapeableImageView squareImage;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -34,8 +34,8 @@ public abstract class LayoutSquareHomeFooterBinding extends ViewDataBinding {
     public View.OnClickListener mClickListener;
 
     public LayoutSquareHomeFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout guessBookModule
-        , ShapeableImageView recommendImage
+        , ConstraintLayout guessLayout
+        , ShapeableImageView squareImage
         , View line
         , RecyclerView guessBookList
         , TextView subtitleText
@@ -44,8 +44,8 @@ public abstract class LayoutSquareHomeFooterBinding extends ViewDataBinding {
         , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.guessBookModule = guessBookModule;
-        this.recommendImage = recommendImage;
+        this.guessLayout = guessLayout;
+        this.squareImage = squareImage;
         this.guessBookList = guessBookList;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

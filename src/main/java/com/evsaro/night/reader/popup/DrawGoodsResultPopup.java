@@ -15,8 +15,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 import user.UserManager;
 import app.ReaderApplication;
-import router.Router;
-import common.AppInfoUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import info.AppInfoUtils;
 
 public class DrawGoodsResultPopup extends BasePopupWindow {
 
@@ -69,15 +69,15 @@ public class DrawGoodsResultPopup extends BasePopupWindow {
         String openId = "ymyt" + popup.mallUser.getUserId();
         String name = popup.mallUser.getNickname();
         int score = popup.mallUser.getScore();
-        boolean vip = UserManager.getInstance().isVip();
+        String token = UserManager.getInstance().getToken();
         String phone = popup.mallUser.getMobile();
         String type = popup.mallUser.getSecKill();
         String avatar = popup.mallUser.getAvatar();
-        String token = AppInfoUtils.getToken(ReaderApplication.instance);
-        AppUserInfoBean infoBean = new AppUserInfoBean(openId, name, score, vip, phone, type, avatar, token);
+        String version = AppInfoUtils.getVersionName(ReaderApplication.instance);
+        AppUserInfoBean infoBean = new AppUserInfoBean(openId, name, String.valueOf(score), token, phone, type, avatar, version);
         Gson gson = new Gson();
         String infoJson = gson.toJson(infoBean);
-        Router.getInstance().build("/other/mall/web")
+        ARouter.getInstance().build("/other/mall/web")
                 .withString("url", url)
                 .withBoolean("isWin", isWin)
                 .withString("page_name", popup.context.getResources().getString(R.string.text_mine_point_mall))

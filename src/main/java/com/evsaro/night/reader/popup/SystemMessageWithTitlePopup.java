@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sousou.night.reader.R;
 
 import app.observer.PlayDetailCloseClickListener;
@@ -50,7 +51,7 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                j.a.b().a("/web/view")
+                ARouter.getInstance().build("/web/view")
                         .withString("url", "http://app.example/agreement.html")
                         .withString("page_name", context.getString(R.string.protocol1))
                         .navigation();
@@ -60,7 +61,7 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                j.a.b().a("/web/view")
+                ARouter.getInstance().build("/web/view")
                         .withString("url", "http://app.example/policy.html")
                         .withString("page_name", context.getString(R.string.protocol2))
                         .navigation();

@@ -33,7 +33,7 @@ public class AutoRecyclerView extends RecyclerView {
                 }else{
                     v.scrollBy(0, v.scrollStep);
                 }
-                // Later ticks follow the animation timeline. stopScroll's removeCallbacks drops
+                // Later ticks follow the animation timeline. stopScrollTask's removeCallbacks drops
                 // the pending repost.
                 v.postOnAnimationDelayed(v.scrollTask, v.intervalMs);
 
@@ -93,7 +93,7 @@ public class AutoRecyclerView extends RecyclerView {
         /**
          * 如果已经在滚动，则先停止，防止重复添加回调
          */
-        if (running) stopScroll();
+        if (running) stopScrollTask();
         // The first tick uses postDelayed and later ones use postOnAnimationDelayed.
         firstRun = true;
         running = true;
@@ -103,7 +103,7 @@ public class AutoRecyclerView extends RecyclerView {
     /**
      * 停止滚动
      */
-    private void stopScroll() {
+    private void stopScrollTask() {
         running = false;
         removeCallbacks(scrollTask);
     }
@@ -144,7 +144,7 @@ public class AutoRecyclerView extends RecyclerView {
      * 停止自动滚动
      */
     public void stopAutoScroll() {
-        stopScroll();
+        stopScrollTask();
     }
 
     /**

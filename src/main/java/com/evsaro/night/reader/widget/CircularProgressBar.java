@@ -17,8 +17,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.i;
-import com.evsaro.night.reader.R;
+import app.util.AppPrefs;
+import com.sousou.night.reader.R;
 
 /**
  * Ring progress view: a full background circle, a progress arc starting at 0 degrees (3 o'clock),
@@ -240,7 +240,7 @@ public class CircularProgressBar extends View {
 
             // Passed after the increment and before the end check, so the value can be maxProgress
             // + 1.
-            i.o().n(
+            AppPrefs.getInstance().put(
                     "last_task_progress",
                     progress);
 

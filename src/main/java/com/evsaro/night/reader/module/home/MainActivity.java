@@ -1,9 +1,9 @@
 package com.evsaro.night.reader.module.home;
 
-import hometab.ConfigTab;
-import hometab.HomeTab;
-import hometab.TabConfig;
-import hometab.TabInfo;
+import app.tab.HomeTabView;
+import app.tab.TabConfig;
+import app.tab.TabInfo;
+import app.tab.TabView;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -64,7 +64,7 @@ import app.ads.sdk.PersonalAds;
 import animation.AnimationConfig;
 import animation.SlideConfig;
 import app.api.ApiService;
-import cache.DiskCacheOption;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.popup.callback.UpdateAppTipDialog;
 import app.http.ServiceFactory;
 import app.observer.PlayDetailCloseClickListener;
@@ -93,7 +93,7 @@ import toast.ToastUtil;
 
 import info.AppInfoUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import user.UserManager;
 
@@ -113,12 +113,13 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Set before super.onCreate, whose initData selects the tab from it.
         if (savedInstanceState == null) {
             homePosition = "";
         } else {
             homePosition = savedInstanceState.getString("HOME_POSITION");
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -129,14 +130,14 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     @Override
     public void initData() {
         new ArrayList<>();
-        TabConfig[] tabConfigs = new TabConfig[5];
-        tabConfigs[0] = ImageLoader.toTabConfig(new TabInfo("订阅", "/home/page/subscribe", 0, 0));
-        tabConfigs[1] = ImageLoader.toTabConfig(new TabInfo("广场", "/home/page/square", 0, 0));
-        tabConfigs[2] = ImageLoader.toTabConfig(new TabInfo("播放", "/home/page/play", 0, 0));
-        tabConfigs[3] = ImageLoader.toTabConfig(new TabInfo("动态", "/home/page/trends", 0, 0));
-        tabConfigs[4] = ImageLoader.toTabConfig(new TabInfo("我的", "/home/page/mine", 1, 0));
+        TabInfo[] tabConfigs = new TabInfo[5];
+        tabConfigs[0] = ImageLoader.toTabConfig(new TabConfig("订阅", "/home/page/subscribe", 0, R.drawable.tab_subscribe));
+        tabConfigs[1] = ImageLoader.toTabConfig(new TabConfig("广场", "/home/page/square", 0, R.drawable.tab_square));
+        tabConfigs[2] = ImageLoader.toTabConfig(new TabConfig("播放", "/home/page/play", 0, 0));
+        tabConfigs[3] = ImageLoader.toTabConfig(new TabConfig("动态", "/home/page/trends", 0, R.drawable.tab_trends));
+        tabConfigs[4] = ImageLoader.toTabConfig(new TabConfig("我的", "/home/page/mine", 1, R.drawable.tab_mine));
 
-        List<TabConfig> entityList = Arrays.asList(tabConfigs);
+        List<TabInfo> entityList = Arrays.asList(tabConfigs);
         // 清空已有的tab和fragment
         ((BottomTabContainerView) tabContainer.container).tabLayout.removeAllViews();
         tabContainer.tabs.clear();
@@ -153,12 +154,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         }
         if (entityList != null) {
             tabAdapter.tabs.clear();
-            for (TabConfig tabConfig : entityList) {
-                tabAdapter.tabs.add(new ConfigTab(this, tabConfig));
+            for (TabInfo tabConfig : entityList) {
+                tabAdapter.tabs.add(new HomeTabView(this, tabConfig));
             }
         }
-        List<HomeTab> tabList = new ArrayList<>(tabAdapter.tabs);
-        for (HomeTab tab : tabList) {
+        List<TabView> tabList = new ArrayList<>(tabAdapter.tabs);
+        for (TabView tab : tabList) {
             Fragment fragment = tab.getFragment();
             if (fragment != null) {
                 tabContainer.tabs.add(new TabEntry(tab.getTag(), fragment, tab));
@@ -194,17 +195,17 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         }
         MainViewModel updateModel = viewModel;
         String appInfo = AppInfoUtils.getAppInfo(this);
-        updateModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.98:9085/").create(ApiService.class)
+        updateModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.98:9085/").create(ApiService.class)
                 .getUpdateVersion(appInfo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UpdateVersionConsumer(updateModel), new UpdateVersionErrorConsumer(updateModel)));
         MainViewModel adModel = viewModel;
-        adModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.109:9085/").create(ApiService.class)
+        adModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.109:9085/").create(ApiService.class)
                 .getAdConfig("2").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdConfigConsumer(adModel), new AdConfigErrorConsumer(adModel)));
         MainViewModel configModel = viewModel;
-        configModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.109:9085/").create(ApiService.class)
+        configModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.109:9085/").create(ApiService.class)
                 .getGlobalConfig().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GlobalConfigConsumer(configModel), new GlobalConfigErrorConsumer(configModel)));
@@ -228,7 +229,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public void goLogoutEvent(GoLogoutEvent event) {
         UserManager.getInstance().token = "";
         AppPrefs.getInstance().put("token", "");
-        Router.getInstance().build("/login/login").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
+        ARouter.getInstance().build("/login/login").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
     }
 
     /**
@@ -241,7 +242,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     @Override
     public void initView() {
-        PersonalAds.setPersonalRecommendClosed(AppPrefs.getInstance().getBoolean("close_ad_rec")); // 是否关闭个性化广告
+        PersonalAds.setPersonalized(AppPrefs.getInstance().getBoolean("close_ad_rec")); // 是否关闭个性化广告
         setActionBarExtraVisible(false);
         enableEventBus(true);
         this.tabAdapter = new TabAdapter();
@@ -256,14 +257,14 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 }
                 //点击播放按钮判断，如果有音频播放则跳转播放详情
                 if (position == 2) {
-                    if (!AudioController.Holder.INSTANCE.isIdle()) {
-                        Router.getInstance().build("/play/detail").withString("bookId", AudioController.Holder.INSTANCE.bookId).navigation();
+                    if (!AudioController.SingletonHolder.instance.isIdle()) {
+                        ARouter.getInstance().build("/play/detail").withString("bookId", AudioController.SingletonHolder.instance.bookId).navigation();
                     } else {
                         String bookId = AppPrefs.getInstance().getString("last_listen_book_id");
                         String chapter = ChapterCache.getInstance().getString("id_" + bookId);
                         if (!TextUtils.isEmpty(bookId) && !TextUtils.isEmpty(chapter)) {
                             String chapterId = chapter.split("_")[0];
-                            Router.getInstance().build("/play/detail").withString("bookId", bookId).withString("lastChapterId", chapterId).navigation();
+                            ARouter.getInstance().build("/play/detail").withString("bookId", bookId).withString("lastChapterId", chapterId).navigation();
                         } else {
                             androidx.camera.core.impl.h_2.a("/playlist/recommend/book");
                         }
@@ -285,7 +286,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 updateDialog.versionText.setText(updateVersion.getVersion());
                 updateDialog.updateListener = new UpdateClickListener(MainActivity.this, updateVersion, 0);
                 updateDialog.cancelListener = new PlayDetailCloseClickListener(MainActivity.this);
-                updateDialog.webDownloadStartListener = new UpdateClickListener(MainActivity.this, updateVersion, 1);
+                updateDialog.webDownloadListener = new UpdateClickListener(MainActivity.this, updateVersion, 1);
                 boolean compulsory = updateVersion.getCompulsoryFlag() != 0;
                 updateDialog.setCancelable(false);
                 updateDialog.setCanceledOnTouchOutside(false);
@@ -297,7 +298,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         viewModel.bookCover.observe(this, bookCover -> {
             if (bookCover != null) {
                 try {
-                    ImageLoader.loadImage(this, bookCover.getImage(),
+                    image.ImageLoader.loadImage(this, bookCover.getImage(),
                             tabContainer.tabs.get(2).tab.getTabView().findViewById(R.id.iv_play));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -364,7 +365,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             mallUser = mallUserId;
             MainViewModel mallModel = viewModel;
             String userStr = mallUserId.getUserStr();
-            mallModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://mall-api.example/").create(ApiService.class)
+            mallModel.addDisposable(ServiceFactory.getInstance().getService("http://mall-api.example/").create(ApiService.class)
                     .isWinMallGoods(userStr, "ymyt")
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WinMallGoodsConsumer(mallModel), new WinMallGoodsErrorConsumer(mallModel)));
@@ -457,7 +458,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     AppPrefs.getInstance().put("local_splash_img", globalConfig.getSplash_img());
                     try {
                         ((RequestBuilder<Drawable>) Glide.with(MainActivity.this).load(globalConfig.getSplash_img())
-                                .d(DiskCacheOption.PRELOAD)).x(new SplashImageListener(this)).preload();
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new PreloadListener()).preload();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

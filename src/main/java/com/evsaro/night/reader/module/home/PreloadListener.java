@@ -5,26 +5,23 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.tencent.mm.opensdk.utils.Log;
-
-import request.ImageLoadListener;
-
-import target.ImageTarget;
-
-import engine.ImageLoadException;
 
 /**
  * Image load listener that only logs success, under the "MainActivity" tag. Both callbacks return
  * false and take no other action.
  */
-public class PreloadListener implements ImageLoadListener<Drawable> {
+public class PreloadListener implements RequestListener<Drawable> {
     @Override
-    public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Log.d("MainActivity", "preload success");
         return false;
     }

@@ -66,7 +66,11 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
      */
     public boolean resumed;
     /**
-     * Countdown length in seconds; initData adds one before use.
+     * True after the first decline of the privacy popup; a second decline ends the app.
+     */
+    public boolean reusePopup;
+    /**
+     * Countdown length in seconds; initData counts one tick more, for the 0.
      */
     public static int splashSeconds = 3000 / 1000;
 
@@ -82,17 +86,17 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
             new Handler().postDelayed(new HomeRedirectTask(this), 12000L);
             // With 3 seconds this gives 4 ticks, mapped to 3, 2, 1, 0; the first tick fires at
             // once.
-            splashSeconds++;
+            int ticks = splashSeconds + 1;
             //每秒发出剩余秒数，倒数到0时未加载广告则跳首页
             Observable.interval(0, 1, TimeUnit.SECONDS)
-                    .take(splashSeconds)
-                    .map(c -> (splashSeconds - c - 1))
+                    .take(ticks)
+                    .map(c -> (ticks - c - 1))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(count -> {
                         // The ad check runs at most once; once adShown is set, later ticks do
                         // nothing.
                         if (!adShown) {
-                            if (BaseApplication.instance2.splashAdReady) {
+                            if (BaseApplication.instance2.flagTwo) {
                                 adShown = true;
                                 socount();
                             } else {
@@ -140,14 +144,14 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
         }
     }
 
-    public RelativeLayout skipContainer;
-    public ConstraintLayout adContainer;
+    public RelativeLayout adLayout;
+    public ConstraintLayout defaultLayout;
 
     @Override
     public void initView() {
         setActionBarExtraVisible(false);
-        adContainer = binding.sourceSplashLayout;
-        skipContainer = binding.relativeContainer;
+        defaultLayout = binding.sourceSplashLayout;
+        adLayout = binding.relativeContainer;
         FrameLayout splashContainer = binding.splashContainer;
         String localSplashImg = AppPrefs.getInstance().getString("local_splash_img");
         // Without a saved splash image, the logo, app name and bottom text show instead of
@@ -230,17 +234,17 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
             SplashCallback splashCallback = new SplashCallback(this);
             SplashLog.log("加载开屏  = " + adId);
             SplashCallbackAdapter adapter = new SplashCallbackAdapter(splashCallback);
-            SplashUtils.listener = adapter;
-            SplashUtils.context = this;
+            SplashUtils.callback = adapter;
+            SplashUtils.activity = this;
             //模板广告宽度（dp）
             float density = getResources().getDisplayMetrics().density;
             // Pixels to dp, rounded by adding 0.5; a zero density counts as 1. For example, 1080
             // px at density 3 gives 360.5, which is passed without truncation.
             float expressWidth = getResources().getDisplayMetrics().widthPixels
                     / (density <= 0.0F ? 1.0F : density) + 0.5F;
-            int screenWidth = DisplayUtils.getScreenWidth(SplashUtils.context);
+            int screenWidth = DisplayUtils.getScreenWidth(SplashUtils.activity);
             //屏幕高度加状态栏高度（px）
-            Context context = SplashUtils.context;
+            Context context = SplashUtils.activity;
             float screenHeight = context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
             int statusBarId = context.getApplicationContext().getResources()
                     .getIdentifier("status_bar_height", "dimen", "android");
@@ -248,7 +252,7 @@ public class SplashActivity extends BaseActivity<NoViewModel, ActivitySplashBind
             // px.
             int fullHeight = (int) (screenHeight + (statusBarId > 0
                     ? context.getApplicationContext().getResources().getDimensionPixelSize(statusBarId) : 0.0F));
-            float heightDensity = SplashUtils.context.getResources().getDisplayMetrics().density;
+            float heightDensity = SplashUtils.activity.getResources().getDisplayMetrics().density;
             // Truncated after rounding, unlike the width: 2412 / 3 + 0.5 gives 804.
             float expressHeight = (int) (fullHeight / (heightDensity <= 0.0F ? 1.0F : heightDensity) + 0.5F);
             // The last argument is a 5000 ms load timeout.

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import install.InstallHelper;
+import app.model.AppData;
 import app.model.ErrorInfo;
-import model.WakeUpData;
 import app.util.AppPrefs;
 import wakeup.WakeUpListener;
 
@@ -23,10 +23,10 @@ import com.evsaro.night.reader.module.home.SplashActivity;
 public class OpenInstallActivity extends AppCompatActivity {
     public WakeUpListener wakeUpCallback = new WakeUpListener() {
         @Override
-        public void onWakeUp(WakeUpData appData, ErrorInfo error) {
+        public void onWakeUp(AppData appData, ErrorInfo error) {
             // Error, missing or empty wake-up data skips parsing. The check below decides whether
             // to move on.
-            if(error != null || appData==null || appData.isEmpty()){}
+            if(error != null || appData==null || TextUtils.isEmpty(appData.data)){}
             else {
                 System.out.println("OpenInstall getWakeUp : wakeupData = " + appData.toString());
                 String str = appData.data;

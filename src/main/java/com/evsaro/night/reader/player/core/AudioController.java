@@ -11,7 +11,7 @@ import com.evsaro.night.reader.event.AudioLoadEvent;
 import com.evsaro.night.reader.event.AudioPlayModeEvent;
 import com.evsaro.night.reader.event.AudioProgressEvent;
 
-import events.EventBusHelper;
+import bus.EventBusHelper;
 
 import app.http.ServiceFactory;
 
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import player.ChapterPlayer;
-import player.PlayerException;
+import com.evsaro.night.reader.player.AudioQueueEmptyException;
 
 import report.FinishReportConsumer;
 import report.FinishReportErrorConsumer;
@@ -130,12 +130,12 @@ public class AudioController {
     }
 
 
-    public final PlayerStateHolder.PlayerState getPlayerState() {
+    public final CustomMediaPlayer.Status getPlayerState() {
         return playerController.getState();
     }
 
     public boolean isIdle() {
-        return PlayerStateHolder.PlayerState.IDLE == getPlayerState();
+        return CustomMediaPlayer.Status.IDLE == getPlayerState();
     }
 
     /**
@@ -148,11 +148,11 @@ public class AudioController {
     }
 
     public boolean isPaused() {
-        return PlayerStateHolder.PlayerState.PAUSED == getPlayerState();
+        return CustomMediaPlayer.Status.PAUSED == getPlayerState();
     }
 
     public boolean isStarted() {
-        return PlayerStateHolder.PlayerState.STARTED == getPlayerState();
+        return CustomMediaPlayer.Status.STARTED == getPlayerState();
     }
 
     /**
@@ -189,9 +189,9 @@ public class AudioController {
         if (chapter != null) {
             playerController.play(chapter, bookId);
         } else if (!setIdleIfPlayFailed) {
-            PlayerStateHolder stateHolder = playerController.stateHolder;
+            CustomMediaPlayer stateHolder = playerController.mediaPlayer;
             if (stateHolder != null) {
-                stateHolder.state = PlayerStateHolder.PlayerState.IDLE;
+                stateHolder.setState(CustomMediaPlayer.Status.IDLE);
             }
         }
     }
@@ -234,7 +234,7 @@ public class AudioController {
     }
 
     public void resumePlayback() {
-        if (playerController.getState() == PlayerStateHolder.PlayerState.PAUSED) {
+        if (playerController.getState() == CustomMediaPlayer.Status.PAUSED) {
             playerController.resume();
         }
     }
@@ -257,7 +257,7 @@ public class AudioController {
         // The position is stored without a range check. An out-of-range value makes getChapter
         // return null, and that null is what gets passed to play.
         if (chapters == null) {
-            throw new PlayerException("当前播放队列为空,请先设置播放队列.");
+            throw new AudioQueueEmptyException("当前播放队列为空,请先设置播放队列.");
         }
         this.chapterIndex = position;
         //播放
@@ -305,15 +305,15 @@ public class AudioController {
             }
         }
         if (playerController != null) {
-            PlayerStateHolder stateHolder = playerController.stateHolder;
+            CustomMediaPlayer stateHolder = playerController.mediaPlayer;
             if (stateHolder != null) {
-                stateHolder.state = PlayerStateHolder.PlayerState.IDLE;
+                stateHolder.setState(CustomMediaPlayer.Status.IDLE);
             }
         }
 
         // The finish report is sent in any play mode, as long as the index is on the final entry.
         if (isLastChapter()) {
-            ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class)
+            ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                     .reportBookFinished(bookId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -321,7 +321,7 @@ public class AudioController {
         }
 
         if (UserManager.getInstance().isLoggedIn()) {
-            ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class)
+            ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                     .reportListenRecord("5")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import com.evsaro.common.viewmodel.NoViewModel;
 import com.evsaro.night.reader.databinding.FragmentHomeBinding;
 import com.sousou.night.reader.R;
 
-import statusbar.ImmersiveBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding> {
 
@@ -29,8 +29,8 @@ public class HomeFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
     public void initView(@Nullable Bundle savedInstanceState) {
         // Status bar icons and text are set dark for this fragment. init applies the settings, so
         // it must stay after darkFont.
-        ImmersiveBar immersionBar = ImmersiveBar.with(this);
-        immersionBar.darkFont(true, 0.2f);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f);
         immersionBar.init();
     }
 }

@@ -22,7 +22,7 @@ import app.util.AppPrefs;
 
 import com.sousou.night.reader.R;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import startup.UpdateDialogCallback;
 
@@ -61,7 +61,7 @@ public class PrivacyDialogUpdateFragment extends DialogFragment {
 
             @Override
             public void onClick(@NonNull View widget) {
-                Router.getInstance().build("/web/view")
+                ARouter.getInstance().build("/web/view")
                         .withString("url", "http://app.example/policy.html")
                         .withString("page_name", getString(R.string.protocol2))
                         .navigation();
@@ -71,7 +71,7 @@ public class PrivacyDialogUpdateFragment extends DialogFragment {
 
             @Override
             public void onClick(@NonNull View widget) {
-                Router.getInstance().build("/web/view")
+                ARouter.getInstance().build("/web/view")
                         .withString("url", "http://app.example/agreement.html")
                         .withString("page_name", getString(R.string.protocol1))
                         .navigation();

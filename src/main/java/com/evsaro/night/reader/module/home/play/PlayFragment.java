@@ -9,7 +9,7 @@ import com.evsaro.common.viewmodel.NoViewModel;
 import com.evsaro.night.reader.databinding.FragmentHomeBinding;
 import com.sousou.night.reader.R;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Play tab that loads no data. It only styles the status bar and inflates fragment_home.
@@ -23,10 +23,10 @@ public class PlayFragment extends BaseFragment<NoViewModel, FragmentHomeBinding>
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        StatusBarStyler styler = StatusBarStyler.with(this);
-        // Applies dark status bar text. The change only takes effect when apply() is called below.
-        styler.darkFont(true, 0.2f);
-        styler.apply();
+        ImmersionBar styler = ImmersionBar.with(this);
+        // Applies dark status bar text. The change only takes effect when init() is called below.
+        styler.statusBarDarkFont(true, 0.2f);
+        styler.init();
     }
 
     @Override

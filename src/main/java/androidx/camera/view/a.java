@@ -1,0 +1,21 @@
+package androidx.camera.view;
+
+import app.popup.callback.UpdateAppTipDialog;
+
+/**
+ * Shows a download's progress, in percent, on the update dialog.
+ */
+public class a implements Runnable {
+    public final UpdateAppTipDialog dialog;
+    public final int percent;
+
+    public a(UpdateAppTipDialog dialog, int percent) {
+        this.dialog = dialog;
+        this.percent = percent;
+    }
+
+    @Override
+    public void run() {
+        dialog.progressBar.setProgress(percent);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evsaro.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the web page fragment layout; no code reads a view of it.
+ */
+public abstract class FragmentWebviewBinding extends ViewDataBinding {
+
+    public FragmentWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
