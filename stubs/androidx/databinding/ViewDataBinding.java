@@ -86,6 +86,9 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /**
+     * Marks the root view as this binding's.
+     */
     protected void setRootTag(View view) {
         view.setTag(this);
     }
