@@ -31,6 +31,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+
+import server.StandInServer;
 
 /**
  * The host's part under Robolectric: starts activities as Android would (the launcher's first, then
@@ -132,6 +137,34 @@ public final class Host {
             }
         }
         return front();
+    }
+
+    /**
+     * Runs the app until the condition holds, for at most ms of the app's time; returns the
+     * activity in front.
+     */
+    public Activity until(BooleanSupplier condition, long ms) {
+        for (long done = 0; done < ms && !condition.getAsBoolean(); done += 100) {
+            run(100);
+        }
+        return front();
+    }
+
+    /** Starts the stand-in server on a free port with this seed and points the app at it. */
+    public static StandInServer serve(JsonObject seed) {
+        StandInServer server = StandInServer.start(0, seed);
+        System.setProperty("reader.server", server.url());
+        return server;
+    }
+
+    /** The user leaves the app from the activity in front (home key). */
+    public void toBackground() {
+        controllers.get(controllers.size() - 1).pause().stop();
+    }
+
+    /** The user comes back to the activity that was in front. */
+    public void toForeground() {
+        controllers.get(controllers.size() - 1).restart().resume();
     }
 
     public Activity front() {

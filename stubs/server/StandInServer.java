@@ -1,0 +1,176 @@
+package server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * Stand-in for the app's backend: its API servers, file downloads and the web pages it opens. One
+ * HTTP server on 127.0.0.1 with in-memory state seeded from server/seed.json. {@code POST /api/<method>}
+ * (form fields, header "token") is answered by Api; GET /files/app.apk, /files/splash.png and
+ * {@code /files/cover/<book id>.png} are made here; any other path gets a plain page naming it.
+ */
+public class StandInServer {
+
+    private final HttpServer http;
+    private final Api api;
+    private final List<String> log = new ArrayList<>();
+
+    private StandInServer(int port, JsonObject seed) throws IOException {
+        api = new Api(this, seed);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** A fresh copy of the default seed, to change before start. */
+    public static JsonObject seed() {
+        try (InputStreamReader reader = new InputStreamReader(
+                StandInServer.class.getClassLoader().getResourceAsStream("server/seed.json"), UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static StandInServer start(int port) {
+        return start(port, seed());
+    }
+
+    /** Starts on port (0: a free one); the server keeps and changes the seed object as its state. */
+    public static StandInServer start(int port, JsonObject seed) {
+        try {
+            return new StandInServer(port, seed);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** One line per request handled, and the SMS codes sent. */
+    public List<String> log() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    void log(String line) {
+        synchronized (log) {
+            log.add(line);
+        }
+        System.out.println("[server] " + line);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            String request = exchange.getRequestMethod() + " " + path;
+            if (path.startsWith("/api/")) {
+                String token = exchange.getRequestHeaders().getFirst("token");
+                Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
+                StringBuilder line = new StringBuilder(request);
+                if (token != null) {
+                    line.append(" token=").append(token);
+                }
+                form.forEach((name, value) -> line.append(' ').append(name).append('=').append(value));
+                log(line.toString());
+                JsonObject answer = api.call(path.substring("/api/".length()), token, form);
+                send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(UTF_8));
+                return;
+            }
+            log(request);
+            String coverId = path.startsWith("/files/cover/") && path.endsWith(".png")
+                    ? path.substring("/files/cover/".length(), path.length() - ".png".length()) : null;
+            if (path.equals("/files/app.apk")) {
+                send(exchange, 200, "application/vnd.android.package-archive", apk());
+            } else if (path.equals("/files/splash.png")) {
+                send(exchange, 200, "image/png", png(180, 320, 0x1E2A44));
+            } else if (coverId != null && api.find("books", "id", coverId) != null) {
+                send(exchange, 200, "image/png", png(120, 160, 0x8A5A2B));
+            } else if (coverId != null) {
+                send(exchange, 404, "text/plain; charset=utf-8", "no such cover".getBytes(UTF_8));
+            } else {
+                String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head>"
+                        + "<body><h1>" + path + "</h1></body></html>";
+                send(exchange, 200, "text/html; charset=utf-8", page.getBytes(UTF_8));
+            }
+        }
+    }
+
+    /** The fields of a url-encoded form body, in order. */
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : body.split("&")) {
+            String[] field = pair.split("=", 2);
+            if (field.length == 2) {
+                form.put(URLDecoder.decode(field[0], UTF_8), URLDecoder.decode(field[1], UTF_8));
+            }
+        }
+        return form;
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        exchange.getResponseBody().write(body);
+    }
+
+    /** A small valid zip standing in for the update's APK. */
+    private static byte[] apk() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write("Manifest-Version: 1.0\r\n".getBytes(UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    /** A PNG of one solid colour. */
+    private static byte[] png(int width, int height, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[width * height];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", bytes);
+        return bytes.toByteArray();
+    }
+
+    /** Runs the server on port args[0] (default 9085) until the process ends. */
+    public static void main(String[] args) {
+        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 9085);
+        System.out.println("[server] listening on " + server.url());
+    }
+}
