@@ -34,6 +34,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.StandInServer;
 
@@ -165,6 +171,23 @@ public final class Host {
     /** The user comes back to the activity that was in front. */
     public void toForeground() {
         controllers.get(controllers.size() - 1).restart().resume();
+    }
+
+    /**
+     * Logs a phone in at the server by SMS code, as the login screen does, and returns the token.
+     */
+    public static String login(StandInServer server, String phone) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        FormBody send = new FormBody.Builder().add("phone", phone).build();
+        client.newCall(new Request.Builder().url(server.url() + "/api/sendSmsCode").post(send).build()).execute().close();
+        String sent = server.log().stream().filter(line -> line.startsWith("SMS code for " + phone + ": "))
+                .reduce((first, last) -> last).orElseThrow(IllegalStateException::new);
+        FormBody login = new FormBody.Builder().add("phone", phone)
+                .add("code", sent.substring(sent.lastIndexOf(' ') + 1)).add("invite_code", "").build();
+        try (Response response = client.newCall(new Request.Builder().url(server.url() + "/api/smsLogin").post(login).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("token").getAsString();
+        }
     }
 
     public Activity front() {
