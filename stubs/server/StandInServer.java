@@ -146,11 +146,13 @@ public class StandInServer {
         exchange.getResponseBody().write(body);
     }
 
-    /** A small valid zip standing in for the update's APK. */
+    /** A small valid zip standing in for the update's APK; the same bytes at every download. */
     private static byte[] apk() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+            ZipEntry manifest = new ZipEntry("META-INF/MANIFEST.MF");
+            manifest.setTime(315532800000L);
+            zip.putNextEntry(manifest);
             zip.write("Manifest-Version: 1.0\r\n".getBytes(UTF_8));
             zip.closeEntry();
         }
