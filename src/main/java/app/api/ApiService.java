@@ -2,10 +2,25 @@ package app.api;
 
 import com.evsaro.night.reader.entity.AdConfigEntity;
 import com.evsaro.night.reader.entity.BaseEntity;
+import com.evsaro.night.reader.entity.BannerEntity;
+import com.evsaro.night.reader.entity.BookLatestEntity;
+import com.evsaro.night.reader.entity.PlayListRecommendBookEntity;
+import com.evsaro.night.reader.entity.SquareBookEntity;
+import com.evsaro.night.reader.entity.SquareCategoryEntity;
+import com.evsaro.night.reader.entity.SquareHomeEntity;
 import com.evsaro.night.reader.entity.BookCoverEntity;
 import com.evsaro.night.reader.entity.GlobalConfigEntity;
 import com.evsaro.night.reader.entity.IsWinMallGoodsEntity;
+import com.evsaro.night.reader.entity.RemainSignCountEntity;
+import com.evsaro.night.reader.entity.SubscribeListEntity;
+import com.evsaro.night.reader.entity.SubscribeRecommendListEntity;
+import com.evsaro.night.reader.entity.TrendsAuthorHomeEntity;
+import com.evsaro.night.reader.entity.TrendsAuthorListEntity;
+import com.evsaro.night.reader.entity.TrendsListEntity;
+import com.evsaro.night.reader.entity.RollTaskNoticeEntity;
 import com.evsaro.night.reader.entity.UpdateVersionEntity;
+import com.evsaro.night.reader.entity.UserInfoEntity;
+import com.evsaro.night.reader.entity.YmRecordListEntity;
 
 import io.reactivex.Observable;
 
@@ -52,4 +67,77 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/reportListenRecord")
     Observable<BaseEntity> reportListenRecord(@Field("type") String type);
+
+    // subscribe tab
+    @POST("api/getSubscribeList")
+    Observable<SubscribeListEntity> getSubscribeList();
+
+    @POST("api/getSubscribeRecommendList")
+    Observable<SubscribeRecommendListEntity> getSubscribeRecommendList();
+
+    @POST("api/getRemainSignCount")
+    Observable<RemainSignCountEntity> getRemainSignCount();
+
+    // mine tab
+    @POST("api/getUserInfo")
+    Observable<UserInfoEntity> getUserInfo();
+
+    @POST("api/getUserTaskNoticeList")
+    Observable<RollTaskNoticeEntity> getUserTaskNoticeList();
+
+    @POST("api/getUserSignMessageList")
+    Observable<RollTaskNoticeEntity> getUserSignMessageList();
+
+    @FormUrlEncoded
+    @POST("api/getYmScoreLog")
+    Observable<YmRecordListEntity> getYmScoreLog(@Field("page") int page, @Field("page_size") int pageSize);
+
+    // square tab
+    @FormUrlEncoded
+    @POST("api/getSquareCategories")
+    Observable<SquareCategoryEntity> getSquareCategories(@Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("api/getHotList")
+    Observable<SquareHomeEntity> getHotList(@Field("type") String type, @Field("period") String period, @Field("page") int page, @Field("size") int size);
+
+    @FormUrlEncoded
+    @POST("api/getLatestBooks")
+    Observable<BookLatestEntity> getLatestBooks(@Field("page") int page, @Field("size") int size);
+
+    @POST("api/getBanners")
+    Observable<BannerEntity> getBanners();
+
+    @FormUrlEncoded
+    @POST("api/getSquareBooks")
+    Observable<SquareBookEntity> getSquareBooks(@Field("cate_id") String cateId);
+
+    @FormUrlEncoded
+    @POST("api/getPlayListRecommendBooks")
+    Observable<PlayListRecommendBookEntity> getPlayListRecommendBooks(@Field("size") int size, @Field("cate_id") String cateId);
+
+    // trends tab
+    @FormUrlEncoded
+    @POST("api/getAttentionAuthors")
+    Observable<TrendsAuthorListEntity> getAttentionAuthors(@Field("page") int page, @Field("page_size") int pageSize);
+
+    @FormUrlEncoded
+    @POST("api/getRecommendAuthors")
+    Observable<TrendsAuthorListEntity> getRecommendAuthors(@Field("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("api/getFollowTrends")
+    Observable<TrendsListEntity> getFollowTrends(@Field("author_id") String authorId, @Field("page") int page, @Field("page_size") int pageSize);
+
+    @FormUrlEncoded
+    @POST("api/getAuthorHome")
+    Observable<TrendsAuthorHomeEntity> getAuthorHome(@Field("author_id") String authorId);
+
+    @FormUrlEncoded
+    @POST("api/addFollow")
+    Observable<BaseEntity> addFollow(@Field("author_id") String authorId);
+
+    @FormUrlEncoded
+    @POST("api/deleteFollow")
+    Observable<BaseEntity> deleteFollow(@Field("author_id") String authorId);
 }

@@ -63,18 +63,17 @@ import com.sousou.night.reader.R;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import callback.EmptyCallback;
-import callback.EmptyCallback2;
-import callback.ErrorCallback;
+import loadcallback.EmptyCallback;
+import loadcallback.EmptyCallback2;
+import loadcallback.ErrorCallback;
 import image.ImageLoader;
 import app.playdetail.CommentEmptyTransport;
 import app.playdetail.PlayListItemClickListener;
 import qrcode.QrCodeUtils;
 import rank.ChildClickHandler;
-import scan.ScanResult;
+import com.google.zxing.Result;
 import subscribe.SubscribeBannerListener;
-import text.ClickableSpanBuilder;
-import text.StringUtils;
+import util.ClickableSpanBuilder;
 import app.util.ChapterCache;
 import app.util.TimeUtils;
 
@@ -104,7 +103,7 @@ public final class DataObserver implements Observer {
             // Kind 0. A non-null result is passed to e only while j is false and i is true. j is
             // set before e runs, so a second result arriving in the same state is dropped.
             com.king.zxing.b_2 scanner = (com.king.zxing.b_2) this.target;
-            ScanResult result = (ScanResult) obj;
+            Result result = (Result) obj;
             if (result != null) {
                 // j is read and written under the scanner's monitor, so two results cannot both
                 // see j as false.
@@ -129,7 +128,7 @@ public final class DataObserver implements Observer {
             // Kind 1. Paged comment list with a fixed page size of 20.
             BookCommentListActivity bookCommentListActivity = (BookCommentListActivity) this.target;
             List list = (List) obj;
-            int defaultValue = BookCommentListActivity.DEFAULT_VALUE;
+            int defaultValue = BookCommentListActivity.firstPage;
             if (list == null) {
                 // A null list shows the error state on any page, and pageIndex is left unchanged.
                 bookCommentListActivity.loadService.showCallback(ErrorCallback.class);
@@ -138,9 +137,9 @@ public final class DataObserver implements Observer {
                 // exact multiple of 20 therefore needs one more, empty request before g is
                 // reached.
                 if (list.size() < 20) {
-                    bookCommentListActivity.adapter.l().g();
+                    bookCommentListActivity.adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    bookCommentListActivity.adapter.l().f();
+                    bookCommentListActivity.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // The empty state is shown only for an empty first page. An empty later page falls
                 // through to showSuccess and is passed to b.
@@ -153,9 +152,9 @@ public final class DataObserver implements Observer {
                     bookCommentListActivity.loadService.showSuccess();
                     if (bookCommentListActivity.pageIndex == 0) {
                         // The first page goes through w and every later page through b.
-                        bookCommentListActivity.adapter.w(list);
+                        bookCommentListActivity.adapter.setList(list);
                     } else {
-                        bookCommentListActivity.adapter.b(list);
+                        bookCommentListActivity.adapter.addData(list);
                     }
                 }
             }
@@ -166,14 +165,14 @@ public final class DataObserver implements Observer {
             if (list != null) {
                 // Kinds 2, 3, 7 and 23 accept any non-null list, including an empty one. A null
                 // list leaves the adapter as it was.
-                bookDetailFragment.recommendAdapter.w(list);
+                bookDetailFragment.recommendAdapter.setList(list);
             }
         } else if (kind == 3) {
             BookDocFragment bookDocFragment = (BookDocFragment) this.target;
             List list = (List) obj;
             int initialValue = BookDocFragment.INITIAL_VALUE;
             if (list != null) {
-                bookDocFragment.recommendAdapter.w(list);
+                bookDocFragment.recommendAdapter.setList(list);
             }
         } else if (kind == 4) {
             PlayListRecommendBookActivity playListRecommendBookActivity = (PlayListRecommendBookActivity) this.target;
@@ -183,7 +182,7 @@ public final class DataObserver implements Observer {
                 // Kind 4 builds a new adapter on every emission. The item click listener is
                 // attached before setAdapter, so the list never shows without it.
                 playListRecommendBookActivity.bookPlayAdapter = new BookPlayAdapter(list);
-                playListRecommendBookActivity.bookPlayAdapter.g = new PlayListItemClickListener(playListRecommendBookActivity);
+                playListRecommendBookActivity.bookPlayAdapter.setOnItemChildClickListener(new PlayListItemClickListener(playListRecommendBookActivity));
                 ((ActivityPlaylistRecommendBookBinding) playListRecommendBookActivity.binding).bookListView.setAdapter(playListRecommendBookActivity.bookPlayAdapter);
             }
         } else if (kind != 5) {
@@ -191,57 +190,56 @@ public final class DataObserver implements Observer {
                 // Kind 6. Listen history on the playlist screen, grouped under day headers.
                 PlaylistHistoryFragment playlistHistoryFragment = (PlaylistHistoryFragment) this.target;
                 List list = (List) obj;
-                int defaultValue = PlaylistHistoryFragment.DEFAULT_VALUE;
                 if (list == null) {
                     // On failure the error state replaces the screen only on the first page. Later
                     // pages report through h and keep the rows already shown.
-                    if (playlistHistoryFragment.pageIndex == 0) {
+                    if (playlistHistoryFragment.page == 0) {
                         playlistHistoryFragment.loadService.showCallback(ErrorCallback.class);
                     } else {
-                        playlistHistoryFragment.historyAdapter.l().h();
+                        playlistHistoryFragment.historyAdapter.getLoadMoreModule().loadMoreFail();
                     }
                     // A failed page is not counted: the index steps back by one and never goes
                     // below 0. For example, a failure at pageIndex 3 leaves 2, and a failure at 0
                     // stays at 0.
-                    playlistHistoryFragment.pageIndex = Math.max(0, playlistHistoryFragment.pageIndex - 1);
+                    playlistHistoryFragment.page = Math.max(0, playlistHistoryFragment.page - 1);
                 } else {
                     // The short-page test uses the fragment's own pageSize, not a fixed 20.
                     if (list.size() < playlistHistoryFragment.pageSize) {
-                        playlistHistoryFragment.historyAdapter.l().g();
+                        playlistHistoryFragment.historyAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        playlistHistoryFragment.historyAdapter.l().f();
+                        playlistHistoryFragment.historyAdapter.getLoadMoreModule().loadMoreComplete();
                     }
-                    if (playlistHistoryFragment.pageIndex == 0 && list.size() == 0) {
+                    if (playlistHistoryFragment.page == 0 && list.size() == 0) {
                         playlistHistoryFragment.loadService.showCallback(EmptyCallback2.class);
                     } else {
                         playlistHistoryFragment.loadService.showSuccess();
-                        if (playlistHistoryFragment.pageIndex == 0) {
+                        if (playlistHistoryFragment.page == 0) {
                             // The three header flags live on the fragment so each header appears
                             // at most once across all loaded pages. They are cleared only when
                             // page 0 arrives, so a refresh can add the headers again.
-                            playlistHistoryFragment.todayAdded = false;
-                            playlistHistoryFragment.yesterdayAdded = false;
-                            playlistHistoryFragment.earlierAdded = false;
+                            playlistHistoryFragment.loading = false;
+                            playlistHistoryFragment.refreshing = false;
+                            playlistHistoryFragment.hasMore = false;
                         }
                         ArrayList items = new ArrayList();
                         for (int index = 0; index < list.size(); index++) {
                             try {
                                 // Only dayDifference values 1, 2 and 3 add a header. Any other
                                 // value adds the row with no header of its own.
-                                int dayDifference = TimeUtils.dayDifference(((ListenHistoryListEntity.ListenHistoryList) list.get(index)).getTime(), ((ListenHistoryListEntity.ListenHistoryList) list.get(index)).getServer_time());
+                                int dayDifference = TimeUtils.dayDiff(((ListenHistoryListEntity.ListenHistoryList) list.get(index)).getTime(), ((ListenHistoryListEntity.ListenHistoryList) list.get(index)).getServer_time());
                                 if (dayDifference == 1) {
-                                    if (!playlistHistoryFragment.todayAdded) {
+                                    if (!playlistHistoryFragment.loading) {
                                         items.add(new HistoryMultiItemEntity(0, "今天"));
-                                        playlistHistoryFragment.todayAdded = true;
+                                        playlistHistoryFragment.loading = true;
                                     }
                                 } else if (dayDifference == 2) {
-                                    if (!playlistHistoryFragment.yesterdayAdded) {
+                                    if (!playlistHistoryFragment.refreshing) {
                                         items.add(new HistoryMultiItemEntity(0, "昨天"));
-                                        playlistHistoryFragment.yesterdayAdded = true;
+                                        playlistHistoryFragment.refreshing = true;
                                     }
-                                } else if (dayDifference == 3 && !playlistHistoryFragment.earlierAdded) {
+                                } else if (dayDifference == 3 && !playlistHistoryFragment.hasMore) {
                                     items.add(new HistoryMultiItemEntity(0, "更早"));
-                                    playlistHistoryFragment.earlierAdded = true;
+                                    playlistHistoryFragment.hasMore = true;
                                 }
                                 // The cache key is "id_" followed by the history id. An empty or
                                 // missing entry leaves readPercent as it came.
@@ -261,26 +259,24 @@ public final class DataObserver implements Observer {
                         }
                         // The whole built batch, headers included, goes through w on the first
                         // page and through b on later pages.
-                        if (playlistHistoryFragment.pageIndex == 0) {
-                            playlistHistoryFragment.historyAdapter.w(items);
+                        if (playlistHistoryFragment.page == 0) {
+                            playlistHistoryFragment.historyAdapter.setList(items);
                         } else {
-                            playlistHistoryFragment.historyAdapter.b(items);
+                            playlistHistoryFragment.historyAdapter.addData(items);
                         }
                     }
                 }
             } else if (kind == 7) {
                 PlaylistRecommendFragment playlistRecommendFragment = (PlaylistRecommendFragment) this.target;
                 List list = (List) obj;
-                int defaultValue = PlaylistRecommendFragment.DEFAULT_VALUE;
                 if (list != null) {
-                    playlistRecommendFragment.recommendAdapter.w(list);
+                    playlistRecommendFragment.adapter.setList(list);
                 }
             } else if (kind == 8) {
                 // Kind 8. A non-null invite is stored before the pager adapter is built from it. A
                 // null invite changes nothing.
                 InviteFriendActivity inviteFriendActivity = (InviteFriendActivity) this.target;
                 InviteFriendEntity.InviteFriend inviteFriend = (InviteFriendEntity.InviteFriend) obj;
-                int defaultValue = InviteFriendActivity.defaultValue;
                 if (inviteFriend != null) {
                     inviteFriendActivity.inviteFriend = inviteFriend;
                     ((ActivityInviteFriendBinding) inviteFriendActivity.binding).pager.setAdapter(new InviteCardAdapter(inviteFriendActivity, inviteFriend));
@@ -292,7 +288,7 @@ public final class DataObserver implements Observer {
                 List list = (List) obj;
                 int initialPage = MyNotesActivity.INITIAL_PAGE;
                 if (list == null) {
-                    myNotesActivity.notesAdapter.l().h();
+                    myNotesActivity.notesAdapter.getLoadMoreModule().loadMoreFail();
                     // Same rollback as the other screens, done in two steps: decrement, then clamp
                     // at 0.
                     myNotesActivity.pageIndex -= 1;
@@ -300,18 +296,18 @@ public final class DataObserver implements Observer {
                     myNotesActivity.loadService.showCallback(ErrorCallback.class);
                 } else {
                     if (list.size() < myNotesActivity.pageSize) {
-                        myNotesActivity.notesAdapter.l().g();
+                        myNotesActivity.notesAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        myNotesActivity.notesAdapter.l().f();
+                        myNotesActivity.notesAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     if (myNotesActivity.pageIndex == 0 && list.size() == 0) {
                         myNotesActivity.loadService.showCallback(EmptyCallback2.class);
                     } else {
                         myNotesActivity.loadService.showSuccess();
                         if (myNotesActivity.pageIndex == 0) {
-                            myNotesActivity.notesAdapter.w(list);
+                            myNotesActivity.notesAdapter.setList(list);
                         } else {
-                            myNotesActivity.notesAdapter.b(list);
+                            myNotesActivity.notesAdapter.addData(list);
                         }
                     }
                 }
@@ -328,24 +324,24 @@ public final class DataObserver implements Observer {
                             if (pointRecordFragment.page == 0) {
                                 pointRecordFragment.loadService.showCallback(ErrorCallback.class);
                             } else {
-                                pointRecordFragment.pointAdapter.l().h();
+                                pointRecordFragment.pointAdapter.getLoadMoreModule().loadMoreFail();
                             }
                             int page = pointRecordFragment.page;
                             pointRecordFragment.page = Math.max(0, page - 1);
                         } else {
                             if (list.size() < pointRecordFragment.pageSize) {
-                                pointRecordFragment.pointAdapter.l().g();
+                                pointRecordFragment.pointAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                pointRecordFragment.pointAdapter.l().f();
+                                pointRecordFragment.pointAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             if (list.size() == 0 && pointRecordFragment.page == 0) {
                                 pointRecordFragment.loadService.showCallback(EmptyCallback2.class);
                             } else {
                                 pointRecordFragment.loadService.showSuccess();
                                 if (pointRecordFragment.page == 0) {
-                                    pointRecordFragment.pointAdapter.w(list);
+                                    pointRecordFragment.pointAdapter.setList(list);
                                 } else {
-                                    pointRecordFragment.pointAdapter.b(list);
+                                    pointRecordFragment.pointAdapter.addData(list);
                                 }
                             }
                         }
@@ -353,10 +349,9 @@ public final class DataObserver implements Observer {
                         // Kind 13. A null user info leaves the screen unchanged.
                         UserInfoActivity userInfoActivity = (UserInfoActivity) this.target;
                         UserInfoEntity.UserInfo userInfo = (UserInfoEntity.UserInfo) obj;
-                        int requestCode = UserInfoActivity.REQUEST_CODE;
                         if (userInfo != null) {
                             userInfoActivity.userInfo = userInfo;
-                            ImageLoader.load(userInfoActivity, userInfo.getUser_avatar(), ((ActivityUserInfoBinding) userInfoActivity.binding).avatarImage);
+                            ImageLoader.load(userInfoActivity, userInfo.getUser_avatar(), ((ActivityUserInfoBinding) userInfoActivity.binding).ivAvatar);
                             ((ActivityUserInfoBinding) userInfoActivity.binding).nameText.setText(userInfo.getUser_name());
                             ((ActivityUserInfoBinding) userInfoActivity.binding).phoneText.setText(userInfo.getUser_tel());
                             // bindChatId is stored even when empty. Only the label falls back to
@@ -374,19 +369,18 @@ public final class DataObserver implements Observer {
                         // have been added.
                         ListenHistoryFragment listenHistoryFragment = (ListenHistoryFragment) this.target;
                         List list = (List) obj;
-                        int defaultValue = ListenHistoryFragment.DEFAULT_VALUE;
                         if (list == null) {
                             if (listenHistoryFragment.pageIndex == 0) {
                                 listenHistoryFragment.loadService.showCallback(ErrorCallback.class);
                             } else {
-                                listenHistoryFragment.listenHistoryAdapter.l().h();
+                                listenHistoryFragment.listenHistoryAdapter.getLoadMoreModule().loadMoreFail();
                             }
                             listenHistoryFragment.pageIndex = Math.max(0, listenHistoryFragment.pageIndex - 1);
                         } else {
                             if (list.size() < listenHistoryFragment.pageSize) {
-                                listenHistoryFragment.listenHistoryAdapter.l().g();
+                                listenHistoryFragment.listenHistoryAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                listenHistoryFragment.listenHistoryAdapter.l().f();
+                                listenHistoryFragment.listenHistoryAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             if (listenHistoryFragment.pageIndex == 0 && list.size() == 0) {
                                 listenHistoryFragment.loadService.showCallback(EmptyCallback2.class);
@@ -402,7 +396,7 @@ public final class DataObserver implements Observer {
                                 ArrayList items = new ArrayList();
                                 for (int index = 0; index < list.size(); index++) {
                                     try {
-                                        int dayDifference = TimeUtils.dayDifference(((ListenHistoryListEntity.ListenHistoryList) list.get(index)).getTime(), ((ListenHistoryListEntity.ListenHistoryList) list.get(index)).getServer_time());
+                                        int dayDifference = TimeUtils.dayDiff(((ListenHistoryListEntity.ListenHistoryList) list.get(index)).getTime(), ((ListenHistoryListEntity.ListenHistoryList) list.get(index)).getServer_time());
                                         if (dayDifference == 1) {
                                             if (!listenHistoryFragment.loadedOnce) {
                                                 items.add(new HistoryMultiItemEntity(0, "今天"));
@@ -428,9 +422,9 @@ public final class DataObserver implements Observer {
                                     }
                                 }
                                 if (listenHistoryFragment.pageIndex == 0) {
-                                    listenHistoryFragment.listenHistoryAdapter.w(items);
+                                    listenHistoryFragment.listenHistoryAdapter.setList(items);
                                 } else {
-                                    listenHistoryFragment.listenHistoryAdapter.b(items);
+                                    listenHistoryFragment.listenHistoryAdapter.addData(items);
                                 }
                             }
                         }
@@ -439,19 +433,18 @@ public final class DataObserver implements Observer {
                         // item type 2 and carry no read percent.
                         VisitHistoryFragment visitHistoryFragment = (VisitHistoryFragment) this.target;
                         List list = (List) obj;
-                        int defaultValue = VisitHistoryFragment.DEFAULT_VALUE;
                         if (list == null) {
                             if (visitHistoryFragment.pageIndex == 0) {
                                 visitHistoryFragment.loadService.showCallback(ErrorCallback.class);
                             } else {
-                                visitHistoryFragment.visitHistoryAdapter.l().h();
+                                visitHistoryFragment.visitHistoryAdapter.getLoadMoreModule().loadMoreFail();
                             }
                             visitHistoryFragment.pageIndex = Math.max(0, visitHistoryFragment.pageIndex - 1);
                         } else {
                             if (list.size() < visitHistoryFragment.pageSize) {
-                                visitHistoryFragment.visitHistoryAdapter.l().g();
+                                visitHistoryFragment.visitHistoryAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                visitHistoryFragment.visitHistoryAdapter.l().f();
+                                visitHistoryFragment.visitHistoryAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             if (visitHistoryFragment.pageIndex == 0 && list.size() == 0) {
                                 visitHistoryFragment.loadService.showCallback(EmptyCallback2.class);
@@ -463,7 +456,7 @@ public final class DataObserver implements Observer {
                                 ArrayList items = new ArrayList();
                                 for (int index = 0; index < list.size(); index++) {
                                     try {
-                                        int dayDifference = TimeUtils.dayDifference(((VisitHistoryListEntity.VisitHistoryList) list.get(index)).getTime(), ((VisitHistoryListEntity.VisitHistoryList) list.get(index)).getServer_time());
+                                        int dayDifference = TimeUtils.dayDiff(((VisitHistoryListEntity.VisitHistoryList) list.get(index)).getTime(), ((VisitHistoryListEntity.VisitHistoryList) list.get(index)).getServer_time());
                                         if (dayDifference == 1) {
                                             if (!visitHistoryFragment.loadedOnce) {
                                                 items.add(new HistoryMultiItemEntity(0, "今天"));
@@ -484,9 +477,9 @@ public final class DataObserver implements Observer {
                                     }
                                 }
                                 if (visitHistoryFragment.pageIndex == 0) {
-                                    visitHistoryFragment.visitHistoryAdapter.w(items);
+                                    visitHistoryFragment.visitHistoryAdapter.setList(items);
                                 } else {
-                                    visitHistoryFragment.visitHistoryAdapter.b(items);
+                                    visitHistoryFragment.visitHistoryAdapter.addData(items);
                                 }
                             }
                         }
@@ -497,24 +490,24 @@ public final class DataObserver implements Observer {
                         int startPage = YmPointListActivity.START_PAGE;
                         if (list != null) {
                             if (list.size() < ymPointListActivity.pageSize) {
-                                ymPointListActivity.adapter.l().g();
+                                ymPointListActivity.adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                ymPointListActivity.adapter.l().f();
+                                ymPointListActivity.adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             if (list.size() == 0 && ymPointListActivity.page == 0) {
                                 // An empty first page clears the data through w, then attaches the
                                 // empty view through v.
-                                ymPointListActivity.adapter.w(new ArrayList());
+                                ymPointListActivity.adapter.setList(new ArrayList());
                                 // The empty view is inflated once and then reused for every later
                                 // empty first page.
                                 if (ymPointListActivity.emptyView == null) {
-                                    ymPointListActivity.emptyView = LayoutInflater.from(ymPointListActivity).inflate(R.layout.layout_loadsir_empty, null);
+                                    ymPointListActivity.emptyView = LayoutInflater.from(ymPointListActivity).inflate(R.layout.layout_callback_empty, null);
                                 }
-                                ymPointListActivity.adapter.v(ymPointListActivity.emptyView);
+                                ymPointListActivity.adapter.setEmptyView(ymPointListActivity.emptyView);
                             } else if (ymPointListActivity.page == 0) {
-                                ymPointListActivity.adapter.w(list);
+                                ymPointListActivity.adapter.setList(list);
                             } else {
-                                ymPointListActivity.adapter.b(list);
+                                ymPointListActivity.adapter.addData(list);
                             }
                         }
                     } else if (kind == 17) {
@@ -522,7 +515,7 @@ public final class DataObserver implements Observer {
                         // always carry a RelaxBook.
                         RelaxActivity relaxActivity = (RelaxActivity) this.target;
                         RelaxBookEntity.RelaxBook relaxBook = (RelaxBookEntity.RelaxBook) obj;
-                        int defaultValue = RelaxActivity.DEFAULT_VALUE;
+                        int defaultValue = RelaxActivity.FLAG;
                         if (relaxBook.getPage_bg().size() > 0) {
                             // One background is picked at random from page_bg on each emission. An
                             // empty page_bg keeps the current image.
@@ -543,35 +536,35 @@ public final class DataObserver implements Observer {
                             for (int index = 1; index < relaxBook.getAudio().size(); index++) {
                                 audios.add((RelaxBookEntity.AudioList) relaxBook.getAudio().get(index));
                             }
-                            relaxActivity.audioAdapter.w(audios);
+                            relaxActivity.adapter.setList(audios);
                         }
                     } else if (kind == 18) {
                         // Kind 18. Paged search results with a fixed page size of 20.
                         SearchResultActivity searchResultActivity = (SearchResultActivity) this.target;
                         List list = (List) obj;
-                        int defaultValue = SearchResultActivity.DEFAULT_VALUE;
+                        int defaultValue = SearchResultActivity.FLAG;
                         ((ActivitySearchBooksBinding) searchResultActivity.binding).refreshLayout.i();
                         if (list == null) {
                             if (searchResultActivity.page == 0) {
                                 searchResultActivity.loadService.showCallback(ErrorCallback.class);
                             } else {
-                                searchResultActivity.adapter.l().h();
+                                searchResultActivity.resultAdapter.getLoadMoreModule().loadMoreFail();
                             }
                             searchResultActivity.page = Math.max(0, searchResultActivity.page - 1);
                         } else {
                             if (list.size() < 20) {
-                                searchResultActivity.adapter.l().g();
+                                searchResultActivity.resultAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                searchResultActivity.adapter.l().f();
+                                searchResultActivity.resultAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             if (list.size() == 0 && searchResultActivity.page == 0) {
                                 searchResultActivity.loadService.showCallback(EmptyCallback2.class);
                             } else {
                                 searchResultActivity.loadService.showSuccess();
                                 if (searchResultActivity.page == 0) {
-                                    searchResultActivity.adapter.w(list);
+                                    searchResultActivity.resultAdapter.setList(list);
                                 } else {
-                                    searchResultActivity.adapter.b(list);
+                                    searchResultActivity.resultAdapter.addData(list);
                                 }
                             }
                         }
@@ -584,7 +577,7 @@ public final class DataObserver implements Observer {
                         if (list == null) {
                             // Data is cleared before the placeholder is attached, so stale rows
                             // never show under the error view.
-                            finishedFragment.subscribeAdapter.w(new ArrayList());
+                            finishedFragment.subscribeAdapter.setList(new ArrayList());
                             // The placeholder and its retry listener are built only once, on the
                             // first failure, and then reused.
                             if (finishedFragment.placeholderView == null) {
@@ -594,16 +587,16 @@ public final class DataObserver implements Observer {
                                 textView.setText(finishedFragment.getString(R.string.text_click_to_retry));
                                 textView.setOnClickListener(new PlayDetailCloseClickListener(finishedFragment));
                             }
-                            finishedFragment.subscribeAdapter.v(finishedFragment.placeholderView);
+                            finishedFragment.subscribeAdapter.setEmptyView(finishedFragment.placeholderView);
                         } else if (list.size() == 0) {
                             // An empty list first removes every child of e, so a placeholder left
                             // by an earlier failure does not stay on screen.
-                            FrameLayout frameLayout = finishedFragment.subscribeAdapter.e;
+                            FrameLayout frameLayout = finishedFragment.subscribeAdapter.getEmptyLayout();
                             if (frameLayout != null) {
                                 frameLayout.removeAllViews();
                             }
                             ArrayList items = new ArrayList();
-                            finishedFragment.subscribeAdapter.w(items);
+                            finishedFragment.subscribeAdapter.setList(items);
                         } else {
                             // Read percents are filled in a separate pass before wrapping. The key
                             // and the arithmetic are the same as in the history branches, e.g.
@@ -621,7 +614,7 @@ public final class DataObserver implements Observer {
                                 // share one layout.
                                 items.add(new SubscribeListMultiEntity((SubscribeListEntity.SubscribeList) list.get(index), 0));
                             }
-                            finishedFragment.subscribeAdapter.w(items);
+                            finishedFragment.subscribeAdapter.setList(items);
                             list.size();
                         }
                     } else if (kind == 20) {
@@ -648,7 +641,7 @@ public final class DataObserver implements Observer {
                         List list = (List) obj;
                         int defaultType = UnFinishedFragment.DEFAULT_TYPE;
                         if (list == null) {
-                            unFinishedFragment.adapter.w(new ArrayList());
+                            unFinishedFragment.adapter.setList(new ArrayList());
                             if (unFinishedFragment.placeholderView == null) {
                                 unFinishedFragment.placeholderView = LayoutInflater.from(unFinishedFragment.getActivity()).inflate(R.layout.layout_error_login_custom, null);
                                 TextView textView = (TextView) unFinishedFragment.placeholderView.findViewById(R.id.tv_action);
@@ -656,19 +649,19 @@ public final class DataObserver implements Observer {
                                 textView.setText(unFinishedFragment.getString(R.string.text_click_to_retry));
                                 textView.setOnClickListener(new PlayDetailCloseClickListener(unFinishedFragment));
                             }
-                            unFinishedFragment.adapter.v(unFinishedFragment.placeholderView);
+                            unFinishedFragment.adapter.setEmptyView(unFinishedFragment.placeholderView);
                         } else if (list.size() == 0) {
-                            FrameLayout frameLayout = unFinishedFragment.adapter.e;
+                            FrameLayout frameLayout = unFinishedFragment.adapter.getEmptyLayout();
                             if (frameLayout != null) {
                                 frameLayout.removeAllViews();
                             }
                             ArrayList items = new ArrayList();
-                            unFinishedFragment.adapter.w(items);
+                            unFinishedFragment.adapter.setList(items);
                         } else {
                             for (int index = 0; index < list.size(); index++) {
                                 // The key is built with a StringBuilder, giving the same "id_"
                                 // plus id form as kind 19.
-                                String cached = ChapterCache.getInstance().getString(android.support.v4.media.e_2.a("id_").append(((SubscribeListEntity.SubscribeList) list.get(index)).getId()).toString());
+                                String cached = ChapterCache.getInstance().getString(new StringBuilder("id_").append(((SubscribeListEntity.SubscribeList) list.get(index)).getId()).toString());
                                 if (!TextUtils.isEmpty(cached)) {
                                     String[] parts = cached.split("_");
                                     ((SubscribeListEntity.SubscribeList) list.get(index)).setReadPercent((Integer.parseInt(parts[1]) * 100) / Integer.parseInt(parts[2]));
@@ -678,7 +671,7 @@ public final class DataObserver implements Observer {
                             for (int index = 0; index < list.size(); index++) {
                                 items.add(new SubscribeListMultiEntity((SubscribeListEntity.SubscribeList) list.get(index), 0));
                             }
-                            unFinishedFragment.adapter.w(items);
+                            unFinishedFragment.adapter.setList(items);
                             list.size();
                         }
                     } else if (kind == 22) {
@@ -691,24 +684,24 @@ public final class DataObserver implements Observer {
                             if (authorAllBookActivity.page == 0) {
                                 authorAllBookActivity.loadService.showCallback(ErrorCallback.class);
                             } else {
-                                authorAllBookActivity.adapter.l().h();
+                                authorAllBookActivity.adapter.getLoadMoreModule().loadMoreFail();
                             }
                             int page = authorAllBookActivity.page;
                             authorAllBookActivity.page = Math.max(0, page - 1);
                         } else {
                             if (list.size() < 20) {
-                                authorAllBookActivity.adapter.l().g();
+                                authorAllBookActivity.adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                authorAllBookActivity.adapter.l().f();
+                                authorAllBookActivity.adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             if (list.size() == 0 && authorAllBookActivity.page == 0) {
                                 authorAllBookActivity.loadService.showCallback(EmptyCallback2.class);
                             } else {
                                 authorAllBookActivity.loadService.showSuccess();
                                 if (authorAllBookActivity.page == 0) {
-                                    authorAllBookActivity.adapter.w(list);
+                                    authorAllBookActivity.adapter.setList(list);
                                 } else {
-                                    authorAllBookActivity.adapter.b(list);
+                                    authorAllBookActivity.adapter.addData(list);
                                 }
                             }
                         }
@@ -719,7 +712,7 @@ public final class DataObserver implements Observer {
                         List list = (List) obj;
                         int defaultIndex = InterestTagActivity.defaultIndex;
                         if (list != null) {
-                            interestTagActivity.adapter.w(list);
+                            interestTagActivity.adapter.setList(list);
                         }
                     } else if (kind != 24) {
                         // Kind 25, reached because kind is neither 24 nor any lower kind tested
@@ -731,8 +724,7 @@ public final class DataObserver implements Observer {
                             // phone is stored before it is masked, so the activity keeps the full
                             // number.
                             modifyPwdActivity.phone = userInfo.getUser_tel();
-                            StringBuilder builder = android.support.v4.media.e_2.a("当前手机号码 ");
-                            int stringUtilsValue = StringUtils.DEFAULT_VALUE;
+                            StringBuilder builder = new StringBuilder("当前手机号码 ");
                             // Keeps the first three characters and everything from index 7 onward,
                             // masking the four in between. For example, "12345678901" becomes
                             // "123****8901".
@@ -768,12 +760,12 @@ public final class DataObserver implements Observer {
                                     ((MonthTicketRankListEntity.MonthTicketRankList) monthTicketRank.getData().get(index)).setLocalRank(index);
                                     items.add(new MonthTicketRankMultiEntity((MonthTicketRankListEntity.MonthTicketRankList) monthTicketRank.getData().get(index), 0));
                                 }
-                                monthTicketRankActivity.monthTicketRankAdapter.w(items);
+                                monthTicketRankActivity.monthTicketRankAdapter.setList(items);
                                 // The click handlers are attached after w, and only when at least
                                 // one rank row exists.
                                 BaseQuickAdapter adapter = monthTicketRankActivity.monthTicketRankAdapter;
-                                adapter.f = new androidx.camera.core.impl.f_2(monthTicketRankActivity);
-                                adapter.g = new ChildClickHandler(monthTicketRankActivity);
+                                adapter.setOnItemClickListener(new androidx.camera.core.impl.f_2(monthTicketRankActivity));
+                                adapter.setOnItemChildClickListener(new ChildClickHandler(monthTicketRankActivity));
                             }
                         }
                     }
@@ -819,7 +811,6 @@ public final class DataObserver implements Observer {
             // Kind 5, reached through the outer else after every other kind has been ruled out.
             PlaylistChapterFragment playlistChapterFragment = (PlaylistChapterFragment) this.target;
             ChapterListEntity chapterListEntity = (ChapterListEntity) obj;
-            int defaultValue = PlaylistChapterFragment.DEFAULT_VALUE;
             // A null entity leaves the chapter list unchanged. A non-null entity is assumed to
             // have non-null data.
             if (chapterListEntity != null) {
@@ -834,7 +825,7 @@ public final class DataObserver implements Observer {
                         ((ChapterListEntity.Chapter) chapterListEntity.getData().get(index)).setReadPercent((Integer.parseInt(parts[0]) * 100) / Integer.parseInt(parts[1]));
                     }
                 }
-                playlistChapterFragment.chapterAdapter.w(chapterListEntity.getData());
+                playlistChapterFragment.adapter.setList(chapterListEntity.getData());
             }
         }
     }

@@ -6,14 +6,13 @@ import com.evsaro.night.reader.databinding.FragmentTrendsAttentionBinding;
 import com.evsaro.night.reader.entity.TrendsAuthorListEntity;
 import com.evsaro.night.reader.entity.TrendsListEntity;
 import com.evsaro.night.reader.module.home.trends.AttentionFragment;
-import com.evsaro.night.reader.module.home.trends.AttentionEmptyTransport;
 import com.evsaro.night.reader.module.home.trends.EmptyAttentionTransport;
 import com.evsaro.night.reader.module.home.trends.vm.TrendsViewModel;
 
 import java.util.List;
 
-import callback.EmptyCallback;
-import callback.ErrorCallback;
+import loadcallback.EmptyCallback;
+import loadcallback.ErrorCallback;
 import toast.ToastUtil;
 
 /**
@@ -42,7 +41,7 @@ public final class AttentionDataObserver implements Observer{
                 if (it == null) {
                     fragment.loadService.showCallback(ErrorCallback.class);
                 } else {
-                    fragment.authorsAdapter.w(it);
+                    fragment.authorsAdapter.setList(it);
 
                     if (it.size() == 0) {
                         fragment.loadService.setCallBack(EmptyCallback.class, new EmptyAttentionTransport(fragment));
@@ -79,7 +78,7 @@ public final class AttentionDataObserver implements Observer{
                     if (fragment.page == 0) {
                         fragment.loadService.showCallback(ErrorCallback.class);
                     } else {
-                        fragment.trendsAdapter.l().h();
+                        fragment.trendsAdapter.getLoadMoreModule().loadMoreFail();
                     }
                     // Steps the page back by one, clamped at 0. For example, 3 becomes 2 and 0
                     // stays 0.
@@ -87,16 +86,16 @@ public final class AttentionDataObserver implements Observer{
                 } else {
                     // A page shorter than the requested 20 counts as the last one.
                     if (trendsInfos.size() < 20) {
-                        fragment.trendsAdapter.l().g();
+                        fragment.trendsAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment.trendsAdapter.l().f();
+                        fragment.trendsAdapter.getLoadMoreModule().loadMoreComplete();
 
                     }
 
                     // The empty view shows only when the first page is empty. An empty later page
                     // just ends paging.
                     if (fragment.page == 0 && trendsInfos.size() == 0) {
-                        fragment.loadService.setCallBack(EmptyCallback.class, new AttentionEmptyTransport(fragment));
+                        fragment.loadService.setCallBack(EmptyCallback.class, new EmptyAttentionTransport(fragment));
                         fragment.loadService.showCallback(EmptyCallback.class);
                     } else {
                         fragment.loadService.showSuccess();
@@ -118,9 +117,9 @@ public final class AttentionDataObserver implements Observer{
 
                         // Page 0 replaces the list and later pages append to it.
                         if (fragment.page == 0) {
-                            fragment.trendsAdapter.w(trendsInfos);
+                            fragment.trendsAdapter.setList(trendsInfos);
                         } else {
-                            fragment.trendsAdapter.b(trendsInfos);
+                            fragment.trendsAdapter.addData(trendsInfos);
                         }
                     }
                 }

@@ -3,7 +3,9 @@ package app.trends;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.evsaro.night.reader.module.home.trends.AttentionFragment;
 import com.evsaro.night.reader.module.home.trends.vm.TrendsViewModel;
 import com.sousou.night.reader.R;
@@ -12,7 +14,7 @@ import com.sousou.night.reader.R;
  * mode 0 handles clicks on views inside a trend item. Any other mode handles a tap on an author
  * row.
  */
-public final class AttentionItemClickListener implements z0.a {
+public final class AttentionItemClickListener implements OnItemChildClickListener {
 
     public final AttentionFragment fragment;
 
@@ -26,14 +28,14 @@ public final class AttentionItemClickListener implements z0.a {
 
 
     @Override
-    public final void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (mode){
             case 0:
                 if (view.getId() == R.id.iv_author) {
                     // The size check skips clicks whose position is no longer in trends, for
                     // example after the list was cleared.
                     if (fragment.trends.size()> i) {
-                        j.a.b().a("/trends/author").withString("authorId", fragment.trends.get(i).getFollow_user_id()).navigation();
+                        ARouter.getInstance().build("/trends/author").withString("authorId", fragment.trends.get(i).getFollow_user_id()).navigation();
                     }
 
                 } else if (view.getId() == R.id.tv_attention) {
@@ -48,7 +50,7 @@ public final class AttentionItemClickListener implements z0.a {
                     }
 
                 } else if (view.getId() == R.id.cl_book) {
-                        j.a.b().a("/book/detail").withString("bookId", fragment.trends.get(i).getBook_id()).navigation();
+                        ARouter.getInstance().build("/book/detail").withString("bookId", fragment.trends.get(i).getBook_id()).navigation();
                 }
                 return;
             default:

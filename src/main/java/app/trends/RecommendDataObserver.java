@@ -10,8 +10,8 @@ import com.evsaro.night.reader.module.home.trends.vm.TrendsViewModel;
 
 import java.util.List;
 
-import callback.EmptyCallback2;
-import callback.ErrorCallback;
+import loadcallback.EmptyCallback2;
+import loadcallback.ErrorCallback;
 import toast.ToastUtil;
 
 /**
@@ -39,7 +39,7 @@ public final class RecommendDataObserver implements Observer{
                 if (it == null) {
                     fragment.loadService.showCallback(ErrorCallback.class);
                 } else {
-                    fragment.authorsAdapter.w(it);
+                    fragment.authorsAdapter.setList(it);
 
                     if (it.size() == 0) {
                         fragment.loadService.showCallback(EmptyCallback2.class);
@@ -75,7 +75,7 @@ public final class RecommendDataObserver implements Observer{
                     if (fragment.page == 0) {
                         fragment.loadService.showCallback(ErrorCallback.class);
                     } else {
-                        fragment.trendsAdapter.l().h();
+                        fragment.trendsAdapter.getLoadMoreModule().loadMoreFail();
                     }
                     // Steps the page back by one, clamped at 0. For example, 3 becomes 2 and 0
                     // stays 0.
@@ -83,9 +83,9 @@ public final class RecommendDataObserver implements Observer{
                 } else {
                     // A page shorter than the requested 20 counts as the last one.
                     if (it2.size() < 20) {
-                        fragment.trendsAdapter.l().g();
+                        fragment.trendsAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        fragment.trendsAdapter.l().f();
+                        fragment.trendsAdapter.getLoadMoreModule().loadMoreComplete();
 
                     }
 
@@ -114,9 +114,9 @@ public final class RecommendDataObserver implements Observer{
 
                         // Page 0 replaces the list and later pages append to it.
                         if (fragment.page == 0) {
-                            fragment.trendsAdapter.w(it2);
+                            fragment.trendsAdapter.setList(it2);
                         } else {
-                            fragment.trendsAdapter.b(it2);
+                            fragment.trendsAdapter.addData(it2);
                         }
                     }
                 }

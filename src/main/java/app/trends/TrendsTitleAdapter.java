@@ -10,10 +10,16 @@ import com.evsaro.common.widget.YtTextView;
 import com.evsaro.night.reader.module.home.trends.TrendsFragment;
 import com.sousou.night.reader.R;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
 /**
  * Builds the tab titles and the line indicator. The tab count always equals the size of tabTitles.
  */
-public class TrendsTitleAdapter extends b8.a {
+public class TrendsTitleAdapter extends CommonNavigatorAdapter {
 
     public final TrendsFragment fragment;
 
@@ -22,13 +28,13 @@ public class TrendsTitleAdapter extends b8.a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragment.tabTitles.size();
     }
 
     @Override
-    public b8.c_2 b(Context context) {
-        c8.a linePagerIndicator = new c8.a(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
         // The indicator's width, height and corner radius come from dimension resources, so they
         // scale with density.
@@ -40,8 +46,8 @@ public class TrendsTitleAdapter extends b8.a {
     }
 
     @Override
-    public b8.d_2 c(Context context, int i) {
-        e8.a simplePagerTitleView = new e8.a(context);
+    public IPagerTitleView getTitleView(Context context, int i) {
+        CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_common_page_title, null);
          YtTextView textView = (YtTextView) inflate.findViewById(R.id.pager_title_view);
 
@@ -56,9 +62,9 @@ public class TrendsTitleAdapter extends b8.a {
                 fragment.viewPager.setCurrentItem(i);
             }
         });
-         simplePagerTitleView.setOnPagerTitleChangeListener(new e8.a.b_2() {
+         simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int i2, int i3) {
+            public void onDeselected(int i2, int i3) {
                 // Both callbacks set white text. The two states differ only by stroke width, 0
                 // here and 2 below.
                 textView.setTextColor(fragment.getResources().getColor(R.color.white));
@@ -69,7 +75,7 @@ public class TrendsTitleAdapter extends b8.a {
             }
 
             @Override
-            public void c(int i2, int i3) {
+            public void onSelected(int i2, int i3) {
                 textView.setTextColor(fragment.getResources().getColor(R.color.white));
 
 
@@ -78,12 +84,12 @@ public class TrendsTitleAdapter extends b8.a {
             }
 
             @Override
-            public void b(int i2, int i3, float v, boolean b) {
+            public void onLeave(int i2, int i3, float v, boolean b) {
 
             }
 
             @Override
-            public void d(int i2, int i3, float v, boolean b) {
+            public void onEnter(int i2, int i3, float v, boolean b) {
 
             }
         });

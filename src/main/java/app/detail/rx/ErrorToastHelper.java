@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.evsaro.night.reader.entity.BaseEntity;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public final class ErrorToastHelper {
     /**

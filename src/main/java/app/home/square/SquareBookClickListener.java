@@ -21,6 +21,6 @@ public class SquareBookClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 获取到图片对应的那本书籍的具体信息然后跳转到该书籍的详情页面
-        j.a.b().a("/book/detail").withString("bookId",book.getBook_id()+"").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/book/detail").withString("bookId",book.getBook_id()+"").navigation();
     }
 }

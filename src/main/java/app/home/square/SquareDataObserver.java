@@ -11,7 +11,7 @@ import com.evsaro.night.reader.module.home.square.SubSquareFragment;
 
 import java.util.List;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * One observer class serves three data streams. kind selects the cast and the views touched, so a
@@ -36,7 +36,7 @@ public final class SquareDataObserver implements Observer
                 ((FragmentSubSquareBinding) this.fragment.binding).refreshLayout.i();
                 if (home != null && home.getData() != null)
                 {
-                    this.fragment.newBookAdapter.w(home.getData());
+                    this.fragment.newBookAdapter.setList(home.getData());
                 }
                 break;
             }
@@ -65,11 +65,11 @@ public final class SquareDataObserver implements Observer
                 if (list != null && list.size() > 0)
                 {
                     this.fragment.footerBinding.guessLayout.setVisibility(View.VISIBLE);
-                    // The list and a reset index of 0 are set before showGuessBooks runs, so each
+                    // The list and a reset index of 0 are set before changeGuessBooks runs, so each
                     // new list starts at its first entry.
                     this.fragment.guessBooks = list;
-                    this.fragment.guessIndex = 0;
-                    this.fragment.showGuessBooks();
+                    this.fragment.playIndex = 0;
+                    this.fragment.changeGuessBooks();
                 }
                 else
                 {

@@ -20,7 +20,7 @@ import com.evsaro.night.reader.module.home.square.adapter.TitleBannerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ErrorCallback;
+import loadcallback.ErrorCallback;
 
 /**
  * type picks the payload. 0 is latest books for the marquee, 1 is category data for the pager, and
@@ -45,17 +45,17 @@ public final class SquareFragmentObserver implements Observer {
                 List books = (List)value;
                 // A null list keeps the previous names rather than clearing them.
                 if(books != null) {
-                    squareFragment.bookNames.clear();
+                    squareFragment.categoryNames.clear();
                     for(BookLatestEntity.Book book : (List<BookLatestEntity.Book>)books) {
-                        squareFragment.bookNames.add(book.getName());
+                        squareFragment.categoryNames.add(book.getName());
                     }
                 }
 
                 // A single blank entry keeps the marquee from ever getting an empty list.
-                if(squareFragment.bookNames.size() == 0) {
-                    squareFragment.bookNames.add("");
+                if(squareFragment.categoryNames.size() == 0) {
+                    squareFragment.categoryNames.add("");
                 }
-                ((FragmentSquareBinding)squareFragment.binding).marqueeView.setItems(squareFragment.bookNames);
+                ((FragmentSquareBinding)squareFragment.binding).searchHint.setItems(squareFragment.categoryNames);
                 return;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class SquareFragmentObserver implements Observer {
                 }
 
                 squareFragment.loadService.showSuccess();
-                SquareHomeCategoryAdapter categoryAdapter = new SquareHomeCategoryAdapter(category.getCategory(), squareFragment.categoryMode);
+                SquareHomeCategoryAdapter categoryAdapter = new SquareHomeCategoryAdapter(category.getCategory(), squareFragment.categoryIndex);
                 squareFragment.categoryAdapter = categoryAdapter;
                 squareFragment.recyclerView.setAdapter(categoryAdapter);
                 List<SquareCategoryEntity.SquareCategoryList> categories = category.getCategory();
@@ -80,7 +80,7 @@ public final class SquareFragmentObserver implements Observer {
                 while(index < categories.size() - 1) {
                     String categoryId = categories.get(index).getId();
                     Bundle bundle = new Bundle();
-                    Fragment subFragment = new SubSquareFragment();
+                    SubSquareFragment subFragment = new SubSquareFragment();
                     bundle.putString("cate_id", categoryId);
                     // All sub-fragments share one RankTypeWrap instance in their arguments.
                     bundle.putSerializable("rank_type_list", rankTypeWrap);
@@ -95,7 +95,7 @@ public final class SquareFragmentObserver implements Observer {
                 ((FragmentSquareBinding)squareFragment.binding).viewPager.setAdapter(pagerAdapter);
                 ((FragmentSquareBinding)squareFragment.binding).viewPager.setOffscreenPageLimit(1);
                 ((FragmentSquareBinding)squareFragment.binding).viewPager.registerOnPageChangeCallback(new SquarePageChangeCallback(squareFragment));
-                squareFragment.categoryAdapter.f = new androidx.camera.core.impl.f_2(squareFragment);
+                squareFragment.categoryAdapter.setOnItemClickListener(new androidx.camera.core.impl.f_2(squareFragment));
                 return;
             }
             default: {

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppPrefs;
-import l.ImageLoader;
-import u5.ClickableSpanBuilder;
+import image.ImageLoader;
+import util.ClickableSpanBuilder;
 
 /**
- * Type 0 renders the user info. Type 1 builds lines for noticeMarquee, and every other type builds
- * lines for taskMarquee.
+ * Type 0 renders the user info. Type 1 builds lines for rollNoticeFlipper, and every other type builds
+ * lines for rollNoticeExtraFlipper.
  */
 public final class MineObserver implements Observer {
     // 0: user info, 1 and otherwise: rolling notices for the two notice views
@@ -76,9 +76,9 @@ public final class MineObserver implements Observer {
                             fragment.binding.expandToggle.setVisibility(View.VISIBLE);
                             fragment.binding.expandToggleDivider.setVisibility(View.VISIBLE);
                         }
-                        fragment.expandAdapter.w(fragment.expandList);
+                        fragment.expandAdapter.setList(fragment.expandList);
                         List<Integer> signTimes = entity.getSign_times();
-                        // No remaining signs or a null sign_times list always gives x(false).
+                        // No remaining signs or a null sign_times list always gives setSigned(false).
                         if (entity.getSurplus_sign() > 0 && signTimes != null) {
                             int listenTime = AppPrefs.getInstance().getInt("listen_time");
                             // If surplus_sign is larger than the list size, x is not called and
@@ -88,13 +88,13 @@ public final class MineObserver implements Observer {
                                 // 2, the threshold is signTimes.get(3), compared with the stored
                                 // "listen_time".
                                 if (listenTime >= signTimes.get(signTimes.size() - entity.getSurplus_sign())) {
-                                    fragment.expandAdapter.x(true);
+                                    fragment.expandAdapter.setSigned(true);
                                 } else {
-                                    fragment.expandAdapter.x(false);
+                                    fragment.expandAdapter.setSigned(false);
                                 }
                             }
                         } else {
-                            fragment.expandAdapter.x(false);
+                            fragment.expandAdapter.setSigned(false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -113,12 +113,12 @@ public final class MineObserver implements Observer {
                         String text = head + noticeList.get(i).getIntegral() + "积分";
                         spannableDataList.add(ClickableSpanBuilder.build(text, ContextCompat.getColor(fragment.getActivity(), R.color.c_C8161B_a60), head.length(), head.length() + noticeList.get(i).getIntegral().length()));
                     }
-                    fragment.binding.noticeMarquee.b(spannableDataList);
+                    fragment.binding.rollNoticeFlipper.setItems(spannableDataList);
                 }
                 break;
             default:
                 List<RollTaskNoticeEntity.RollNotice> taskList = (List<RollTaskNoticeEntity.RollNotice>) value;
-                // Same layout as the notice lines, but fed to taskMarquee. A null list is ignored.
+                // Same layout as the notice lines, but fed to rollNoticeExtraFlipper. A null list is ignored.
                 if (taskList != null) {
                     List spannableDataList = new ArrayList<>();
                     for (int i = 0; i < taskList.size(); i++) {
@@ -126,7 +126,7 @@ public final class MineObserver implements Observer {
                         String text = head + taskList.get(i).getIntegral() + "积分";
                         spannableDataList.add(ClickableSpanBuilder.build(text, ContextCompat.getColor(fragment.getActivity(), R.color.c_C8161B_a60), head.length(), head.length() + taskList.get(i).getIntegral().length()));
                     }
-                    fragment.binding.taskMarquee.b(spannableDataList);
+                    fragment.binding.rollNoticeExtraFlipper.setItems(spannableDataList);
                 }
                 break;
         }

@@ -62,6 +62,16 @@ public class MarqueeView extends ViewFlipper {
     }
 
     /**
+     * Flips only through two lines or more: no line or a single one stays still.
+     */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 1) {
+            super.startFlipping();
+        }
+    }
+
+    /**
      * One line of the marquee.
      */
     public View createItemView(CharSequence item) {

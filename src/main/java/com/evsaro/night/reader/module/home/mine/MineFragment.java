@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,16 +23,16 @@ import app.ads.NativeAdControl;
 import app.ads.sdk.DisplayUtils;
 import app.api.ApiService;
 import app.http.ServiceFactory;
-import app.info.AppInfoUtils;
-import app.login.callback.SignMessageConsumer;
-import app.login.callback.SignMessageErrorConsumer;
-import app.login.callback.TaskNoticeConsumer;
-import app.login.callback.TaskNoticeErrorConsumer;
+import info.AppInfoUtils;
+import app.login.callback.PersonalInfoErrorConsumerI;
+import app.login.callback.PersonalInfoErrorConsumerJ;
+import app.login.callback.PersonalInfoNoticeConsumer;
+import app.login.callback.PersonalInfoRollConsumer;
 import app.mine.listener.MineObserver;
-import app.toast.ToastUtil;
-import app.user.UserManager;
+import toast.ToastUtil;
+import user.UserManager;
 import app.util.AppInstallUtils;
-import app.util.RouteCallback;
+import app.util.AppPrefs;
 import app.util.ScreenUtils;
 
 import j.ARouter;
@@ -75,43 +74,43 @@ public class MineFragment extends BaseFragment<PersonalInfoViewModel, FragmentMi
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         setToolbarVisible(false);
-        mDataBinding.setClickListener(this);
-        titleView = mDataBinding.titleView;
-        adContainer = mDataBinding.adContainer;
-        mDataBinding.coinImage.setBackgroundResource(R.mipmap.ic_coin_anim);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mDataBinding.headerLayout.getLayoutParams();
+        binding.setClickListener(this);
+        titleView = binding.titleView;
+        adContainer = binding.adContainer;
+        binding.coinImage.setBackgroundResource(R.mipmap.ic_coin_anim);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.headerLayout.getLayoutParams();
         layoutParams.topMargin = ScreenUtils.getStatusBarHeight(getActivity());
-        mDataBinding.headerLayout.setLayoutParams(layoutParams);
+        binding.headerLayout.setLayoutParams(layoutParams);
 
         //加载图标菜单
-        mDataBinding.expandRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        mDataBinding.bottomRecycler.setNestedScrollingEnabled(false);
+        binding.expandRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.bottomRecycler.setNestedScrollingEnabled(false);
         expandAdapter = new MineExpandAdapter(expandList);
-        mDataBinding.expandRecycler.setAdapter(expandAdapter);
+        binding.expandRecycler.setAdapter(expandAdapter);
         expandAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ExpandBean point = expandAdapter.getData().get(position);
+                ExpandBean point = (ExpandBean) expandAdapter.getData().get(position);
                 if (point.getType() == 1) {
                     //邀请好友
                     ARouter.getInstance().build("/mine/invite/friend")
-                            .navigation(getActivity(), new RouteCallback(3));
+                            .navigation(getActivity(), new AppPrefs(3));
                 } else if (point.getType() == 2) {
                     //签到任务
                     ARouter.getInstance().build("/task/center")
-                            .navigation(getActivity(), new RouteCallback(3));
+                            .navigation(getActivity(), new AppPrefs(3));
                 } else if (point.getType() == 3) {
                     //积分商城
                     if (userInfo != null) {
                         String pointMall = userInfo.getPoint_mall_web();
-                        String id = e_2.a("ymyt").append(userInfo.getUid()).toString();
+                        String id = new StringBuilder("ymyt").append(userInfo.getUid()).toString();
                         String name_real = userInfo.getUser_name();
-                        int usdt = userInfo.getIntegral();
-                        String accountCode = UserManager.getInstance().getAccountId();
+                        String usdt = String.valueOf(userInfo.getIntegral());
+                        String accountCode = UserManager.getInstance().getToken();
                         String tel = userInfo.getUser_tel();
-                        int seckill = userInfo.getIs_seckill();
+                        String seckill = String.valueOf(userInfo.getIs_seckill());
                         String avatar = userInfo.getUser_avatar();
-                        String channel = AppInfoUtils.getChannel(ReaderApplication.instance);
+                        String channel = AppInfoUtils.getVersionName(ReaderApplication.instance);
                         AppUserInfoBean appUserInfoBean = new AppUserInfoBean(id, name_real, usdt, accountCode, tel, seckill, avatar, channel);
                         String mallInfoJson = new Gson().toJson(appUserInfoBean);
                         ARouter.getInstance().build("/other/mall/web")
@@ -140,16 +139,16 @@ public class MineFragment extends BaseFragment<PersonalInfoViewModel, FragmentMi
         bottomList.add(new ExpandBean(getString(R.string.text_mine_friend), R.mipmap.ic_mine_bottom_friend));
         bottomList.add(new ExpandBean(getString(R.string.text_mine_rank), R.mipmap.ic_mine_bottom_rank));
         bottomList.add(new ExpandBean(getString(R.string.text_mine_service_center), R.mipmap.ic_mine_bottom_service));
-        mDataBinding.bottomRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.bottomRecycler.setNestedScrollingEnabled(false);
+        binding.bottomRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.bottomRecycler.setNestedScrollingEnabled(false);
         bottomAdapter = new MineBottomAdapter(bottomList);
-        mDataBinding.bottomRecycler.setAdapter(bottomAdapter);
+        binding.bottomRecycler.setAdapter(bottomAdapter);
         bottomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (position == 0) {
                     //我的邀请
-                    ARouter.getInstance().build("/mine/invite/list").navigation(getActivity(), new RouteCallback(3));
+                    ARouter.getInstance().build("/mine/invite/list").navigation(getActivity(), new AppPrefs(3));
                 } else if (position == 1) {
                     //月票排行
                     h_2.a("/month/ticket/rank");
@@ -161,7 +160,7 @@ public class MineFragment extends BaseFragment<PersonalInfoViewModel, FragmentMi
                         ARouter.getInstance().build("/other/online/service")
                                 .withString("title", getString(R.string.text_mine_online_service))
                                 .withString("link", userInfo.getCustomer_service())
-                                .navigation(getActivity(), new RouteCallback(3));
+                                .navigation(getActivity(), new AppPrefs(3));
                     }
                 }
             }
@@ -186,36 +185,36 @@ public class MineFragment extends BaseFragment<PersonalInfoViewModel, FragmentMi
 
     @Override
     public void initData() {
-        viewModel.addDisposable(ServiceFactory.getInstance().getRetrofit("http://203.0.113.10:9085/").create(ApiService.class)
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                 .getUserTaskNoticeList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TaskNoticeConsumer(viewModel), new TaskNoticeErrorConsumer(viewModel)));
-        viewModel.addDisposable(ServiceFactory.getInstance().getRetrofit("http://203.0.113.10:9085/").create(ApiService.class)
+                .subscribe(new PersonalInfoNoticeConsumer(viewModel), new PersonalInfoErrorConsumerI(viewModel)));
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                 .getUserSignMessageList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SignMessageConsumer(viewModel), new SignMessageErrorConsumer(viewModel)));
+                .subscribe(new PersonalInfoRollConsumer(viewModel), new PersonalInfoErrorConsumerJ(viewModel)));
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ll_history) {
-            ARouter.getInstance().build("/listen/history").navigation(getActivity(), new RouteCallback(3));
+            ARouter.getInstance().build("/listen/history").navigation(getActivity(), new AppPrefs(3));
 
         } else if (v.getId() == R.id.ll_month_ticket) {
             ARouter.getInstance().build("/month/ticket/detail")
-                    .navigation(getActivity(), new RouteCallback(3));
+                    .navigation(getActivity(), new AppPrefs(3));
 
         } else if (v.getId() == R.id.ll_follow_author) {
-            ARouter.getInstance().build("/mine/fav/authors").navigation(getActivity(), new RouteCallback(3));
+            ARouter.getInstance().build("/mine/fav/authors").navigation(getActivity(), new AppPrefs(3));
 
         } else if (v.getId() == R.id.tv_nickname || v.getId() == R.id.iv_avatar) {
             ARouter.getInstance().build("/mine/userinfo")
-                    .navigation(getActivity(), new RouteCallback(3));
+                    .navigation(getActivity(), new AppPrefs(3));
         } else if (v.getId() == R.id.ll_remark) {
-            ARouter.getInstance().build("/mine/my/notes").navigation(getActivity(), new RouteCallback(3));
+            ARouter.getInstance().build("/mine/my/notes").navigation(getActivity(), new AppPrefs(3));
 
         } else if (v.getId() == R.id.iv_right_action) {
-            ARouter.getInstance().build("/set/settings").navigation(getActivity(), new RouteCallback(3));
+            ARouter.getInstance().build("/set/settings").navigation(getActivity(), new AppPrefs(3));
 
         } else if (v.getId() == R.id.tv_app_code) {
             if (userInfo == null) {
@@ -228,15 +227,15 @@ public class MineFragment extends BaseFragment<PersonalInfoViewModel, FragmentMi
             }
 
         } else if (v.getId() == R.id.ll_point) {
-            ARouter.getInstance().build("/point/record").withInt("type", 1).navigation(getActivity(), new RouteCallback(3));
+            ARouter.getInstance().build("/point/record").withInt("type", 1).navigation(getActivity(), new AppPrefs(3));
 
         } else if (v.getId() == R.id.ll_total_sign) {
             ARouter.getInstance().build("/point/record").withInt("type", 0)
-                    .navigation(getActivity(), new RouteCallback(3));
+                    .navigation(getActivity(), new AppPrefs(3));
 
         } else if (v.getId() == R.id.ll_dream_point) {
             ARouter.getInstance().build("/mine/ym/point/list")
-                    .navigation(getActivity(), new RouteCallback(3));
+                    .navigation(getActivity(), new AppPrefs(3));
         }
     }
 
@@ -259,15 +258,15 @@ public class MineFragment extends BaseFragment<PersonalInfoViewModel, FragmentMi
     @Override
     public void onStart() {
         super.onStart();
-        mDataBinding.rollNoticeFlipper.startFlipping();
-        mDataBinding.rollNoticeExtraFlipper.startFlipping();
+        binding.rollNoticeFlipper.startFlipping();
+        binding.rollNoticeExtraFlipper.startFlipping();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.rollNoticeFlipper.stopFlipping();
-        mDataBinding.rollNoticeExtraFlipper.stopFlipping();
+        binding.rollNoticeFlipper.stopFlipping();
+        binding.rollNoticeExtraFlipper.stopFlipping();
     }
 
     /**

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
 /**
  * 分类广场
@@ -75,13 +75,13 @@ public class SquareFragment extends BaseFragment<SquareHomeViewModel, FragmentSq
         Objects.requireNonNull(latestModel);
         // The request runs on the io scheduler and its result arrives on the main thread. Its
         // disposable is handed to the view model through addDisposable.
-        latestModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+        latestModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class).getLatestBooks(0, 20).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SquareLatestBookConsumer(latestModel), new SquareHomeErrorConsumer(latestModel)));
         SquareHomeViewModel bannerModel = viewModel;
         Objects.requireNonNull(bannerModel);
-        bannerModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+        bannerModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class).getBanners().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BannerConsumer(bannerModel), new BannerErrorConsumer(bannerModel)));

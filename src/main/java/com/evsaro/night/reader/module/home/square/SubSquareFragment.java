@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import j.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Square page of a single category.
@@ -104,11 +104,11 @@ public class SubSquareFragment extends BaseFragment<SquareHomeViewModel, Fragmen
         // Header and footer are inflated with no parent and attached through the list adapter.
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_square_home_header, null, false);
         headerBinding.setClickListener(this);
-        squareHomeAdapter.d(headerBinding.getRoot());
+        squareHomeAdapter.addHeaderView(headerBinding.getRoot());
 
         footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_square_home_footer, null, false);
         footerBinding.setClickListener(this);
-        squareHomeAdapter.c(footerBinding.getRoot());
+        squareHomeAdapter.addFooterView(footerBinding.getRoot());
         RecyclerView recyclerView1 = footerBinding.guessBookList;
         recyclerView1.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Nested scrolling is off on the inner lists so they move with the outer list instead of
@@ -201,20 +201,20 @@ public class SubSquareFragment extends BaseFragment<SquareHomeViewModel, Fragmen
         // list.
         if (rankTypeId == null) {
             rankTypeId = rankTypeWrap.getRank_type().get(0).getId();
-            categoryRankAdapter.w(rankTypeWrap.getRank_type());
+            categoryRankAdapter.setList(rankTypeWrap.getRank_type());
         }
         ((SquareHomeViewModel) viewModel).loadHome(cateId, rankTypeId, 0, 9);
         SquareHomeViewModel bookModel = viewModel;
         String bookCateId = cateId;
         Objects.requireNonNull(bookModel);
-        bookModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+        bookModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class).getSquareBooks(bookCateId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SquareBookConsumer(bookModel), new SquareBookErrorConsumer(bookModel)));
         SquareHomeViewModel playListModel = viewModel;
         String playListCateId = cateId;
         Objects.requireNonNull(playListModel);
-        playListModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+        playListModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class).getPlayListRecommendBooks(10, playListCateId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlayListRecommendConsumer(playListModel), new PlayListRecommendErrorConsumer(playListModel)));
@@ -222,7 +222,7 @@ public class SubSquareFragment extends BaseFragment<SquareHomeViewModel, Fragmen
     private void getRankDetail() {
         // The chosen rank type is sent as the "sortType" extra, which the detail page reads into
         // its sortType field.
-        a.b().a("/square/rank/detail").withString("sortType", rankTypeId).navigation();
+        ARouter.getInstance().build("/square/rank/detail").withString("sortType", rankTypeId).navigation();
     }
     // Shows the next three guessed books, starting over at the beginning of the list.
     public final void changeGuessBooks() {
@@ -232,14 +232,14 @@ public class SubSquareFragment extends BaseFragment<SquareHomeViewModel, Fragmen
             while (count < 3) {
                 count++;
                 // The wrap check runs only on the first pass. If playIndex is already at or past
-                // size - 1, it starts over at 0.
-                if (count == 1 && playIndex >= (guessBooks.size() - 1)) {
+                // the end, it starts over at 0.
+                if (count == 1 && playIndex >= guessBooks.size()) {
                     playIndex = 0;
                 }
                 // For example, with 10 books and playIndex 0, the batch is indexes 0 to 2 and
                 // playIndex ends at 3. A shorter tail ends the batch early and resets playIndex to
-                // 0. An empty list or a one-item list gives an empty batch.
-                if (playIndex < (guessBooks.size() - 1)) {
+                // 0. An empty list gives an empty batch.
+                if (playIndex < guessBooks.size()) {
                     dataList.add(guessBooks.get(playIndex));
                     playIndex++;
                 } else {
@@ -248,7 +248,7 @@ public class SubSquareFragment extends BaseFragment<SquareHomeViewModel, Fragmen
                 }
             }
 
-            guessAdapter.w(dataList);
+            guessAdapter.setList(dataList);
         } catch (Exception e) {
             e.printStackTrace();
         }

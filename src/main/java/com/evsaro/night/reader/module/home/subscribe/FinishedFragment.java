@@ -1,6 +1,6 @@
 package com.evsaro.night.reader.module.home.subscribe;
 
-import account.UserManagerHolder;
+import user.UserManager;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiService;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.evsaro.common.base.BaseFragment;
 import com.evsaro.night.reader.databinding.FragmentSubscribeFinishedBinding;
@@ -35,12 +37,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
-import listener.OnItemChildClickListener;
 
 import app.observer.DataObserver;
 
-import route.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import widgets.AddAudioListeners;
 import widgets.ErrorLoginClickListener;
@@ -72,30 +72,30 @@ public class FinishedFragment extends BaseFragment<SubscribeViewModel, FragmentS
         subscribeAdapter = new FinishedSubscribeAdapter(subscribeItems);
         recyclerView.setAdapter(subscribeAdapter);
         footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_add_audio_footer, null, false);
-        subscribeAdapter.c(footerBinding.getRoot());
+        subscribeAdapter.addFooterView(footerBinding.getRoot());
         footerBinding.rootLayout.setOnClickListener(AddAudioListeners.addAudio);
 
-        subscribeAdapter.f = new ItemClickListener() {
+        subscribeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (subscribeAdapter.a_4.get(position).getItemType() == 0) {
-                    Router.getInstance().build("/book/detail").withString("bookId",
-                            subscribeAdapter.a_4.get(position).getSubscribeList().getId())
+                if (subscribeAdapter.getData().get(position).getItemType() == 0) {
+                    ARouter.getInstance().build("/book/detail").withString("bookId",
+                            subscribeAdapter.getData().get(position).getSubscribeList().getId())
                             .withString("lastChapterId",
-                                    subscribeAdapter.a_4.get(position).getSubscribeList().getChapter_id())
+                                    subscribeAdapter.getData().get(position).getSubscribeList().getChapter_id())
                             .navigation();
                 }
             }
-        };
-        subscribeAdapter.g = new OnItemChildClickListener() {
+        });
+        subscribeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_close) {
-                    subscribeAdapter.u(position);
+                    subscribeAdapter.removeAt(position);
                     adItems.clear();
                 }
             }
-        };
+        });
         viewModel.updatedList.observe(this, new DataObserver(this));
     }
 
@@ -109,7 +109,7 @@ public class FinishedFragment extends BaseFragment<SubscribeViewModel, FragmentS
     }
 
     public final void loadData() {
-        if (UserManagerHolder.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLogin()) {
             SubscribeViewModel subscribeViewModel = viewModel;
             subscribeViewModel.addDisposable(ServiceFactory.getInstance()
                     .getService("http://203.0.113.10:9085/")
@@ -119,12 +119,12 @@ public class FinishedFragment extends BaseFragment<SubscribeViewModel, FragmentS
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SubscribeSuccessConsumer(subscribeViewModel), new SubscribeErrorConsumer(subscribeViewModel)));
         } else {
-            subscribeAdapter.w(new ArrayList<>());
+            subscribeAdapter.setList(new ArrayList<>());
             if (errorView == null) {
                 errorView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_error_login_custom, null);
                 errorView.findViewById(R.id.tv_action).setOnClickListener(new ErrorLoginClickListener(this));
             }
-            subscribeAdapter.v(errorView);
+            subscribeAdapter.setEmptyView(errorView);
         }
     }
 

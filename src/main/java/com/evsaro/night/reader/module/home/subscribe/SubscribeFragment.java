@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.h_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,7 +19,7 @@ import com.evsaro.night.reader.module.detail.adapter.BasePagerAdapter;
 import com.evsaro.night.reader.module.home.subscribe.vm.SubscribeViewModel;
 import com.sousou.night.reader.R;
 
-import indicator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +28,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.observer.DataObserver;
 
-import pager.ViewPager2Helper;
+import indicator.ViewPager2Helper;
 
-import route.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.AppPrefs;
 import app.util.ScreenUtils;
@@ -47,7 +46,7 @@ public class SubscribeFragment extends BaseFragment<SubscribeViewModel, Fragment
     public List<BaseFragment> fragments = new ArrayList<>();
     public UnFinishedFragment unFinishedFragment;
     public FinishedFragment finishedFragment;
-    public TabNavigator navigator;
+    public CommonNavigator navigator;
     public MagicIndicator indicator;
     public ViewPager2 viewPager;
     public List<SubscribeRecommendListEntity.SubscribeRecommend> recommendList;
@@ -61,18 +60,18 @@ public class SubscribeFragment extends BaseFragment<SubscribeViewModel, Fragment
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         setToolbarVisible(false);
-        binding.a(this);
+        binding.setClickListener(this);
         indicator = binding.magicIndicator;
         viewPager = binding.viewPager;
 
-        binding.coordinatorLayout.setPadding(0, ScreenUtils.statusBarHeight(getActivity()), 0, 0);
+        binding.coordinatorLayout.setPadding(0, ScreenUtils.getStatusBarHeight(getActivity()), 0, 0);
 
         binding.gifIcon.setBackgroundResource(R.drawable.ic_home_sign_anim);
         binding.gifMustListenRank.setBackgroundResource(R.drawable.ic_home_rank_guide_anim);
 
         titles.add("正在听");
         titles.add("已听完");
-        navigator = new TabNavigator(getActivity());
+        navigator = new CommonNavigator(getActivity());
         navigator.setAdjustMode(false);
         navigator.setAdapter(new IndicatorAdapter(this));
         indicator.setNavigator(navigator);
@@ -130,13 +129,13 @@ public class SubscribeFragment extends BaseFragment<SubscribeViewModel, Fragment
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ll_month_ticket) {
-            h_2.a("/month/ticket/rank");
+            ARouter.getInstance().build("/month/ticket/rank").navigation();
         } else if (view.getId() == R.id.search_tv) {
-            h_2.a("/square/search");
+            ARouter.getInstance().build("/square/search").navigation();
         } else if (view.getId() == R.id.gif_sign_count_bg
                 || view.getId() == R.id.tv_sign_title
                 || view.getId() == R.id.tv_sign_count) {
-            Router.getInstance().build("/task/center").navigation(getActivity(), new AppPrefs(3));
+            ARouter.getInstance().build("/task/center").navigation(getActivity(), new AppPrefs(3));
         }
     }
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
 import app.http.ServiceFactory;
-import observer.SubscribeListObserver;
+import app.observer.DataObserver;
 
 import user.UserManager;
 
-import listener.LoginClickListener;
-import listener.SubscribeClickListeners;
+import widgets.AddAudioListeners;
+import widgets.ErrorLoginClickListener;
 
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.evsaro.common.base.BaseFragment;
@@ -35,7 +35,7 @@ import consumer.SubscribeListConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,24 +74,24 @@ public class UnFinishedFragment extends BaseFragment<SubscribeViewModel, Fragmen
         adapter = new FinishedSubscribeAdapter(subscribeEntities);
         recyclerView.setAdapter(adapter);
         footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_add_audio_footer, null, false);
-        adapter.c(footerBinding.getRoot());
+        adapter.addFooterView(footerBinding.getRoot());
 
-        footerBinding.rootLayout.setOnClickListener(SubscribeClickListeners.addAudioClickListener);
+        footerBinding.rootLayout.setOnClickListener(AddAudioListeners.addAudio);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             int itemType = this.adapter.getData().get(position).getItemType();
             if (itemType == 0) {
-                a.b().a("/book/detail")
+                ARouter.getInstance().build("/book/detail")
                         .withString("bookId", this.adapter.getData().get(position).getSubscribeList().getId())
                         .withString("lastChapterId", this.adapter.getData().get(position).getSubscribeList().getChapter_id()).navigation();
             }
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_close) {
-                this.adapter.u(position);
+                this.adapter.removeAt(position);
                 adList.clear();
             }
         });
-        viewModel.subscribeList.observe(this, new SubscribeListObserver(this));
+        viewModel.subscribeList.observe(this, new DataObserver(this));
     }
 
     @Override
@@ -124,19 +124,19 @@ public class UnFinishedFragment extends BaseFragment<SubscribeViewModel, Fragmen
         if (UserManager.getInstance().isLogin()) {
             SubscribeViewModel viewModel = this.viewModel;
             viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
-                    .b(ApiService.class)
+                    .create(ApiService.class)
                     .getSubscribeList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SubscribeListConsumer(viewModel), new SubscribeErrorConsumer(viewModel)));
         } else {
-            adapter.w(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
             if (errorView == null) {
                 errorView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_error_login_custom, null);
                 TextView login = errorView.findViewById(R.id.tv_action);
-                login.setOnClickListener(new LoginClickListener(this));
+                login.setOnClickListener(new ErrorLoginClickListener(this));
             }
-            adapter.v(errorView);
+            adapter.setEmptyView(errorView);
         }
     }
 

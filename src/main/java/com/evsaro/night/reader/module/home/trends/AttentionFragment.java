@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -23,13 +25,14 @@ import com.evsaro.night.reader.widget.RecycleViewDivider;
 import com.sousou.night.reader.R;
 
 import app.api.ApiService;
-import callback.EmptyCallback;
-import callback.LoadingCallback;
+import loadcallback.EmptyCallback;
+import loadcallback.LoadingCallback;
 import consumer.AttentionLoadError;
 import consumer.AttentionLoadSuccess;
-import density.DensityUtil;
+import app.util.Dimens;
 import app.http.ServiceFactory;
-import app.layout.i_2;
+import app.layout.LayoutHost;
+import app.nav.callback.StateChangeListener;
 import app.trends.AttentionDataObserver;
 import app.trends.AttentionItemClickListener;
 import user.UserManager;
@@ -76,17 +79,17 @@ public class AttentionFragment extends BaseFragment<TrendsViewModel, FragmentTre
         horizontalManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         authorsRecycler.setLayoutManager(horizontalManager);
         authorsAdapter = new AuthorsAdapter(authors);
-        authorsAdapter.g = new AttentionItemClickListener(this, 1);
+        authorsAdapter.setOnItemChildClickListener(new AttentionItemClickListener(this, 1));
         authorsRecycler.setAdapter(authorsAdapter);
         trendsRecycler = binding.dataRecyclerView;
         trendsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecycleViewDivider itemDivider =
-                new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, DensityUtil.dp2px(getActivity(), 1.0F),
+                new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, Dimens.dpToPx(1.0F),
                         ContextCompat.getColor(getActivity(), R.color.c_F1F1F1));
         itemDivider.showLastDivider = false;
         binding.dataRecyclerView.addItemDecoration(itemDivider);
         trendsAdapter = new TrendsAdapter(trends);
-        trendsAdapter.g = new AttentionItemClickListener(this, 0);
+        trendsAdapter.setOnItemChildClickListener(new AttentionItemClickListener(this, 0));
         trendsRecycler.setAdapter(trendsAdapter);
         loadService = LoadSir.getDefault().register(binding.smartRefreshLayout, new Callback.OnReloadListener() {
             @Override
@@ -96,22 +99,22 @@ public class AttentionFragment extends BaseFragment<TrendsViewModel, FragmentTre
             }
         });
         binding.smartRefreshLayout.q(false);
-        binding.smartRefreshLayout.f0 = new r3.b_2() {
+        binding.smartRefreshLayout.f0 = new StateChangeListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onStateChanged(@NonNull LayoutHost refreshLayout) {
                 page = START_PAGE;
                 viewModel.loadTrends(query, 0, 20);
             }
         };
-        b1.b_2 loadMoreModule = trendsAdapter.l();
-        loadMoreModule.a = new z0.c_2() {
+        BaseLoadMoreModule loadMoreModule = trendsAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 viewModel.loadTrends(query, page, 20);
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
         viewModel.authorsLiveData.observe(this, new AttentionDataObserver(this, 0));
         viewModel.trendsLiveData.observe(this, new AttentionDataObserver(this, 1));
         viewModel.resultLiveData.observe(this, new AttentionDataObserver(this, 2));
@@ -127,7 +130,7 @@ public class AttentionFragment extends BaseFragment<TrendsViewModel, FragmentTre
         page = START_PAGE;
         if (UserManager.getInstance().isLogin()) {
             TrendsViewModel trendsViewModel = viewModel;
-            trendsViewModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/")
+            trendsViewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                     .create(ApiService.class).getAttentionAuthors(START_PAGE, 20).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AttentionLoadSuccess(trendsViewModel), new AttentionLoadError(trendsViewModel)));

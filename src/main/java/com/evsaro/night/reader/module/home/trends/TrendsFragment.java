@@ -13,9 +13,9 @@ import com.evsaro.night.reader.databinding.FragmentTrendsBinding;
 import com.evsaro.night.reader.module.detail.adapter.BasePagerAdapter;
 import com.sousou.night.reader.R;
 
-import pager.IndicatorHelper;
+import indicator.ViewPager2Helper;
 import app.util.ScreenUtils;
-import tab.TrendsNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import app.trends.TrendsPageChangeCallback;
 import app.trends.TrendsTitleAdapter;
 
@@ -33,7 +33,7 @@ public class TrendsFragment extends BaseFragment<NoViewModel, FragmentTrendsBind
 
     public MagicIndicator indicator;
     public ViewPager2 viewPager;
-    public TrendsNavigator navigator;
+    public CommonNavigator navigator;
 
     @Override
     public int getContentLayout() {
@@ -52,12 +52,12 @@ public class TrendsFragment extends BaseFragment<NoViewModel, FragmentTrendsBind
         viewPager = binding.viewPager;
         tabTitles.add("关注");
         tabTitles.add("推荐");
-        navigator = new TrendsNavigator(getActivity());
+        navigator = new CommonNavigator(getActivity());
         navigator.setAdjustMode(false);
         TrendsTitleAdapter adapter = new TrendsTitleAdapter(this);
         navigator.setAdapter(adapter);
         indicator.setNavigator(navigator);
-        IndicatorHelper.bind(indicator, viewPager);
+        ViewPager2Helper.bind(indicator, viewPager);
         attentionFragment = new AttentionFragment();
         fragments.add(attentionFragment);
         attentionFragment.listener = new TrendsAttentionListener(this);

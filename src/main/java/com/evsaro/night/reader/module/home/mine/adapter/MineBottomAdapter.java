@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.mine.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,7 +12,7 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-public class MineBottomAdapter extends BaseQuickAdapter implements d_2 {
+public class MineBottomAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public MineBottomAdapter(@Nullable List<ExpandBean> data) {
         super(R.layout.item_mine_bottom_list, data);

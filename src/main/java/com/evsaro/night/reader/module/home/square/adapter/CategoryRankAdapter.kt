@@ -2,7 +2,7 @@ package com.evsaro.night.reader.module.home.square.adapter
 
 import app.ReaderApplication
 
-import adapter.ItemConverter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,7 +14,7 @@ class CategoryRankAdapter(list: MutableList<SquareCategoryEntity.RankType>?) :
         R.layout.item_square_category_rank,
         list
     ),
-    ItemConverter {
+    LoadMoreModule {
 
     /**
      * Index of the highlighted row. It is a plain field, so after changing it the caller must

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listmodule.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,12 +14,12 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * New-book card with cover, name and a finished or unfinished tag.
  */
-public class NewBookAdapter extends BaseQuickAdapter<SquareHomeEntity.SquareHomeDTO, BaseViewHolder> implements ItemConverter {
+public class NewBookAdapter extends BaseQuickAdapter<SquareHomeEntity.SquareHomeDTO, BaseViewHolder> implements LoadMoreModule {
 
     public NewBookAdapter(@Nullable List<SquareHomeEntity.SquareHomeDTO> data) {
         super(R.layout.item_new_book, data);

@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.square.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listmodule.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,13 +12,13 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Guess-you-like card. Each item fills the cover, the title and the content text shown as its
  * description.
  */
-public class SquareGuessAdapter extends BaseQuickAdapter<PlayListRecommendBookEntity.PlayListRecommendBook, BaseViewHolder> implements ItemConverter {
+public class SquareGuessAdapter extends BaseQuickAdapter<PlayListRecommendBookEntity.PlayListRecommendBook, BaseViewHolder> implements LoadMoreModule {
 
     public SquareGuessAdapter(@Nullable List<PlayListRecommendBookEntity.PlayListRecommendBook> data) {
         super(R.layout.item_square_guess_book, data);

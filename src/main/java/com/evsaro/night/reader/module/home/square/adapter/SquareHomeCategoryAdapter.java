@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.square.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listmodule.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,12 +12,12 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Category strip where one row at a time shows its checked image.
  */
-public class SquareHomeCategoryAdapter extends BaseQuickAdapter<SquareCategoryEntity.SquareCategoryList, BaseViewHolder> implements ItemConverter {
+public class SquareHomeCategoryAdapter extends BaseQuickAdapter<SquareCategoryEntity.SquareCategoryList, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Compared with the adapter position on each bind. Changing it alone redraws nothing, so the

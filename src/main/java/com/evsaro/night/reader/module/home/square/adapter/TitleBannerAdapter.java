@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.evsaro.night.reader.entity.BannerCustomEntity;
+import com.evsaro.night.reader.entity.BannerEntity;
 import com.sousou.night.reader.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Each banner page shows two images, taken from data1 and data2 of one entity.
@@ -60,7 +61,7 @@ public class TitleBannerAdapter extends BannerAdapter<BannerCustomEntity, TitleB
 
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            image1 = itemView.findViewById(com.kwad.sdk.R.id.image);
+            image1 = itemView.findViewById(R.id.image);
             image2 = itemView.findViewById(R.id.image2);
         }
     }
@@ -69,6 +70,6 @@ public class TitleBannerAdapter extends BannerAdapter<BannerCustomEntity, TitleB
      * Receives the half of the page that was tapped and the page position.
      */
     public interface BannerClickListener {
-        void onClick(BannerCustomEntity.SquareHomeDTO item, int position);
+        void onClick(BannerEntity.BannerInfo item, int position);
     }
 }

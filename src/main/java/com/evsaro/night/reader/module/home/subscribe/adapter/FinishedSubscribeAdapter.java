@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import module.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,13 +26,13 @@ import image.ImageLoader;
  * @Description 已追完结
  */
 
-public class FinishedSubscribeAdapter extends BaseMultiItemQuickAdapter<SubscribeListMultiEntity, BaseViewHolder> implements ItemConverter {
+public class FinishedSubscribeAdapter extends BaseMultiItemQuickAdapter<SubscribeListMultiEntity, BaseViewHolder> implements LoadMoreModule {
 
     public FinishedSubscribeAdapter(@Nullable List<SubscribeListMultiEntity> data) {
         super(data);
         addItemType(0, R.layout.item_finished_subscribe);
         addItemType(1, R.layout.item_ad_gdt_express);
-        a(R.id.iv_close);
+        addChildClickViewIds(R.id.iv_close);
     }
 
     @Override
@@ -41,9 +41,9 @@ public class FinishedSubscribeAdapter extends BaseMultiItemQuickAdapter<Subscrib
             case 0:
                 helper.setText(R.id.book_name_tv, item.getSubscribeList().getName());
                 helper.setText(R.id.author_name_tv, item.getSubscribeList().getUser_name());
-                helper.setText(R.id.tv_status, "1".equals(item.getSubscribeList().getStatus()) ? j().getString(R.string.book_status_finish) : j().getString(R.string.book_status_unfinished));
-                ImageLoader.load(j(), item.getSubscribeList().getImage(), ((ImageView) helper.getView(R.id.iv_book_cover)));
-                ImageLoader.load(j(), item.getSubscribeList().getUser_avatar(), ((ImageView) helper.getView(R.id.author_iv)));
+                helper.setText(R.id.tv_status, "1".equals(item.getSubscribeList().getStatus()) ? getContext().getString(R.string.book_status_finish) : getContext().getString(R.string.book_status_unfinished));
+                ImageLoader.load(getContext(), item.getSubscribeList().getImage(), ((ImageView) helper.getView(R.id.iv_book_cover)));
+                ImageLoader.load(getContext(), item.getSubscribeList().getUser_avatar(), ((ImageView) helper.getView(R.id.author_iv)));
                 if (TextUtils.isEmpty(item.getSubscribeList().getChapter_name())) {
                     helper.setText(R.id.chapter_name_tv, "未收听");
                     helper.setGone(R.id.local_process_tv, true);
@@ -51,9 +51,9 @@ public class FinishedSubscribeAdapter extends BaseMultiItemQuickAdapter<Subscrib
                     helper.setVisible(R.id.local_process_tv, true);
                     helper.setText(R.id.chapter_name_tv, "收听到" + item.getSubscribeList().getChapter_name());
                     if (item.getSubscribeList().getReadPercent() == 100) {
-                        helper.setText(R.id.local_process_tv, j().getString(R.string.text_detail_listen_complete));
+                        helper.setText(R.id.local_process_tv, getContext().getString(R.string.text_detail_listen_complete));
                     } else {
-                        helper.setText(R.id.local_process_tv, j().getString(R.string.text_local_listen_percent, String.valueOf(item.getSubscribeList().getReadPercent())));
+                        helper.setText(R.id.local_process_tv, getContext().getString(R.string.text_local_listen_percent, String.valueOf(item.getSubscribeList().getReadPercent())));
                     }
                 }
                 break;
@@ -72,11 +72,11 @@ public class FinishedSubscribeAdapter extends BaseMultiItemQuickAdapter<Subscrib
                     imageViews.add((ImageView) helper.getView(R.id.iv_book_cover));
                 }
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(0, 0);
-                data.bindAdToView(j(), (NativeAdContainer) helper.getView(R.id.native_ad_container), layoutParams, clickViews, nonClickViews);
+                data.bindAdToView(getContext(), (NativeAdContainer) helper.getView(R.id.native_ad_container), layoutParams, clickViews, nonClickViews);
                 if (!imageViews.isEmpty()) {
                     data.bindImageViews(imageViews, 0);
                 } else if (!TextUtils.isEmpty(data.getIconUrl())) {
-                    ImageLoader.load(j(), data.getIconUrl(), (ImageView) helper.getView(R.id.iv_book_cover));
+                    ImageLoader.load(getContext(), data.getIconUrl(), (ImageView) helper.getView(R.id.iv_book_cover));
                 }
                 break;
         }

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * @Description 订阅viewModel
@@ -49,7 +49,7 @@ public class SubscribeViewModel extends BaseViewModel {
             return;
         }
         addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .getRemainSignCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ public class SubscribeViewModel extends BaseViewModel {
      */
     public LiveData<List<SubscribeRecommendListEntity.SubscribeRecommend>> fetchRecommendList() {
         addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .getSubscribeRecommendList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

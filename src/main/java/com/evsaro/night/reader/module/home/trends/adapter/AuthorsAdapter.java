@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import converter.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,11 +18,11 @@ import java.util.List;
 import image.ImageLoader;
 
 public class AuthorsAdapter extends BaseQuickAdapter<TrendsAuthorListEntity.AuthorInfo, BaseViewHolder>
-        implements ItemConverter {
+        implements LoadMoreModule {
 
     public AuthorsAdapter(@Nullable List<TrendsAuthorListEntity.AuthorInfo> data) {
         super(R.layout.item_trends_author_child, data);
-        a(R.id.item_author);
+        addChildClickViewIds(R.id.item_author);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import converter.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,13 +17,13 @@ import java.util.List;
 import image.ImageLoader;
 
 public class TrendsAdapter extends BaseQuickAdapter<TrendsListEntity.TrendsInfo, BaseViewHolder>
-        implements ItemConverter {
+        implements LoadMoreModule {
 
     public TrendsAdapter(@Nullable List<TrendsListEntity.TrendsInfo> data) {
         super(R.layout.item_trends_child, data);
-        a(R.id.iv_author);
-        a(R.id.tv_attention);
-        a(R.id.cl_book);
+        addChildClickViewIds(R.id.iv_author);
+        addChildClickViewIds(R.id.tv_attention);
+        addChildClickViewIds(R.id.cl_book);
     }
 
     @Override

@@ -20,12 +20,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public class TrendsViewModel extends BaseViewModel {
 
     public MutableLiveData<List<TrendsAuthorListEntity.AuthorInfo>> authorsLiveData = new MutableLiveData<>();
-    public MutableLiveData<List<TrendsAuthorListEntity.AuthorInfo>> attentionAuthorsLiveData =
+    public MutableLiveData<List<TrendsAuthorListEntity.AuthorInfo>> recommendAuthorsLiveData =
             new MutableLiveData<>();
     public MutableLiveData<List<TrendsListEntity.TrendsInfo>> trendsLiveData = new MutableLiveData<>();
     public MutableLiveData<TrendsAuthorHomeEntity.AuthorInfo> authorHomeLiveData = new MutableLiveData<>();

@@ -1,0 +1,17 @@
+package androidx.constraintlayout.core.state;
+
+import com.evsaro.night.reader.entity.BannerEntity;
+import com.evsaro.night.reader.module.home.square.adapter.TitleBannerAdapter;
+
+/**
+ * The square banner's tap handler. Nothing in the code says what a tapped banner opens, so a tap
+ * does nothing.
+ */
+public class a implements TitleBannerAdapter.BannerClickListener {
+
+    public static final a d = new a();
+
+    @Override
+    public void onClick(BannerEntity.BannerInfo item, int position) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.evsaro.night.reader.entity;
+
+import java.util.List;
+
+/**
+ * 最新上架的书
+ */
+public class BookLatestEntity extends BaseEntity {
+    private List<Book> data;
+
+    public List<Book> getData() {
+        return data;
+    }
+
+    public static class Book {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

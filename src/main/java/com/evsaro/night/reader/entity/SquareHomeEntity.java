@@ -1,0 +1,48 @@
+package com.evsaro.night.reader.entity;
+
+import java.util.List;
+
+/**
+ * 广场分类下的榜单书
+ */
+public class SquareHomeEntity extends BaseEntity {
+    private SquareHome data;
+
+    public SquareHome getData() {
+        return data;
+    }
+
+    public static class SquareHome {
+        private List<SquareHomeDTO> data;
+
+        public List<SquareHomeDTO> getData() {
+            return data;
+        }
+    }
+
+    public static class SquareHomeDTO {
+        private String id;
+        private String name;
+        private String image;
+        /**
+         * "1" is finished.
+         */
+        private String status;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

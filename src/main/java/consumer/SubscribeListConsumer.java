@@ -1,0 +1,28 @@
+package consumer;
+
+import com.evsaro.night.reader.entity.SubscribeListEntity;
+import com.evsaro.night.reader.module.home.subscribe.vm.SubscribeViewModel;
+
+import io.reactivex.functions.Consumer;
+import toast.ToastUtil;
+
+/**
+ * Publishes the subscribe list to the 正在听 page: its data on code 1, else null and the server message.
+ */
+public class SubscribeListConsumer implements Consumer<SubscribeListEntity> {
+    public final SubscribeViewModel viewModel;
+
+    public SubscribeListConsumer(SubscribeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(SubscribeListEntity entity) {
+        if (entity.getCode() == 1) {
+            viewModel.subscribeList.setValue(entity.getData());
+        } else {
+            viewModel.subscribeList.setValue(null);
+            ToastUtil.show(entity.getMsg());
+        }
+    }
+}
