@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.module.home.MainActivity;
+import com.evsaro.night.reader.module.home.SplashActivity;
 import com.evsaro.night.reader.module.home.index.PrivacyDialogUpdateFragment;
 import com.google.gson.JsonObject;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +22,8 @@ import server.StandInServer;
 
 /**
  * A9: what the main screen fetches at start: the ad config stored, the privacy version stored on a
- * first run and a newer one shown and agreed to, the splash image stored and preloaded; and no
- * update dialog while the server has no newer version.
+ * first run and a newer one shown and agreed to, the splash image stored and preloaded and shown by
+ * the next splash; and no update dialog while the server has no newer version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
@@ -44,6 +46,11 @@ public class RemoteConfigTest {
         assertEquals(server.url() + "/files/splash.png", AppPrefs.getInstance().getString("local_splash_img"));
         long privacy = seed.getAsJsonObject("global_config").get("privacy_ver").getAsLong();
         assertEquals(privacy, (long) AppPrefs.getInstance().getLong("privacy_version"));
+
+        SplashActivity splash = (SplashActivity) host.start(new Intent(Host.app(), SplashActivity.class));
+        assertEquals(View.VISIBLE, splash.binding.localBg.getVisibility());
+        assertEquals(View.GONE, splash.binding.appLogo.getVisibility());
+        host.until(() -> host.front() instanceof MainActivity, 4000);
 
         seed.getAsJsonObject("global_config").addProperty("privacy_ver", privacy + 1);
         MainActivity again = (MainActivity) host.start(new Intent(Host.app(), MainActivity.class));
