@@ -20,4 +20,8 @@ public final class ImageLoader {
     public static void loadImage(Context context, String url, ImageView view) {
         Glide.with(context).load(url).into(view);
     }
+
+    public static void loadImageRes(Context context, int resId, ImageView view) {
+        Glide.with(context).load(resId).into(view);
+    }
 }

@@ -8,9 +8,11 @@ import androidx.annotation.FloatRange;
 import java.util.HashMap;
 import java.util.Map;
 
-import n2.e_2;
-
-import s1.d_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 /**
  * Create custom QR code
@@ -28,20 +30,20 @@ public final class QrCodeUtils {
         // Any exception from encoding or drawing is logged and turns into a null return, so
         // callers must check for null rather than catch.
         Bitmap qrCodeBitmap = null;
-        Map<d_2, Object> hintsMap = new HashMap<>();
-        hintsMap.put(d_2.CHARACTER_SET, "utf-8"); // Content encoding
-        hintsMap.put(d_2.ERROR_CORRECTION, e_2.H); // Fault tolerance, level H
-        hintsMap.put(d_2.MARGIN, 1); // margin
+        Map<EncodeHintType, Object> hintsMap = new HashMap<>();
+        hintsMap.put(EncodeHintType.CHARACTER_SET, "utf-8"); // Content encoding
+        hintsMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H); // Fault tolerance, level H
+        hintsMap.put(EncodeHintType.MARGIN, 1); // margin
         try {
             // The width and height passed are both size, so the pixel buffer below assumes a
             // size-by-size matrix.
-            w1.b_2 bitMatrix = new k6.d_2(1).m(content, s1.a.QR_CODE, size, size, hintsMap);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hintsMap);
             // Row-major buffer: the pixel at (x, y) is at y * size + x. For example, size 300
             // needs 90,000 ints.
             int[] pixels = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (bitMatrix.b(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * size + x] = 0xff000000;
                     } else {
                         pixels[y * size + x] = 0xffffffff;

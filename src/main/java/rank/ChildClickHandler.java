@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.evsaro.night.reader.module.rank.MonthTicketRankActivity;
 import com.sousou.night.reader.R;
 
 /**
  * Only the iv_close child view reacts; clicks on other child views are ignored.
  */
-public class ChildClickHandler implements z0.a {
+public class ChildClickHandler implements OnItemChildClickListener {
 
     public final MonthTicketRankActivity activity;
 
@@ -20,11 +21,11 @@ public class ChildClickHandler implements z0.a {
     }
 
     @Override
-    public void c(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         //点击关闭时移除该项
         if (view.getId() == R.id.iv_close) {
             // The position is passed on unchanged.
-            activity.monthTicketRankAdapter.u(position);
+            activity.monthTicketRankAdapter.removeAt(position);
         }
     }
 }

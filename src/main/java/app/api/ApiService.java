@@ -1,10 +1,21 @@
 package app.api;
 
 import com.evsaro.night.reader.entity.AdConfigEntity;
+import com.evsaro.night.reader.entity.AuthorAllBookEntity;
 import com.evsaro.night.reader.entity.BaseEntity;
+import com.evsaro.night.reader.entity.BookCommentEntity;
+import com.evsaro.night.reader.entity.BookDetailEntity;
+import com.evsaro.night.reader.entity.BookEntity;
+import com.evsaro.night.reader.entity.ChapterDetailEntity;
+import com.evsaro.night.reader.entity.ChapterListEntity;
+import com.evsaro.night.reader.entity.HotCommentListEntity;
+import com.evsaro.night.reader.entity.InterestTagEntity;
+import com.evsaro.night.reader.entity.LikeCommentEntity;
+import com.evsaro.night.reader.entity.MonthTicketRankListEntity;
 import com.evsaro.night.reader.entity.BannerEntity;
 import com.evsaro.night.reader.entity.BookLatestEntity;
 import com.evsaro.night.reader.entity.PlayListRecommendBookEntity;
+import com.evsaro.night.reader.entity.RelaxBookEntity;
 import com.evsaro.night.reader.entity.SquareBookEntity;
 import com.evsaro.night.reader.entity.SquareCategoryEntity;
 import com.evsaro.night.reader.entity.SquareHomeEntity;
@@ -116,6 +127,36 @@ public interface ApiService {
     @POST("api/getPlayListRecommendBooks")
     Observable<PlayListRecommendBookEntity> getPlayListRecommendBooks(@Field("size") int size, @Field("cate_id") String cateId);
 
+    // square search (misc)
+    @FormUrlEncoded
+    @POST("api/searchBooks")
+    Observable<BookEntity> searchBooks(@Field("key") String key, @Field("page") int page, @Field("size") int size);
+
+    @POST("api/getRelaxBooks")
+    Observable<RelaxBookEntity> getRelaxBooks();
+
+    // login screens (misc)
+    @FormUrlEncoded
+    @POST("api/sendSmsCode")
+    Observable<BaseEntity> sendSmsCode(@Field("phone") String phone);
+
+    @POST("api/getInterestTags")
+    Observable<InterestTagEntity> getInterestTags();
+
+    @FormUrlEncoded
+    @POST("api/saveInterestTags")
+    Observable<BaseEntity> saveInterestTags(@Field("tag_ids") String tagIds);
+
+    // month ticket rank (misc)
+    @FormUrlEncoded
+    @POST("api/getMonthMustListen")
+    Observable<MonthTicketRankListEntity> getMonthMustListen(@Field("month") String month);
+
+    // author's books (misc)
+    @FormUrlEncoded
+    @POST("api/getAuthorAllBooks")
+    Observable<AuthorAllBookEntity> getAuthorAllBooks(@Field("author_id") String authorId, @Field("page") int page, @Field("size") int size);
+
     // trends tab
     @FormUrlEncoded
     @POST("api/getAttentionAuthors")
@@ -140,4 +181,129 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/deleteFollow")
     Observable<BaseEntity> deleteFollow(@Field("author_id") String authorId);
+
+    // mine screens (mineB)
+    @FormUrlEncoded
+    @POST("api/getListenHistory")
+    Observable<com.evsaro.night.reader.entity.ListenHistoryListEntity> getListenHistory(@Field("page") int page, @Field("size") int size);
+
+    @FormUrlEncoded
+    @POST("api/getMoodHistory")
+    Observable<com.evsaro.night.reader.entity.VisitHistoryListEntity> getMoodHistory(@Field("page") int page, @Field("size") int size);
+
+    @FormUrlEncoded
+    @POST("api/getInviteRecords")
+    Observable<com.evsaro.night.reader.entity.InviteFriendRecordEntity> getInviteRecords(@Field("page") int page, @Field("size") int size);
+
+    @POST("api/getInviteFriends")
+    Observable<com.evsaro.night.reader.entity.InviteFriendEntity> getInviteFriends();
+
+    @FormUrlEncoded
+    @POST("api/getNoteShareInfo")
+    Observable<com.evsaro.night.reader.entity.NoteShareInfoEntity> getNoteShareInfo(@Field("note_id") String noteId, @Field("share_type") String shareType);
+
+    @FormUrlEncoded
+    @POST("api/getNotes")
+    Observable<com.evsaro.night.reader.entity.NoteEntity> getNotes(@Field("page") int page, @Field("size") int size);
+
+    // note list popup (subscribe closure, notes)
+    @FormUrlEncoded
+    @POST("api/getNoteDetailList")
+    Observable<com.evsaro.night.reader.entity.NoteListEntity> getNoteDetailList(@Field("note_id") String noteId, @Field("page") int page, @Field("size") int size);
+
+    @FormUrlEncoded
+    @POST("api/deleteNoteDetail")
+    Observable<BaseEntity> deleteNoteDetail(@Field("note_id") String noteId, @Field("note_detail_id") String noteDetailId);
+
+    @POST("api/getSignDetails")
+    Observable<com.evsaro.night.reader.entity.IntegralEntity> getSignDetails();
+
+    @FormUrlEncoded
+    @POST("api/getUserSignDetails")
+    Observable<com.evsaro.night.reader.entity.PointRecordEntity> getUserSignDetails(@Field("page") int page, @Field("page_size") int pageSize);
+
+    @FormUrlEncoded
+    @POST("api/getIntegralRecords")
+    Observable<com.evsaro.night.reader.entity.PointRecordEntity> getIntegralRecords(@Field("page") int page, @Field("page_size") int pageSize);
+
+    @POST("api/uploadFile")
+    Observable<com.evsaro.night.reader.entity.UploadFileEntity> uploadFile(@retrofit2.http.Body okhttp3.MultipartBody body);
+
+    @FormUrlEncoded
+    @POST("api/saveAvatar")
+    Observable<BaseEntity> saveAvatar(@Field("url") String url);
+
+    @FormUrlEncoded
+    @POST("api/modifyPassword")
+    Observable<BaseEntity> modifyPassword(@Field("password") String password, @Field("code") String code, @Field("phone") String phone);
+
+    // book detail (detailA)
+    @FormUrlEncoded
+    @POST("api/getBookDetail")
+    Observable<BookDetailEntity> getBookDetail(@Field("book_id") String bookId);
+
+    @FormUrlEncoded
+    @POST("api/getChapterList")
+    Observable<ChapterListEntity> getChapterList(@Field("book_id") String bookId);
+
+    @FormUrlEncoded
+    @POST("api/getChapterDetail")
+    Observable<ChapterDetailEntity> getChapterDetail(@Field("chapter_id") String chapterId, @Field("book_id") String bookId);
+
+    @FormUrlEncoded
+    @POST("api/getHotComments")
+    Observable<HotCommentListEntity> getHotComments(@Field("book_id") String bookId);
+
+    @FormUrlEncoded
+    @POST("api/getBookComments")
+    Observable<BookCommentEntity> getBookComments(@Field("book_id") String bookId, @Field("order") String order, @Field("page") int page, @Field("size") int size);
+
+    @FormUrlEncoded
+    @POST("api/likeComment")
+    Observable<LikeCommentEntity> likeComment(@Field("comment_id") String commentId);
+
+    @FormUrlEncoded
+    @POST("api/setUserCollection")
+    Observable<BaseEntity> setUserCollection(@Field("book_id") String bookId, @Field("chapter_id") String chapterId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/deleteSubscribe")
+    Observable<BaseEntity> deleteSubscribe(@Field("book_id") String bookId);
+
+    @FormUrlEncoded
+    @POST("api/setUserTask")
+    Observable<BaseEntity> setUserTask(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/addNote")
+    Observable<BaseEntity> addNote(@Field("book_id") String bookId, @Field("content") String content);
+
+    // play detail (detailB)
+    @FormUrlEncoded
+    @POST("api/likeBook")
+    Observable<LikeCommentEntity> likeBook(@Field("book_id") String bookId);
+
+    @FormUrlEncoded
+    @POST("api/getPlaylistRecommend")
+    Observable<com.evsaro.night.reader.entity.PlaylistRecommendEntity> getPlaylistRecommend(@Field("book_id") String bookId, @Field("page") int page, @Field("size") int size);
+
+    // popups
+    @POST("api/getMedalRank")
+    Observable<UserInfoEntity> getMedalRank();
+
+    @FormUrlEncoded
+    @POST("api/queryProgress")
+    Observable<BaseEntity> queryProgress(@Field("request_id") int requestId);
+
+    @FormUrlEncoded
+    @POST("api/bindChat")
+    Observable<BaseEntity> bindChat(@Field("account") String account, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("api/getBookVoteRecord")
+    Observable<com.evsaro.night.reader.entity.BookMonthTicketEntity> getBookVoteRecord(@Field("book_id") String bookId);
+
+    @FormUrlEncoded
+    @POST("api/setVoteRecord")
+    Observable<BaseEntity> setVoteRecord(@Field("book_id") String bookId, @Field("num") String num);
 }

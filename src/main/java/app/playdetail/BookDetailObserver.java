@@ -11,7 +11,7 @@ import com.evsaro.night.reader.entity.BookDetailEntity;
 import com.evsaro.night.reader.module.detail.BookDetailActivity;
 import com.sousou.night.reader.R;
 
-import callback.ErrorCallback;
+import loadcallback.ErrorCallback;
 import image.ImageLoader;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class BookDetailObserver implements Observer {
                 List obj = (List) newValue;
                 if (obj == null) {
                     // 请求结束，但是没有获取到数据
-                    activity.hotCommentAdapter.l().h();
+                    activity.hotCommentAdapter.getLoadMoreModule().loadMoreFail();
                     // Steps back past the page that failed, clamped at 0. Page 0 becomes -1 and
                     // then 0; page 3 becomes 2.
                     activity.page = Math.max(0, --activity.page);
@@ -44,10 +44,10 @@ public final class BookDetailObserver implements Observer {
                     // A page shorter than pageSize is treated as the last page.
                     if (obj.size() < activity.pageSize) {
                         // 加载完毕
-                        activity.hotCommentAdapter.l().g();
+                        activity.hotCommentAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         // 加载成功
-                        activity.hotCommentAdapter.l().f();
+                        activity.hotCommentAdapter.getLoadMoreModule().loadMoreComplete();
                     }
 
                     // The empty view shows only when the first page comes back empty. An empty
@@ -57,9 +57,9 @@ public final class BookDetailObserver implements Observer {
                     } else {
                         activity.headerBinding.emptyView.setVisibility(View.GONE);
                         if (activity.page == 0) {
-                            activity.hotCommentAdapter.w(obj);
+                            activity.hotCommentAdapter.setList(obj);
                         } else {
-                            activity.hotCommentAdapter.b(obj);
+                            activity.hotCommentAdapter.addData(obj);
                         }
                     }
                 }
@@ -70,7 +70,7 @@ public final class BookDetailObserver implements Observer {
 
                 // A null recommendation list leaves the adapter as it was.
                 if (books != null) {
-                    activity.recommendBookAdapter.w(books);
+                    activity.recommendBookAdapter.setList(books);
                     return;
                 }
 
@@ -107,9 +107,9 @@ public final class BookDetailObserver implements Observer {
 
                     // Likewise, other values leave the follow text unchanged.
                     if (bookDetail.getUser_follow() == 0) {
-                        activity.headerBinding.followAuthor.setText(activity.getString(R.string.add_fav_author));
+                        activity.headerBinding.followTv.setText(activity.getString(R.string.add_fav_author));
                     } else if (bookDetail.getUser_follow() == 1) {
-                        activity.headerBinding.followAuthor.setText(activity.getString(R.string.cancel_fav_author));
+                        activity.headerBinding.followTv.setText(activity.getString(R.string.cancel_fav_author));
                     }
 
                     ImageLoader.loadImage(activity, bookDetail.getImage(), activity.headerBinding.cover);

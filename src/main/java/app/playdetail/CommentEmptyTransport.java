@@ -9,7 +9,9 @@ import com.kingja.loadsir.core.Transport;
 import com.evsaro.night.reader.module.detail.BookCommentListActivity;
 import com.sousou.night.reader.R;
 
-import util.RouteCallback;
+import app.util.AppPrefs;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CommentEmptyTransport implements Transport {
 
@@ -35,7 +37,7 @@ public class CommentEmptyTransport implements Transport {
             public void onClick(View v) {
                 // bookId is read at click time, not when the view is built, so it uses the
                 // activity's current value.
-                j.a.b().a("/comment/book").withString("bookId", activity.bookId).navigation(activity, new RouteCallback(3));
+                ARouter.getInstance().build("/comment/book").withString("bookId", activity.bookId).navigation(activity, new AppPrefs(3));
             }
         });
     }

@@ -52,23 +52,23 @@ public final class PlayDetailObserver implements Observer {
                     BookDetailFragment bookDetailFragment = playDetailActivity.bookDetailFragment;
                     if (bookDetailFragment != null) {
                         String bookId = playDetailActivity.bookId;
-                        bookDetailFragment.chapterList = chapterListEntity.getData();
-                        bookDetailFragment.listBookId = bookId;
+                        bookDetailFragment.chapters = chapterListEntity.getData();
+                        bookDetailFragment.subscribeBookId = bookId;
                         if (bookDetailFragment.getActivity() != null) {
                             PlayDetailActivity fragmentActivity = (PlayDetailActivity)bookDetailFragment.getActivity();
                             if (fragmentActivity != null) {
-                                fragmentActivity.onChapterListUpdated(bookId);
+                                fragmentActivity.reloadPlaylistChapters(bookId);
                             }
                         }
                     }
                     BookDocFragment bookDocFragment = playDetailActivity.bookDocFragment;
                     if (bookDocFragment != null) {
                         String bookId = playDetailActivity.bookId;
-                        bookDocFragment.chapterList = chapterListEntity.getData();
+                        bookDocFragment.chapters = chapterListEntity.getData();
                         if (bookDocFragment.getActivity() != null) {
                             PlayDetailActivity fragmentActivity = (PlayDetailActivity)bookDocFragment.getActivity();
                             if (fragmentActivity != null) {
-                                fragmentActivity.onChapterListUpdated(bookId);
+                                fragmentActivity.reloadPlaylistChapters(bookId);
                             }
                         }
                     }
@@ -125,7 +125,7 @@ public final class PlayDetailObserver implements Observer {
                     if (bookDetailFragment.getActivity() != null) {
                         PlayDetailActivity fragmentActivity = (PlayDetailActivity)bookDetailFragment.getActivity();
                         if (fragmentActivity != null) {
-                            fragmentActivity.setBookTitle(bookDetailFragment.bookDetail.getName());
+                            fragmentActivity.updatePlaylistBookName(bookDetailFragment.bookDetail.getName());
                         }
                     }
                     BookDocFragment bookDocFragment = playDetailActivity.bookDocFragment;
@@ -135,7 +135,7 @@ public final class PlayDetailObserver implements Observer {
                     if (bookDocFragment.getActivity() != null) {
                         PlayDetailActivity fragmentActivity = (PlayDetailActivity)bookDocFragment.getActivity();
                         if (fragmentActivity != null) {
-                            fragmentActivity.setBookTitle(bookDocFragment.bookDetail.getName());
+                            fragmentActivity.updatePlaylistBookName(bookDocFragment.bookDetail.getName());
                         }
                     }
                     // A non-empty text_color must be in a format Color.parseColor accepts, or it
@@ -195,11 +195,11 @@ public final class PlayDetailObserver implements Observer {
                         bookDocFragment.chapterDetail = chapterDetail;
                         // Content with "-->" markers is shown from the top and finished after a short delay
                         if (!chapterDetail.getContent().contains("-->")) {
-                            bookDocFragment.showChapterContent();
+                            bookDocFragment.clearLrcText();
                         } else {
-                            ((FragmentBookDocumentBinding)bookDocFragment.binding).scrollView.scrollTo(0, 0);
-                            bookDocFragment.showMarkedChapterContent();
-                            ((FragmentBookDocumentBinding)bookDocFragment.binding).scrollView.postDelayed(new BookDocDelayedTask(bookDocFragment), 200L);
+                            ((FragmentBookDocumentBinding)bookDocFragment.binding).nestedScrollView.scrollTo(0, 0);
+                            bookDocFragment.parseLrc();
+                            ((FragmentBookDocumentBinding)bookDocFragment.binding).nestedScrollView.postDelayed(new BookDocResetTask(bookDocFragment), 200L);
                         }
                         // A null chapter name leaves the previous title on screen, and the same
                         // holds for the detail fragment below.

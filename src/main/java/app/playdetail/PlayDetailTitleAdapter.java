@@ -11,7 +11,13 @@ import com.evsaro.night.reader.databinding.ActivityPlayDetailBinding;
 import com.evsaro.night.reader.module.detail.PlayDetailActivity;
 import com.sousou.night.reader.R;
 
-public class PlayDetailTitleAdapter extends b8.a {
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+public class PlayDetailTitleAdapter extends CommonNavigatorAdapter {
     public final PlayDetailActivity activity;
 
     public PlayDetailTitleAdapter(PlayDetailActivity playDetailActivity) {
@@ -19,14 +25,14 @@ public class PlayDetailTitleAdapter extends b8.a {
     }
 
     @Override
-    public int a() {
-        // Returns one entry per tab title; c() reads tabTitles at each index below this count.
+    public int getCount() {
+        // Returns one entry per tab title; getTitleView() reads tabTitles at each index below this count.
         return this.activity.tabTitles.size();
     }
 
     @Override
-    public b8.c_2 b(Context context) {
-        c8.a linePagerIndicator = new c8.a(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
         // These sizes come from dimension resources, so they are in pixels for the current screen
         // density.
@@ -38,8 +44,8 @@ public class PlayDetailTitleAdapter extends b8.a {
     }
 
     @Override
-    public b8.d_2 c(Context context, int n) {
-        e8.a simplePagerTitleView = new e8.a(context);
+    public IPagerTitleView getTitleView(Context context, int n) {
+        CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
         // The layout is inflated with a null root, so layout_ attributes on the root of the title
         // layout are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_common_page_title, null);
@@ -54,25 +60,25 @@ public class PlayDetailTitleAdapter extends b8.a {
                 ((ActivityPlayDetailBinding)PlayDetailTitleAdapter.this.activity.binding).viewPager.setCurrentItem(n);
             }
         });
-        // Both a and c set the text white, so the title color is the same in either callback; b
-        // and d do nothing.
-        simplePagerTitleView.setOnPagerTitleChangeListener(new e8.a.b_2() {
+        // Both onDeselected and onSelected set the text white, so the title color is the same in
+        // either callback; onLeave and onEnter do nothing.
+        simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int i, int i1) {
+            public void onDeselected(int i, int i1) {
                 textView.setTextColor(PlayDetailTitleAdapter.this.activity.getResources().getColor(R.color.white));
             }
 
             @Override
-            public void c(int i, int i1) {
+            public void onSelected(int i, int i1) {
                 textView.setTextColor(PlayDetailTitleAdapter.this.activity.getResources().getColor(R.color.white));
             }
 
             @Override
-            public void b(int i, int i1, float f2, boolean bl) {
+            public void onLeave(int i, int i1, float f2, boolean bl) {
             }
 
             @Override
-            public void d(int i, int i1, float f2, boolean bl) {
+            public void onEnter(int i, int i1, float f2, boolean bl) {
             }
         });
         return simplePagerTitleView;

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
 
-import com.qq.e.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.app.BaseApplication;
 import com.evsaro.night.reader.module.detail.PlayDetailActivity;
 import com.evsaro.night.reader.popup.ShareDialogPopup;
@@ -20,8 +20,8 @@ public class PlayShareListener implements ShareDialogPopup.OnShareSelectListener
     }
 
     /**
-     * This needs activity.bookDetail to be set. Choice 3 shares through qqApi and does nothing
-     * when qqApi is null. Choice 4 copies the description, a newline and the share URL to the
+     * This needs activity.bookDetail to be set. Choice 3 shares through tencent and does nothing
+     * when tencent is null. Choice 4 copies the description, a newline and the share URL to the
      * clipboard. Any other value goes to ShareUtils with n unchanged, and only that path calls
      * reportBook.
      */
@@ -33,13 +33,13 @@ public class PlayShareListener implements ShareDialogPopup.OnShareSelectListener
                 ShareUtils.share(this.activity.bookDetail.getShare_url(), this.activity.bookDetail.getShare_title(), string2, n);
                 this.activity.viewModel.reportBook("4");
             } else {
-                string2 = android.support.v4.media.f_2.a(string2, "\n").append(this.activity.bookDetail.getShare_url()).toString();
+                string2 = new StringBuilder(string2).append("\n").append(this.activity.bookDetail.getShare_url()).toString();
                 ((ClipboardManager)this.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText((CharSequence)"Label", (CharSequence)string2));
                 ToastUtil.show("复制成功");
             }
         } else {
             PlayDetailActivity playDetailActivity = this.activity;
-            if (BaseApplication.instance.qqApi != null) {
+            if (BaseApplication.instance2.tencent != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("req_type", 1);
                 bundle.putString("title", playDetailActivity.bookDetail.getShare_title());
@@ -47,7 +47,7 @@ public class PlayShareListener implements ShareDialogPopup.OnShareSelectListener
                 bundle.putString("targetUrl", playDetailActivity.bookDetail.getShare_url());
                 bundle.putString("imageUrl", playDetailActivity.bookDetail.getShare_logo());
                 bundle.putString("appName", playDetailActivity.getString(R.string.app_name));
-                BaseApplication.instance.qqApi.shareToQQ(playDetailActivity, bundle, playDetailActivity);
+                BaseApplication.instance2.tencent.shareToQQ(playDetailActivity, bundle, playDetailActivity);
             }
         }
     }

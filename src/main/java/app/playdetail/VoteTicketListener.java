@@ -4,7 +4,7 @@ import com.evsaro.night.reader.module.detail.BookDetailActivity;
 import com.evsaro.night.reader.module.detail.vm.BookDetailViewModel;
 import com.evsaro.night.reader.popup.VoteMonthTicketBottomPopup;
 
-public class VoteTicketListener implements VoteMonthTicketBottomPopup.VoteMonthTicketListener {
+public class VoteTicketListener implements VoteMonthTicketBottomPopup.VoteMonthTicketCallback {
 
     public final BookDetailActivity activity;
     public final String bookId;

@@ -4,7 +4,7 @@ import com.evsaro.night.reader.module.detail.PlayDetailActivity;
 import com.evsaro.night.reader.module.detail.vm.BookDetailViewModel;
 import com.evsaro.night.reader.popup.VoteMonthTicketBottomPopup;
 
-public class VoteTicketListener2 implements VoteMonthTicketBottomPopup.VoteMonthTicketListener {
+public class VoteTicketListener2 implements VoteMonthTicketBottomPopup.VoteMonthTicketCallback {
     public final PlayDetailActivity activity;
     public final String bookId;
 

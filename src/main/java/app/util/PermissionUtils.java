@@ -20,7 +20,7 @@ public class PermissionUtils {
         return false;
     }
 
-    public static void request(Context context, p6.a<List<String>> resultCallback, @NonNull String... strArr) {
+    public static void request(Context context, p6.ResultCallback<List<String>> resultCallback, @NonNull String... strArr) {
         v6.c_2 source = p6.b_2.b(context);
         // The permissions declared in the manifest are read only once.
         if (t6.d_2.a == null) {
@@ -56,7 +56,6 @@ public class PermissionUtils {
         request.f = arrayList;
         arrayList.addAll(Arrays.asList(strArr));
         request.c = resultCallback;
-        request.d = new androidx.camera.core.impl.f_2(context);
         request.d();
     }
 }

@@ -4,7 +4,7 @@ import com.evsaro.night.reader.entity.PlaylistRecommendEntity;
 import com.evsaro.night.reader.module.detail.vm.BookDetailViewModel;
 
 import io.reactivex.functions.Consumer;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public class BookDetailPlaylistConsumer implements Consumer<PlaylistRecommendEntity> {
     public final BookDetailViewModel viewModel;

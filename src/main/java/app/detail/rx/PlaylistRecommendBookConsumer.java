@@ -4,7 +4,7 @@ import com.evsaro.night.reader.entity.PlayListRecommendBookEntity;
 import com.evsaro.night.reader.module.detail.vm.PlaylistRecommendBookViewModel;
 
 import io.reactivex.functions.Consumer;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public class PlaylistRecommendBookConsumer implements Consumer<PlayListRecommendBookEntity> {
     public final PlaylistRecommendBookViewModel viewModel;

@@ -23,7 +23,7 @@ public class SearchKeyListener implements View.OnKeyListener {
         if(i == 66 && keyEvent.getAction() == 1) {
             ((InputMethodManager)this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
             BaseActivity baseActivity = this.activity;
-            String keyword = ((ActivitySearchBooksBinding)baseActivity.binding).searchEdit.getEditableText().toString();
+            String keyword = ((ActivitySearchBooksBinding)baseActivity.binding).searchEditText.getEditableText().toString();
             SearchResultActivity resultActivity = this.activity;
             // Resetting page to 0 makes load-more count from this new first page. Page size 20
             // must match LoadMoreListener.

@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evsaro.night.reader.module.home.square.SearchResultActivity;
 
-public class SearchResultItemClickListener implements z0.b_2 {
+public class SearchResultItemClickListener implements OnItemClickListener {
     public final SearchResultActivity activity;
 
     public SearchResultItemClickListener(SearchResultActivity activity) {
@@ -16,9 +18,9 @@ public class SearchResultItemClickListener implements z0.b_2 {
     }
 
     @Override
-    public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // The clicked position indexes resultAdapter.a_4 directly. The id is passed under
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The clicked position indexes the adapter's data directly. The id is passed under
         // "bookId", the key the receiving route must read.
-        j.a.b().a("/book/detail").withString("bookId", this.activity.resultAdapter.a_4.get(position).getId()).navigation();
+        ARouter.getInstance().build("/book/detail").withString("bookId", this.activity.resultAdapter.getData().get(position).getId()).navigation();
     }
 }

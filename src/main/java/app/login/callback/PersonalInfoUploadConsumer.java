@@ -2,7 +2,7 @@ package app.login.callback;
 
 import app.api.ApiService;
 import app.http.ServiceFactory;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import com.evsaro.night.reader.entity.UploadFileEntity;
 import com.evsaro.night.reader.module.login.vm.PersonalInfoViewModel;
 

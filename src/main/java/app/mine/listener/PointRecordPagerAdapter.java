@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b8.TitleIndicator;
-import b8.TitleNavigatorAdapter;
-import b8.TitleView;
-import c8.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.evsaro.night.reader.module.home.mine.PointRecordActivity;
 import com.sousou.night.reader.R;
-import e8.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Builds the tab strip for the point record pager: one title per entry in activity.titles, plus a
  * single line indicator.
  */
-public class PointRecordPagerAdapter extends TitleNavigatorAdapter {
+public class PointRecordPagerAdapter extends CommonNavigatorAdapter {
     public final PointRecordActivity activity;
 
     public PointRecordPagerAdapter(PointRecordActivity activity) {
@@ -36,7 +36,7 @@ public class PointRecordPagerAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public TitleIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator pagerIndicator = new LinePagerIndicator(context);
         pagerIndicator.setMode(2);
         // Width, height and radius come from dimension resources, which getDimension returns in
@@ -49,8 +49,8 @@ public class PointRecordPagerAdapter extends TitleNavigatorAdapter {
     }
 
     @Override
-    public TitleView getTitleView(final Context context, final int position) {
-        final SimplePagerTitleView titleView = new SimplePagerTitleView(context);
+    public IPagerTitleView getTitleView(final Context context, final int position) {
+        final CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         // Inflated with a null parent, so the layout params of the XML root are not applied. The
         // view is attached through setContentView.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_common_page_title, null);
@@ -64,7 +64,7 @@ public class PointRecordPagerAdapter extends TitleNavigatorAdapter {
                 activity.viewPager.setCurrentItem(position);
             }
         });
-        titleView.setOnPagerTitleChangeListener(new SimplePagerTitleView.OnPagerTitleChangeListener() {
+        titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             // onEnter and onLeave are empty, so the style changes only on selection, not during a
             // swipe.
             @Override

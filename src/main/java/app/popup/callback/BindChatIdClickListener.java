@@ -10,7 +10,7 @@ import com.evsaro.night.reader.popup.BindChatIdPopup;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 public final class BindChatIdClickListener implements View.OnClickListener {
     public final int mode;

@@ -9,7 +9,7 @@ import com.sousou.night.reader.R;
 
 import io.reactivex.functions.Consumer;
 
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 public class MedalRankDataConsumer implements Consumer<UserInfoEntity>{
 
@@ -32,10 +32,10 @@ public class MedalRankDataConsumer implements Consumer<UserInfoEntity>{
             medalRankPopup.progressBar.setProgress((int) (value * 100));
             // Move the sign count label along with the progress
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.clone(medalRankPopup.constraintLayout);
-            TransitionManager.beginDelayedTransition(medalRankPopup.constraintLayout);
+            constraintSet.clone(medalRankPopup.contentLayout);
+            TransitionManager.beginDelayedTransition(medalRankPopup.contentLayout);
             constraintSet.setHorizontalBias(R.id.tv_sign_count, value);
-            constraintSet.applyTo(medalRankPopup.constraintLayout);
+            constraintSet.applyTo(medalRankPopup.contentLayout);
         } else {
             ToastUtil.show(entity.getMsg());
         }

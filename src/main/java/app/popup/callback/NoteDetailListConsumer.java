@@ -5,7 +5,7 @@ import com.evsaro.night.reader.popup.NoteDetailListBottomPopup;
 
 import io.reactivex.functions.Consumer;
 
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 public class NoteDetailListConsumer implements Consumer<NoteListEntity> {
 

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import navigator.TitleIndicator;
-import navigator.TitleNavigatorAdapter;
-import navigator.TitleView;
-import indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.evsaro.night.reader.popup.PlayDetailBottomPopup;
 import com.sousou.night.reader.R;
-import titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-public class PlayDetailIndicatorAdapter extends TitleNavigatorAdapter{
+public class PlayDetailIndicatorAdapter extends CommonNavigatorAdapter{
 
     private final PlayDetailBottomPopup playDetailPopup;
 
@@ -30,8 +30,8 @@ public class PlayDetailIndicatorAdapter extends TitleNavigatorAdapter{
     }
 
     @Override
-    public TitleView getTitleView(Context context, final int position) {
-        SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
+    public IPagerTitleView getTitleView(Context context, final int position) {
+        CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_playlist_page_title, null);
         final TextView textView = view.findViewById(R.id.pager_title_view);
         textView.setText(playDetailPopup.tabTitles.get(position));
@@ -42,7 +42,7 @@ public class PlayDetailIndicatorAdapter extends TitleNavigatorAdapter{
                 playDetailPopup.viewPager.setCurrentItem(position);
             }
         });
-        simplePagerTitleView.setOnPagerTitleChangeListener(new SimplePagerTitleView.OnPagerTitleChangeListener() {
+        simplePagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
@@ -69,7 +69,7 @@ public class PlayDetailIndicatorAdapter extends TitleNavigatorAdapter{
     }
 
     @Override
-    public TitleIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
         linePagerIndicator.setLineWidth(playDetailPopup.getResources().getDimension(R.dimen.len_36dp));

@@ -5,7 +5,7 @@ import com.evsaro.night.reader.popup.ProgressPopup;
 
 import io.reactivex.functions.Consumer;
 
-import utils.ToastUtil;
+import toast.ToastUtil;
 
 public class ProgressPopupSuccessConsumer implements Consumer<BaseEntity>{
 

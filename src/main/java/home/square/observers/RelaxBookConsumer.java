@@ -4,7 +4,7 @@ import com.evsaro.night.reader.entity.RelaxBookEntity;
 import com.evsaro.night.reader.module.home.square.vm.SquareHomeViewModel;
 
 import io.reactivex.functions.Consumer;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public class RelaxBookConsumer implements Consumer {
     public final SquareHomeViewModel squareHomeViewModel;

@@ -4,22 +4,60 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.evsaro.night.reader.entity.NoteEntity;
+import com.evsaro.night.reader.entity.MonthTicketRankMultiEntity;
 import com.evsaro.night.reader.entity.SquareCategoryEntity;
+import com.evsaro.night.reader.module.home.mine.MyNotesActivity;
+import com.evsaro.night.reader.module.home.square.RelaxActivity;
 import com.evsaro.night.reader.module.home.square.SquareFragment;
 import com.evsaro.night.reader.module.home.square.SubSquareFragment;
+import com.evsaro.night.reader.module.rank.MonthTicketRankActivity;
+import com.evsaro.night.reader.popup.NoteDetailListBottomPopup;
+import com.evsaro.night.reader.popup.VoteFailDialogPopup;
+import com.evsaro.night.reader.popup.VoteMonthTicketBottomPopup;
+
+import app.mine.listener.NoteListCallback;
+
+import java.util.List;
 
 /**
  * A list tap; what it does is chosen by the constructor: a square category of type "1" shows its
  * page and one of type "2" opens /square/relax; a rank-type chip of a square page selects that rank
- * type and reloads the page's books.
+ * type and reloads the page's books; a month rank row opens its book; a note book of the notes list opens its notes popup; granted calendar permissions open the relax page's time picker; the vote popup is
+ * kept for its no-tickets popup.
  */
-public class f_2 implements OnItemClickListener {
+public class f_2 implements OnItemClickListener, p6.ResultCallback<List<String>>, VoteFailDialogPopup.VoteFailCallback {
 
     public SquareFragment squareFragment;
 
     public SubSquareFragment subSquareFragment;
+
+    public RelaxActivity relaxActivity;
+
+    public MyNotesActivity myNotesActivity;
+
+    public f_2(MyNotesActivity myNotesActivity) {
+        this.myNotesActivity = myNotesActivity;
+    }
+
+    public MonthTicketRankActivity monthTicketRankActivity;
+
+    public f_2(MonthTicketRankActivity monthTicketRankActivity) {
+        this.monthTicketRankActivity = monthTicketRankActivity;
+    }
+
+    public f_2(RelaxActivity relaxActivity) {
+        this.relaxActivity = relaxActivity;
+    }
+
+    public VoteMonthTicketBottomPopup votePopup;
+
+    public f_2(VoteMonthTicketBottomPopup votePopup) {
+        this.votePopup = votePopup;
+    }
 
     public f_2(SquareFragment squareFragment) {
         this.squareFragment = squareFragment;
@@ -43,6 +81,17 @@ public class f_2 implements OnItemClickListener {
             subSquareFragment.categoryRankAdapter.setSelectedPosition(position);
             subSquareFragment.categoryRankAdapter.notifyDataSetChanged();
             subSquareFragment.viewModel.loadHome(subSquareFragment.cateId, subSquareFragment.rankTypeId, 0, 9);
+        } else if (monthTicketRankActivity != null) {
+            MonthTicketRankMultiEntity item = (MonthTicketRankMultiEntity) adapter.getData().get(position);
+            ARouter.getInstance().build("/book/detail").withString("bookId", item.getContent().getId()).navigation();
+        } else if (myNotesActivity != null) {
+            NoteEntity.NoteInfo note = (NoteEntity.NoteInfo) adapter.getData().get(position);
+            new NoteDetailListBottomPopup(myNotesActivity, note.getId(), note.getName(), position, new NoteListCallback(myNotesActivity)).q();
         }
+    }
+
+    @Override
+    public void onResult(List<String> data) {
+        relaxActivity.showTimePickPopup();
     }
 }

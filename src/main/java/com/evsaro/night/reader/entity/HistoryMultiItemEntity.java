@@ -1,12 +1,12 @@
 package com.evsaro.night.reader.entity;
 
-import y0.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One history list row. Each constructor sets exactly one of the two entries or the header, and
  * the rest stay null, so read only the getter that matches getItemType().
  */
-public class HistoryMultiItemEntity implements a {
+public class HistoryMultiItemEntity implements MultiItemEntity {
     public static final int TYPE_TITLE = 0;
     public static final int TYPE_LISTEN_HISTORY = 1;
     public static final int TYPE_VISIT_HISTORY = 2;

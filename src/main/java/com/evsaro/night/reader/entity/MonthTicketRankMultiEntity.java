@@ -3,12 +3,12 @@ package com.evsaro.night.reader.entity;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import y0.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 多样式
  */
-public class MonthTicketRankMultiEntity implements a {
+public class MonthTicketRankMultiEntity implements MultiItemEntity {
     /**
      * Each constructor fills one of content, the NativeUnifiedADData or the NativeResponse. The
      * others stay null, so read only the one that matches getItemType().

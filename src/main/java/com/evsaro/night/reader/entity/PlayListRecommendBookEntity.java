@@ -17,6 +17,9 @@ public class PlayListRecommendBookEntity extends BaseEntity {
         private String name;
         private String image;
         private String content;
+        private String audio_id;
+        private String audio_name;
+        private String audio_url;
 
         public String getId() {
             return id;
@@ -32,6 +35,18 @@ public class PlayListRecommendBookEntity extends BaseEntity {
 
         public String getContent() {
             return content;
+        }
+
+        public String getAudio_id() {
+            return audio_id;
+        }
+
+        public String getAudio_name() {
+            return audio_name;
+        }
+
+        public String getAudio_url() {
+            return audio_url;
         }
     }
 }

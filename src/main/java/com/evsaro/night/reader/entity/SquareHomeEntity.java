@@ -28,6 +28,26 @@ public class SquareHomeEntity extends BaseEntity {
          * "1" is finished.
          */
         private String status;
+        private String user_name;
+        private String user_avatar;
+        private String mood;
+        private String amount;
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getUser_avatar() {
+            return user_avatar;
+        }
+
+        public String getMood() {
+            return mood;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
 
         public String getId() {
             return id;

@@ -20,5 +20,40 @@ public class TrendsAuthorHomeEntity extends BaseEntity {
      * One of the author's recently published books.
      */
     public static class Lately {
+        private String id;
+        private String name;
+        private String image;
+        private String content;
+        private String amount;
+        private String follow;
+        private String save_time;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getFollow() {
+            return follow;
+        }
+
+        public String getSave_time() {
+            return save_time;
+        }
     }
 }

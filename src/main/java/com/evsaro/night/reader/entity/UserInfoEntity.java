@@ -24,6 +24,7 @@ public class UserInfoEntity extends BaseEntity {
         private int integral;
         private int count_sign;
         private String ym_score;
+        private String chat_id;
         private String yeting_id;
         private int count_help;
         private int mall_type;
@@ -38,6 +39,10 @@ public class UserInfoEntity extends BaseEntity {
         private String customer_service;
         private List<Integer> sign_times;
         private int surplus_sign;
+        private String now_medal;
+        private String next_medal;
+        private int next_sign;
+        private String rule;
 
         public String getUid() {
             return uid;
@@ -77,6 +82,10 @@ public class UserInfoEntity extends BaseEntity {
 
         public String getYm_score() {
             return ym_score;
+        }
+
+        public String getChat_id() {
+            return chat_id;
         }
 
         public String getYeting_id() {
@@ -133,6 +142,22 @@ public class UserInfoEntity extends BaseEntity {
 
         public int getSurplus_sign() {
             return surplus_sign;
+        }
+
+        public String getNow_medal() {
+            return now_medal;
+        }
+
+        public String getNext_medal() {
+            return next_medal;
+        }
+
+        public int getNext_sign() {
+            return next_sign;
+        }
+
+        public String getRule() {
+            return rule;
         }
     }
 }

@@ -9,9 +9,9 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.evsaro.night.reader.module.home.mine.UserInfoActivity;
 import com.sousou.night.reader.R;
 
-import profile.AvatarSelectHandler;
-import profile.CameraResultListener;
-import profile.GalleryResultListener;
+import app.mine.listener.AvatarCropCallback;
+import app.mine.listener.AvatarCropResultListener;
+import app.mine.listener.AvatarSelectHandler;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -53,7 +53,7 @@ public class AvatarSelectPopup extends BasePopupWindow {
                             .openSystemGallery(SelectMimeType.ofImage())
                             .setSelectionMode(1)
                             .setCropEngine(activity.new ImageCropEngine())
-                            .forSystemResult(new GalleryResultListener(activity));
+                            .forSystemResult(new AvatarCropResultListener(activity));
                 }
                 // The popup closes right after launching the picker. The result goes to the
                 // listener, not to this popup.
@@ -69,7 +69,7 @@ public class AvatarSelectPopup extends BasePopupWindow {
                     PictureSelector.create(activity)
                             .openCamera(SelectMimeType.ofImage())
                             .setCropEngine(activity.new ImageCropEngine())
-                            .forResult(new CameraResultListener(activity));
+                            .forResult(new AvatarCropCallback(activity));
                 }
                 dismiss();
             }

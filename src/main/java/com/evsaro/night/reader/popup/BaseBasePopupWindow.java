@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import user.UserManager;
+import manager.UserManager;
 
 /**
  * Popup base that collects Disposables and calls clear on them when dismissed.

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import io.reactivex.disposables.Disposable;
 
-import user.UserManager;
+import manager.UserManager;
 
 public class BaseBottomPopupView extends BottomPopupView {
     /**

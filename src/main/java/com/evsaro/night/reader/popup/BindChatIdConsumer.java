@@ -4,7 +4,7 @@ import com.evsaro.night.reader.entity.BaseEntity;
 
 import io.reactivex.functions.Consumer;
 
-import common.ToastUtil;
+import toast.ToastUtil;
 
 public class BindChatIdConsumer implements Consumer {
 

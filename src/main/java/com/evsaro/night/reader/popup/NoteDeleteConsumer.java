@@ -6,11 +6,11 @@ import com.sousou.night.reader.R;
 
 import io.reactivex.functions.Consumer;
 
-import common.ToastUtil;
+import toast.ToastUtil;
 
-import note.NoteListDeleteHandler;
+import app.mine.listener.NoteListCallback;
 
-import state.EmptyCallback;
+import loadcallback.EmptyCallback;
 
 public class NoteDeleteConsumer implements Consumer {
 
@@ -26,21 +26,21 @@ public class NoteDeleteConsumer implements Consumer {
     public void accept(Object o) {
         BaseEntity result = (BaseEntity) o;
         if (result.getCode() == 1) {
-            popup.adapter.u(position);
+            popup.adapter.removeAt(position);
             ToastUtil.show(popup.context.getString(R.string.hint_detail_delete_note_success));
-            NoteDetailListBottomPopup.OnNoteDeleteListener listener = popup.listener;
+            NoteDetailListBottomPopup.Listener listener = popup.listener;
             if (listener != null) {
                 // Decrease the note count of the item in the outer list; drop it when no notes remain
-                int itemPosition = popup.itemPosition;
-                NoteListDeleteHandler handler = (NoteListDeleteHandler) listener;
-                handler.fragment.adapter.a_4.get(itemPosition).setCount_note_id(handler.fragment.adapter.a_4.get(itemPosition).getCount_note_id() - 1);
-                handler.fragment.adapter.notifyItemChanged(itemPosition);
-                if (handler.fragment.adapter.a_4.get(itemPosition).getCount_note_id() == 0) {
-                    handler.fragment.adapter.u(itemPosition);
+                int itemPosition = popup.position;
+                NoteListCallback handler = (NoteListCallback) listener;
+                handler.activity.notes.get(itemPosition).setCount_note_id(handler.activity.notes.get(itemPosition).getCount_note_id() - 1);
+                handler.activity.notesAdapter.notifyItemChanged(itemPosition);
+                if (handler.activity.notes.get(itemPosition).getCount_note_id() == 0) {
+                    handler.activity.notesAdapter.removeAt(itemPosition);
                 }
                 try {
-                    if (handler.fragment.adapter.a_4.size() == 0) {
-                        LoadService loadService = handler.fragment.loadService;
+                    if (handler.activity.notes.size() == 0) {
+                        LoadService loadService = handler.activity.loadService;
                         if (loadService != null) {
                             loadService.showCallback(EmptyCallback.class);
                         }
@@ -49,7 +49,7 @@ public class NoteDeleteConsumer implements Consumer {
                     e.printStackTrace();
                 }
             }
-            if (popup.adapter.a_4.size() == 0) {
+            if (popup.adapter.getData().size() == 0) {
                 popup.d();
             }
         } else {

@@ -24,9 +24,9 @@ import app.http.ServiceFactory;
 import app.popup.callback.NoteDetailListConsumer;
 import app.popup.callback.NoteDetailListErrorConsumer;
 import app.popup.callback.NoteDetailPopupErrorConsumer;
-import router.Router;
-import screen.ScreenUtil;
-import listener.ChildViewClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.util.ScreenUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class NoteDetailListBottomPopup extends BaseBottomPopupView {
     public RecyclerView bookRecycler;
@@ -55,7 +55,7 @@ public class NoteDetailListBottomPopup extends BaseBottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtil.getScreenHeight(getContext()) * 0.85f);
+        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85f);
     }
 
     @Override
@@ -71,12 +71,12 @@ public class NoteDetailListBottomPopup extends BaseBottomPopupView {
         bookNameText.setText(bookName);
         adapter = new NoteListAdapter(notes);
         bookRecycler.setAdapter(adapter);
-        adapter.g = new ChildViewClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        String noteDetailId = NoteDetailListBottomPopup.this.adapter.a_4.get(position).getId();
+                        String noteDetailId = NoteDetailListBottomPopup.this.adapter.getData().get(position).getId();
                         NoteDetailListBottomPopup.this.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                                 .create(ApiService.class)
                                 .deleteNoteDetail(noteId, noteDetailId)
@@ -86,8 +86,8 @@ public class NoteDetailListBottomPopup extends BaseBottomPopupView {
                                         new NoteDetailPopupErrorConsumer(NoteDetailListBottomPopup.this)));
                         break;
                     case R.id.iv_share:
-                        String detailId = NoteDetailListBottomPopup.this.adapter.a_4.get(position).getId();
-                        Router.getInstance()
+                        String detailId = NoteDetailListBottomPopup.this.adapter.getData().get(position).getId();
+                        ARouter.getInstance()
                                 .build("/mine/my/notes/detail")
                                 .withString("noteId", noteId)
                                 .withString("noteDetailId", detailId)
@@ -95,7 +95,7 @@ public class NoteDetailListBottomPopup extends BaseBottomPopupView {
                         break;
                 }
             }
-        };
+        });
         addDisposable(ServiceFactory.getInstance()
                 .getService("http://203.0.113.10:9085/")
                 .create(ApiService.class)

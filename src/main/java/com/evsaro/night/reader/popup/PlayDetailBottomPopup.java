@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
+import com.evsaro.common.base.BaseFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,15 +24,15 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import app.observer.PlayDetailCloseClickListener;
 import app.popup.callback.PlayDetailIndicatorAdapter;
 import indicator.MagicIndicatorPageListener;
-import navigator.TabNavigator;
-import screen.ScreenUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import app.util.ScreenUtils;
 
 public class PlayDetailBottomPopup extends BottomPopupView {
     public static final int DEFAULT_TAB = 0;
     public ViewPager viewPager;
     public FragmentActivity activity;
     public MagicIndicator magicIndicator;
-    public TabNavigator indicatorNavigator;
+    public CommonNavigator indicatorNavigator;
     public String bookId;
     public ImageView closeButton;
     public PlaylistChapterFragment chapterFragment;
@@ -56,7 +56,7 @@ public class PlayDetailBottomPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtil.getScreenHeight(getContext()) * 0.85f);
+        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85f);
     }
 
     @Override
@@ -77,13 +77,13 @@ public class PlayDetailBottomPopup extends BottomPopupView {
         tabTitles.add("推荐列表");
         tabTitles.add("收听历史");
 
-        indicatorNavigator = new TabNavigator(getActivity());
+        indicatorNavigator = new CommonNavigator(getActivity());
         indicatorNavigator.setAdjustMode(false);
         indicatorNavigator.setAdapter(new PlayDetailIndicatorAdapter(this));
         magicIndicator.setNavigator(indicatorNavigator);
         viewPager.addOnPageChangeListener(new MagicIndicatorPageListener(magicIndicator));
 
-        List<Fragment> fragmentList = new ArrayList<>();
+        List<BaseFragment> fragmentList = new ArrayList<>();
         String bookId = this.bookId;
         String bookName = this.bookName;
         PlaylistChapterFragment fragment1 = new PlaylistChapterFragment();
@@ -95,13 +95,13 @@ public class PlayDetailBottomPopup extends BottomPopupView {
         fragmentList.add(fragment1);
 
         String bookId2 = this.bookId;
-        Fragment fragment2 = new PlaylistRecommendFragment();
+        BaseFragment fragment2 = new PlaylistRecommendFragment();
         Bundle fragment2Bundle = new Bundle();
         fragment2Bundle.putString("bookId", bookId2);
         fragment2.setArguments(fragment2Bundle);
         fragmentList.add(fragment2);
 
-        Fragment fragment3 = new PlaylistHistoryFragment();
+        BaseFragment fragment3 = new PlaylistHistoryFragment();
         fragmentList.add(fragment3);
         viewPager.setOffscreenPageLimit(fragmentList.size());
         PlayDetailDialogViewPagerAdapter adapter = new PlayDetailDialogViewPagerAdapter(activity.getSupportFragmentManager(), fragmentList);
@@ -116,7 +116,7 @@ public class PlayDetailBottomPopup extends BottomPopupView {
             public void onPageSelected(int i) {
                 if (i == 0) {
                     if (chapterFragment != null) {
-                        chapterFragment.refresh();
+                        chapterFragment.updateReadProgress();
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.sousou.night.reader.R;
 import java.util.Arrays;
 import java.util.List;
 
-import display.ScreenUtil;
+import app.util.ScreenUtils;
 
 public class StopListenClockBottomPopup extends BottomPopupView implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ public class StopListenClockBottomPopup extends BottomPopupView implements View.
 
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtil.getScreenHeight(getContext()) * 0.9f);
+        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.9f);
     }
 
     @Override
@@ -50,9 +50,9 @@ public class StopListenClockBottomPopup extends BottomPopupView implements View.
         closeText.setOnClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new StopListenClockAdapter(CLOCK_OPTIONS, AudioController.instance.clockPosition);
+        adapter = new StopListenClockAdapter(CLOCK_OPTIONS, AudioController.SingletonHolder.instance.chapterIndexTemp);
         recyclerView.setAdapter(adapter);
-        adapter.f = new StopListenClockItemClickListener(this);
+        adapter.setOnItemClickListener(new StopListenClockItemClickListener(this));
     }
 
     @Override

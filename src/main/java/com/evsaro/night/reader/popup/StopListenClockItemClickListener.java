@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class StopListenClockItemClickListener implements z0.b_2 {
+public class StopListenClockItemClickListener implements OnItemClickListener {
 
     public final StopListenClockBottomPopup popup;
 
@@ -16,13 +17,13 @@ public class StopListenClockItemClickListener implements z0.b_2 {
     }
 
     @Override
-    public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The last option opens the custom duration popup instead of selecting a preset
-        if (position != popup.adapter.a_4.size() - 1) {
-            popup.adapter.selectedPosition = position;
+        if (position != popup.adapter.getData().size() - 1) {
+            popup.adapter.setSelectedPosition(position);
             popup.adapter.notifyDataSetChanged();
             if (popup.listener != null) {
-                popup.listener.onClockSelected(popup.adapter.a_4.get(position), position);
+                popup.listener.onClockSelected(popup.adapter.getData().get(position), position);
             }
         } else {
             new CustomStopListenClockPopup(popup.context, popup.listener, StopListenClockBottomPopup.CLOCK_OPTIONS.size() - 1)

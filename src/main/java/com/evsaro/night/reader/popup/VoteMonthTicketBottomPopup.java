@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import image.ImageLoader;
 
-import common.ToastUtil;
+import toast.ToastUtil;
 
 import util.ClickableSpanBuilder;
 

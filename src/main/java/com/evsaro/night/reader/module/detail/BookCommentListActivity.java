@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -34,12 +34,12 @@ import com.sousou.night.reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.CommentListObserver;
+import app.observer.DataObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.RouteCallback;
+import app.util.AppPrefs;
 
 /**
  * 书籍评论列表页面
@@ -92,7 +92,7 @@ public class BookCommentListActivity extends BaseActivity<BookDetailViewModel, A
         setActionBarButton(true, getString(R.string.text_book_detail_post_comment), v -> ARouter.getInstance()
                 .build("/comment/book")
                 .withString("bookId", bookId)
-                .navigation(this, new RouteCallback(3)));
+                .navigation(this, new AppPrefs(3)));
         // Reload keeps the current pageIndex and sortOrder. loadService is assigned before any
         // reload can fire, so the listener can use it.
         loadService = LoadSir.getDefault()
@@ -141,7 +141,7 @@ public class BookCommentListActivity extends BaseActivity<BookDetailViewModel, A
             }
         });
         // 评论列表
-        viewModel.bookComments.observe(this, new CommentListObserver(this));
+        viewModel.bookComments.observe(this, new DataObserver(this));
         // The observer is raw, so the value is cast. A null result is ignored.
         viewModel.likeCommentResult.observe(this, new Observer() {
             @Override

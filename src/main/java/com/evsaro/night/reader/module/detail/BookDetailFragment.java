@@ -16,6 +16,7 @@ import app.util.TimeUtils;
 import app.util.AppPrefs;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.evsaro.common.base.BaseFragment;
 import com.evsaro.night.reader.databinding.FragmentBookDetailBinding;
@@ -26,11 +27,11 @@ import com.evsaro.night.reader.event.SeekbarChangedEvent;
 import com.evsaro.night.reader.module.detail.adapter.PlayDetailRecommendBookAdapter;
 import com.evsaro.night.reader.module.detail.vm.BookDetailViewModel;
 import com.evsaro.night.reader.player.core.AudioController;
-import com.evsaro.night.reader.player.core.PlayerStatus;
+import com.evsaro.night.reader.player.core.CustomMediaPlayer;
 import com.evsaro.night.reader.popup.StopListenClockBottomPopup;
 import com.sousou.night.reader.R;
 
-import popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,13 +44,13 @@ import java.util.concurrent.TimeUnit;
 
 import toast.ToastUtil;
 
-import observer.RecommendBooksObserver;
+import app.observer.DataObserver;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import bus.EventBusHelper;
 
-import playback.ChapterPlayer;
+import player.ChapterPlayer;
 
 import app.playdetail.BookDetailSleepTimerListener;
 
@@ -96,28 +97,28 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
         binding.recommendBookRv.setNestedScrollingEnabled(false);
         recommendAdapter = new PlayDetailRecommendBookAdapter(recommendBooks);
         binding.recommendBookRv.setAdapter(recommendAdapter);
-        recommendAdapter.f = new ItemClickListener() {
+        recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                j.a.b().a("/book/detail").withString("bookId", recommendAdapter.a_4.get(position).getId()).navigation();
+                ARouter.getInstance().build("/book/detail").withString("bookId", recommendAdapter.getData().get(position).getId()).navigation();
             }
-        };
+        });
 
         // This is a single field on the shared controller, so assigning it replaces whatever
         // listener was set before. The callbacks write to this fragment's binding.
         AudioController.SingletonHolder.instance.primaryListener = new AudioController.PlaybackListener() {
             @Override
-            public void onSingleChapter() {
+            public void onStarted() {
                 binding.tvClock.setText("单章");
             }
 
             @Override
-            public void onTimerCleared() {
+            public void onStopped() {
                 binding.tvClock.setText("定时");
             }
 
             @Override
-            public void onTimerTick(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 // Zero remaining means the sleep timer has run out. The label goes back to its
                 // default, chapterIndexTemp goes back to 0, and the button shows play.
                 if (millisUntilFinished == 0) {
@@ -126,22 +127,22 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
                     AudioController.SingletonHolder.instance.chapterIndexTemp = 0;
                     resetPlayButtonIcon();
                 } else {
-                    binding.tvClock.setText(TimeUtils.formatRemaining(millisUntilFinished));
+                    binding.tvClock.setText(TimeUtils.formatDuration(millisUntilFinished));
                 }
 
             }
 
             @Override
-            public void onStopPlayback() {
+            public void onError() {
                 resetPlayButtonIcon();
                 //把播放器状态置为空闲
-                ChapterPlayer player = AudioController.SingletonHolder.instance.player;
+                ChapterPlayer player = AudioController.SingletonHolder.instance.playerController;
                 if (player != null) {
-                    PlayerStatus status = player.status;
+                    CustomMediaPlayer status = player.mediaPlayer;
                     if (status != null) {
                         // Marking the player idle makes the next play click restart from the
                         // chapter list instead of resuming.
-                        status.state = PlayerStatus.State.IDLE;
+                        status.setState(CustomMediaPlayer.Status.IDLE);
                     }
                 }
             }
@@ -177,7 +178,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
                     try {
                         // Progress is in milliseconds and is divided down to whole seconds for
                         // display. For example, 75500 becomes 75.
-                        binding.tvSeekTime.setText(TimeUtils.formatSeconds(seekBar.getProgress() / 1000) + " / " + TimeUtils.formatSeconds(totalDuration / 1000));
+                        binding.tvSeekTime.setText(TimeUtils.formatDuration(seekBar.getProgress() / 1000) + " / " + TimeUtils.formatDuration(totalDuration / 1000));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -201,11 +202,11 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
                 binding.tvSeekTime.setVisibility(View.GONE);
                 binding.playTimeLayout.setVisibility(View.VISIBLE);
                 seeking = false;
-                binding.tvCurrentTime.setText(TimeUtils.formatSeconds(seekBar.getProgress() / 1000));
+                binding.tvCurrentTime.setText(TimeUtils.formatDuration(seekBar.getProgress() / 1000));
             }
         });
 
-        viewModel.playlistBooks.observe(this, new RecommendBooksObserver(this));
+        viewModel.playlistBooks.observe(this, new DataObserver(this));
     }
 
 
@@ -235,7 +236,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
             if (chapters == null || chapters.size() == 0)
                 return;
             //播放器空闲或正在播放其他书籍时，从章节列表开始播放本书
-            if (AudioController.SingletonHolder.instance.isIdle() || !bookId.equals(AudioController.SingletonHolder.instance.innerBookId)) {
+            if (AudioController.SingletonHolder.instance.isIdle() || !bookId.equals(AudioController.SingletonHolder.instance.bookId)) {
                 PlayDetailActivity act = (PlayDetailActivity) getActivity();
                 if (act != null) {
                     act.playChapterList(chapters);
@@ -246,7 +247,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
                     playStatusView.setText("暂停");
                     playButtonIcon.setBackgroundResource(R.mipmap.ic_round_white_pause);
                 } else if (AudioController.SingletonHolder.instance.isStarted()) {
-                    AudioController.SingletonHolder.instance.player.pause();
+                    AudioController.SingletonHolder.instance.playerController.pause();
                     playStatusView.setText("继续收听");
                     playButtonIcon.setBackgroundResource(R.mipmap.ic_round_white_play);
                 }
@@ -256,7 +257,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
             if (getActivity() != null) {
                 PlayDetailActivity act = (PlayDetailActivity) getActivity();
                 if (act != null) {
-                    act.showPlayDetailPopup();
+                    act.showPlaylistPopup();
                 }
             }
 
@@ -276,7 +277,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
             AudioController.SingletonHolder.instance.seekTo(progress);
         } else if (v.getId() == R.id.iv_clock || v.getId() == R.id.tv_clock) {
             getActivity();
-            PopupConfig config = new PopupConfig();
+            PopupInfo config = new PopupInfo();
             config.dismissOnBackPressed = Boolean.TRUE;
             config.enableDrag = true;
             BasePopupView popupView = new StopListenClockBottomPopup(getActivity(), new BookDetailSleepTimerListener(this));
@@ -311,7 +312,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
         }
 
         //设置播放按钮的初始状态
-        if (AudioController.SingletonHolder.instance.isIdle() || !bookId.equals(AudioController.SingletonHolder.instance.innerBookId)) {
+        if (AudioController.SingletonHolder.instance.isIdle() || !bookId.equals(AudioController.SingletonHolder.instance.bookId)) {
 
             playStatusView.setText("开始收听");
             playButtonIcon.setBackgroundResource(R.mipmap.ic_round_white_play);

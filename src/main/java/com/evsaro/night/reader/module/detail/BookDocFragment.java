@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.evsaro.common.base.BaseFragment;
@@ -35,7 +36,7 @@ import com.evsaro.night.reader.event.SeekbarChangedEvent;
 import com.evsaro.night.reader.module.detail.adapter.PlayDetailRecommendBookAdapter;
 import com.evsaro.night.reader.module.detail.vm.BookDetailViewModel;
 import com.evsaro.night.reader.player.core.AudioController;
-import com.evsaro.night.reader.player.core.PlaybackListener;
+import com.evsaro.night.reader.player.core.AudioController.PlaybackListener;
 import com.evsaro.night.reader.popup.NoteTipsPopup;
 import com.evsaro.night.reader.popup.StopListenClockBottomPopup;
 import com.sousou.night.reader.R;
@@ -45,7 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import itemclick.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +57,9 @@ import app.observer.DataObserver;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
-import span.ClickableSpanBuilder;
+import util.ClickableSpanBuilder;
 
 import app.playdetail.BookDocSleepTimerListener;
 
@@ -153,12 +154,12 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
         binding.recommendRv.setNestedScrollingEnabled(false);
         recommendAdapter = new PlayDetailRecommendBookAdapter(recommendBooks);
         binding.recommendRv.setAdapter(recommendAdapter);
-        recommendAdapter.f = new ItemClickListener() {
+        recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                j.a.b().a("/book/detail").withString("bookId", recommendAdapter.a_4.get(position).getId()).navigation();
+                ARouter.getInstance().build("/book/detail").withString("bookId", recommendAdapter.getData().get(position).getId()).navigation();
             }
-        };
+        });
 
         binding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -186,7 +187,7 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Must be set before the seek, so the next tick does not reset the bar.
                 seekPending = true;
-                AudioController.INSTANCE.seekTo(seekBar.getProgress());
+                AudioController.SingletonHolder.instance.seekTo(seekBar.getProgress());
                 resetScroll();
 
                 binding.seekTimeTv.setVisibility(View.GONE);
@@ -196,7 +197,7 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
                 try {
                     // While paused the ticker does not move the bar, so the highlight position is
                     // stored here.
-                    if (AudioController.INSTANCE.isPaused()) {
+                    if (AudioController.SingletonHolder.instance.isPaused()) {
                         seekPosition = seekBar.getProgress();
                     }
                 } catch (Exception e) {
@@ -205,7 +206,7 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
             }
         });
 
-        AudioController.INSTANCE.secondaryListener = new PlaybackListener() {
+        AudioController.SingletonHolder.instance.secondaryListener = new PlaybackListener() {
             @Override
             public void onStarted() {
                 binding.tvClock.setText("单章");
@@ -227,10 +228,10 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
                 // icon are reset together.
                 if (millisUntilFinished == 0) {
                     binding.tvClock.setText("定时");
-                    AudioController.INSTANCE.chapterIndexTemp = 0;
+                    AudioController.SingletonHolder.instance.chapterIndexTemp = 0;
                     resetPlayButton();
                 } else {
-                    binding.tvClock.setText(TimeUtils.formatCountdown(millisUntilFinished));
+                    binding.tvClock.setText(TimeUtils.formatDuration(millisUntilFinished));
                 }
             }
         };
@@ -265,17 +266,17 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
             }
             // Starts this book's chapter list when nothing is loaded or another book is playing.
             // Otherwise it toggles pause and resume.
-            if (AudioController.INSTANCE.isIdle() || !bookId.equals(AudioController.INSTANCE.bookId)) {
+            if (AudioController.SingletonHolder.instance.isIdle() || !bookId.equals(AudioController.SingletonHolder.instance.bookId)) {
                 PlayDetailActivity activity = (PlayDetailActivity) getActivity();
                 if (activity != null) {
                     activity.playChapterList(chapters);
                 }
             } else {
-                if (AudioController.INSTANCE.isPaused()) {
-                    AudioController.INSTANCE.resumePlayback();
+                if (AudioController.SingletonHolder.instance.isPaused()) {
+                    AudioController.SingletonHolder.instance.resumePlayback();
                     playButton.setBackgroundResource(R.mipmap.ic_round_white_pause);
-                } else if (AudioController.INSTANCE.isStarted()) {
-                    AudioController.INSTANCE.player.pause();
+                } else if (AudioController.SingletonHolder.instance.isStarted()) {
+                    AudioController.SingletonHolder.instance.playerController.pause();
                     playButton.setBackgroundResource(R.mipmap.ic_round_white_play);
                 }
             }
@@ -283,27 +284,27 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
             if (getActivity() != null) {
                 PlayDetailActivity activity = (PlayDetailActivity) getActivity();
                 if (activity != null) {
-                    activity.showPlayDetailPopup();
+                    activity.showPlaylistPopup();
                 }
             }
         } else if (v.getId() == R.id.tv_see_more_book) {
             androidx.camera.core.impl.h_2.a("/square/rank/detail");
         } else if (v.getId() == R.id.next_chapter_iv) {
             //下一章
-            AudioController.INSTANCE.playNext(true);
+            AudioController.SingletonHolder.instance.playNext(true);
         } else if (v.getId() == R.id.pre_chapter_iv) {
             //上一章
-            AudioController.INSTANCE.playPrevious();
+            AudioController.SingletonHolder.instance.playPrevious();
         } else if (v.getId() == R.id.back_15_sec_iv) {
             // Going back needs resetScroll because the highlight index only moves forward. The
             // forward search covers skipping ahead.
-            AudioController.INSTANCE.seekTo(binding.progressSeekBar.getProgress() - 15000);
+            AudioController.SingletonHolder.instance.seekTo(binding.progressSeekBar.getProgress() - 15000);
             resetScroll();
         } else if (v.getId() == R.id.forward_15_sec_iv) {
-            AudioController.INSTANCE.seekTo(binding.progressSeekBar.getProgress() + 15000);
+            AudioController.SingletonHolder.instance.seekTo(binding.progressSeekBar.getProgress() + 15000);
         } else if (v.getId() == R.id.iv_clock || v.getId() == R.id.tv_clock) {
             getActivity();
-            PopupConfig config = new PopupConfig();
+            PopupInfo config = new PopupInfo();
             config.hasShadowBg = Boolean.TRUE;
             config.dismissOnTouchOutside = true;
             BasePopupView popupView = new StopListenClockBottomPopup(getActivity(), new BookDocSleepTimerListener(this));
@@ -349,7 +350,7 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) {
-                                if (!bookId.equals(AudioController.INSTANCE.bookId)) {
+                                if (!bookId.equals(AudioController.SingletonHolder.instance.bookId)) {
                                     return;
                                 }
                                 // Progress comes from seekPosition, which the bar events and the
@@ -362,7 +363,7 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
                                         seekPending = false;
                                     } else {
                                         try {
-                                            if (!AudioController.INSTANCE.isPaused()) {
+                                            if (!AudioController.SingletonHolder.instance.isPaused()) {
                                                 binding.progressSeekBar.setProgress(progress);
                                                 binding.progressSeekBar.setMax(totalDuration);
                                             }
@@ -456,7 +457,7 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
             if (!AppPrefs.getInstance().getBoolean("note_tips")) {
                 binding.noteTipsAnchor.setVisibility(View.VISIBLE);
                 getContext();
-                PopupConfig config = new PopupConfig();
+                PopupInfo config = new PopupInfo();
                 config.autoDismiss = true;
                 config.anchorView = binding.noteTipsAnchor;
                 config.dismissOnTouchOutside = true;
@@ -468,11 +469,11 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
             }
         }
         // The play icon is refreshed on every resume to match the controller state.
-        if (AudioController.INSTANCE.isIdle() || !bookId.equals(AudioController.INSTANCE.bookId)) {
+        if (AudioController.SingletonHolder.instance.isIdle() || !bookId.equals(AudioController.SingletonHolder.instance.bookId)) {
             playButton.setBackgroundResource(R.mipmap.ic_round_white_play);
-        } else if (AudioController.INSTANCE.isPaused()) {
+        } else if (AudioController.SingletonHolder.instance.isPaused()) {
             playButton.setBackgroundResource(R.mipmap.ic_round_white_play);
-        } else if (AudioController.INSTANCE.isStarted()) {
+        } else if (AudioController.SingletonHolder.instance.isStarted()) {
             playButton.setBackgroundResource(R.mipmap.ic_round_white_pause);
         }
     }

@@ -26,23 +26,23 @@ import app.util.ScreenUtils;
 import app.util.TimeUtils;
 
 import app.ads.InsertAdControl;
-import animation.PopupAnimationConfig;
-import animation.PopupAnimations;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 import app.api.ApiService;
 import bus.EventBusHelper;
-import config.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.detail.rx.LikeCommentConsumer;
 import app.detail.rx.LikeCommentErrorConsumer;
 import app.http.ServiceFactory;
 import indicator.ViewPager2Helper;
-import navigator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import app.playdetail.PlayDetailObserver;
 import app.playdetail.PlayDetailPageChangeCallback;
 import app.playdetail.PlayDetailTitleAdapter;
 import app.playdetail.PlayShareListener;
 import app.playdetail.VoteTicketListener2;
-import router.AppRouter;
-import statusbar.StatusBarHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
 import toast.ToastUtil;
 import user.UserManager;
 
@@ -104,7 +104,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
 
     public List<String> tabTitles = new ArrayList<>();
     public List<BaseFragment> fragments = new ArrayList<>();
-    public TabNavigator navigator;
+    public CommonNavigator navigator;
 
     public BookDetailFragment bookDetailFragment;
     public BookDocFragment bookDocFragment;
@@ -149,10 +149,10 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
         enableEventBus(true);
         binding.setClickListener(this);
 
-        // The divider's height is set to ScreenUtils.getBarHeight at runtime instead of a fixed
+        // The divider's height is set to ScreenUtils.getStatusBarHeight at runtime instead of a fixed
         // layout value.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.divider.getLayoutParams();
-        layoutParams.height = ScreenUtils.getBarHeight(this);
+        layoutParams.height = ScreenUtils.getStatusBarHeight(this);
         binding.divider.setLayoutParams(layoutParams);
 
         // Title order must match the order of fragments: index 0 is bookDetailFragment and index 1
@@ -160,7 +160,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
         tabTitles.add("收听");
         tabTitles.add("文稿");
 
-        navigator = new TabNavigator(this);
+        navigator = new CommonNavigator(this);
         navigator.setAdjustMode(false);
         navigator.setAdapter(new PlayDetailTitleAdapter(this));
 
@@ -190,7 +190,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
         binding.viewPager.setOffscreenPageLimit(1);
         binding.viewPager.registerOnPageChangeCallback(new PlayDetailPageChangeCallback(this));
 
-        StatusBarHelper immersionBar = StatusBarHelper.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(false, 0.2f);
         immersionBar.init();
 
@@ -224,8 +224,8 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
     }
 
     public void reloadPlaylistChapters(String bookId) {
-        // status 3 means the popup has been dismissed
-        if (playDetailPopup != null && playDetailPopup.e != 3) {
+        // only while the popup is shown
+        if (playDetailPopup != null && playDetailPopup.isAttachedToWindow()) {
             PlaylistChapterFragment f = playDetailPopup.chapterFragment;
             if (f != null) {
                 f.bookId = bookId;
@@ -235,8 +235,8 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
     }
 
     public void updatePlaylistBookName(String bookName) {
-        // status 3 means the popup has been dismissed
-        if (playDetailPopup != null && playDetailPopup.e != 3) {
+        // only while the popup is shown
+        if (playDetailPopup != null && playDetailPopup.isAttachedToWindow()) {
             PlaylistChapterFragment f = playDetailPopup.chapterFragment;
             if (f != null) {
                 f.bookName = bookName;
@@ -267,12 +267,12 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
     public void showPlaylistPopup() {
         PlayDetailBottomPopup pop = new PlayDetailBottomPopup(this, bookId, bookDetail.getName());
         playDetailPopup = pop;
-        PopupConfig popupConfig = new PopupConfig();
+        PopupInfo popupConfig = new PopupInfo();
         popupConfig.dismissOnBackPressed = Boolean.TRUE;
         popupConfig.enableDrag = true;
         popupConfig.destroyOnDismiss = true;
-        pop.popupInfo = popupConfig;
-        pop.show();
+        pop.a_4 = popupConfig;
+        pop.q();
     }
 
     @Override
@@ -302,7 +302,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 // The request is tied to the view model's disposables. It runs on the io
                 // scheduler, and its result or error is handed to the view model on the main
                 // thread.
-                vm.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.1:9085/")
+                vm.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.1:9085/")
                         .create(ApiService.class).likeBook(bookId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -314,12 +314,12 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 // shown.
                 if (UserManager.getInstance().isLogin()) {
                     String bookId = this.bookId;
-                    PopupConfig popupConfig = new PopupConfig();
+                    PopupInfo popupConfig = new PopupInfo();
                     popupConfig.dismissOnBackPressed = Boolean.TRUE;
                     popupConfig.destroyOnDismiss = true;
                     BasePopupView pop = new VoteMonthTicketBottomPopup(this, bookId, new VoteTicketListener2(this, bookId));
-                    pop.popupInfo = popupConfig;
-                    pop.show();
+                    pop.a_4 = popupConfig;
+                    pop.q();
                 } else {
                     h_2.a("/login/login");
                 }
@@ -329,11 +329,11 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 BasePopupWindow pop = new ShareDialogPopup(activity, new PlayShareListener(activity)).setPopupGravity(Gravity.BOTTOM);
 
                 // merge the configured show animations into one set
-                PopupAnimationConfig showConfig = PopupAnimations.SHOW_FROM_BOTTOM;
-                // This writes to the shared SHOW_FROM_BOTTOM object, so the 200 ms also applies
+                TranslationConfig showConfig = TranslationConfig.FROM_BOTTOM;
+                // This writes to the shared FROM_BOTTOM object, so the 200 ms also applies
                 // wherever that config is used afterwards.
-                showConfig.duration = 200L;
-                SparseArray<PopupAnimationConfig> showConfigs = new SparseArray<>();
+                showConfig.duration(200L);
+                SparseArray<TranslationConfig> showConfigs = new SparseArray<>();
                 // Keyed by the hash of the config's class name. Deleting before appending keeps
                 // one entry per class, so this loop runs once.
                 showConfigs.delete(String.valueOf(showConfig.getClass()).hashCode());
@@ -342,7 +342,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 // child is copied to the set so the set doesn't undo it.
                 AnimationSet showSet = new AnimationSet(false);
                 for (int i = 0; i < showConfigs.size(); i++) {
-                    Animation animation = showConfigs.valueAt(i).buildAnimation(false);
+                    Animation animation = AnimationHelper.asAnimation().withTranslation(showConfigs.valueAt(i)).toShow();
                     if (animation.isFillEnabled()) {
                         showSet.setFillEnabled(true);
                     }
@@ -357,15 +357,15 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 BasePopupWindow animatedPop = pop.setShowAnimation(showSet);
 
                 // merge the configured dismiss animations into one set
-                PopupAnimationConfig dismissConfig = PopupAnimations.DISMISS_TO_BOTTOM;
-                // Same shared-object write as the show config, on DISMISS_TO_BOTTOM.
-                dismissConfig.duration = 200L;
-                SparseArray<PopupAnimationConfig> dismissConfigs = new SparseArray<>();
+                TranslationConfig dismissConfig = TranslationConfig.TO_BOTTOM;
+                // Same shared-object write as the show config, on TO_BOTTOM.
+                dismissConfig.duration(200L);
+                SparseArray<TranslationConfig> dismissConfigs = new SparseArray<>();
                 dismissConfigs.delete(String.valueOf(dismissConfig.getClass()).hashCode());
                 dismissConfigs.append(String.valueOf(dismissConfig.getClass()).hashCode(), dismissConfig);
                 AnimationSet dismissSet = new AnimationSet(false);
                 for (int i = 0; i < dismissConfigs.size(); i++) {
-                    Animation animation = dismissConfigs.valueAt(i).buildAnimation(true);
+                    Animation animation = AnimationHelper.asAnimation().withTranslation(dismissConfigs.valueAt(i)).toDismiss();
                     if (animation.isFillEnabled()) {
                         dismissSet.setFillEnabled(true);
                     }
@@ -386,7 +386,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 if (bookDetail == null) {
                     return;
                 }
-                AppRouter.getInstance().build("/book/comment/list")
+                ARouter.getInstance().build("/book/comment/list")
                         .withString("bookId", bookId)
                         .withString("bookName", bookDetail.getName())
                         .withString("authorName", bookDetail.getUser_name())
@@ -410,7 +410,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             ArrayList<ChapterListEntity.Chapter> temp = new ArrayList<>();
             // The controller gets its own copy of the chapter list.
             temp.addAll(event.chapterList);
-            AudioController controller = AudioController.Holder.INSTANCE;
+            AudioController controller = AudioController.SingletonHolder.instance;
             // A new playlist is set only when nothing is playing or another book is loaded. bookId
             // must be non-null here. If lastChapterId matches no chapter, nothing starts in this
             // branch.
@@ -517,7 +517,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             bookDocFragment.seekPosition = progress;
             // A failure here is only printed, so the other fragment's times are still updated.
             try {
-                bookDocFragment.binding.tvCurTime.setText(TimeUtils.formatDuration(progress / 1000));
+                bookDocFragment.binding.currentTimeTv.setText(TimeUtils.formatDuration(progress / 1000));
                 bookDocFragment.binding.tvTotalTime.setText(TimeUtils.formatDuration(bookDocFragment.totalDuration / 1000));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -527,7 +527,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             bookDetailFragment.totalDuration = maxLength;
             bookDetailFragment.currentProgress = progress;
             try {
-                bookDetailFragment.binding.recTimeText.setText(TimeUtils.formatDuration(progress / 1000));
+                bookDetailFragment.binding.tvCurrentTime.setText(TimeUtils.formatDuration(progress / 1000));
                 bookDetailFragment.binding.totalTimeText.setText(TimeUtils.formatDuration(bookDetailFragment.totalDuration / 1000));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -539,7 +539,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioCompleteEvent(AudioCompleteEvent event) {
         if (bookDetailFragment != null) {
-            AudioController controller = AudioController.Holder.INSTANCE;
+            AudioController controller = AudioController.SingletonHolder.instance;
             // Only list mode at the last chapter returns the buttons to the start state. In other
             // modes playback goes on and the UI is left as it is.
             if (controller.playMode == AudioController.PlayMode.LIST && controller.isLastChapter()) {
@@ -592,7 +592,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
      * "c12". An empty list starts nothing, even when an id is known.
      */
     public void playChapterList(ArrayList<ChapterListEntity.Chapter> chapterList) {
-        AudioController controller = AudioController.Holder.INSTANCE;
+        AudioController controller = AudioController.SingletonHolder.instance;
         if (controller.isIdle() || !bookId.equals(controller.bookId)) {
             controller.setPlaylist(chapterList, bookId);
             if (null == lastChapterId) {

@@ -47,9 +47,9 @@ public class PlayListRecommendBookActivity extends BaseActivity<PlaylistRecommen
     @Override
     public void initData() {
         // Requests the recommended books; the consumers pass the result or error to the view model
-        viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class)
-                .getPlaylistRecommendBooks(10, null)
+                .getPlayListRecommendBooks(10, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlaylistRecommendBookConsumer(viewModel), new PlaylistRecommendBookErrorConsumer(viewModel)));
@@ -88,7 +88,7 @@ public class PlayListRecommendBookActivity extends BaseActivity<PlaylistRecommen
 
         for (int i = 0; i < bookPlayAdapter.getData().size(); i++) {
             if (bookPlayAdapter.getData().get(i).getId().equals(startEvent.mPlayingBookId)) {
-                bookPlayAdapter.playingIndex = i;
+                bookPlayAdapter.playingPosition = i;
                 break;
             }
         }
@@ -105,7 +105,7 @@ public class PlayListRecommendBookActivity extends BaseActivity<PlaylistRecommen
             return;
         for (int i = 0; i < bookPlayAdapter.getData().size(); i++) {
             if (bookPlayAdapter.getData().get(i).getId().equals(loadEvent.playingBookId)) {
-                bookPlayAdapter.playingIndex = i;
+                bookPlayAdapter.playingPosition = i;
                 break;
             }
         }
@@ -117,7 +117,7 @@ public class PlayListRecommendBookActivity extends BaseActivity<PlaylistRecommen
         if (bookPlayAdapter == null)
             return;
         for (int i = 0; i < bookPlayAdapter.getData().size(); i++) {
-            bookPlayAdapter.playingIndex = -1;
+            bookPlayAdapter.playingPosition = -1;
         }
         bookPlayAdapter.notifyDataSetChanged();
     }

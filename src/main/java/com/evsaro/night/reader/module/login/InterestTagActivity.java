@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.util.ScreenUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evsaro.common.base.BaseActivity;
 import com.evsaro.night.reader.databinding.ActivityInterestTagBinding;
 import com.evsaro.night.reader.entity.InterestTagEntity;
@@ -18,28 +20,24 @@ import com.evsaro.night.reader.module.login.adapter.InterestTagAdapter;
 import com.evsaro.night.reader.module.login.vm.InterestTagViewModel;
 import com.sousou.night.reader.R;
 
-import app.login.callback.InterestTagsConsumer;
-import app.login.callback.InterestTagsErrorConsumer;
-import app.login.callback.SaveInterestConsumer;
-import app.login.callback.SaveInterestErrorConsumer;
+import app.login.callback.InterestTagDataConsumer;
+import app.login.callback.InterestTagErrorConsumerB;
+import app.login.callback.InterestTagErrorConsumerC;
+import app.login.callback.InterestTagStatusConsumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import j.ARouter;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.ToastUtil;
+import toast.ToastUtil;
 
 import app.api.ApiService;
 
 import app.observer.DataObserver;
 
 import app.http.ServiceFactory;
-
-import z0.ItemClickListener;
 
 /**
  * 选择兴趣标签
@@ -50,10 +48,10 @@ public class InterestTagActivity extends BaseActivity<InterestTagViewModel, Acti
     public static final int defaultIndex = 0;
     @Override
     public void initData() {
-        viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class).getInterestTags().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InterestTagsConsumer(viewModel), new InterestTagsErrorConsumer(viewModel)));
+                .subscribe(new InterestTagDataConsumer(viewModel), new InterestTagErrorConsumerB(viewModel)));
     }
 
     @Override
@@ -81,14 +79,14 @@ public class InterestTagActivity extends BaseActivity<InterestTagViewModel, Acti
         adapter = new InterestTagAdapter(interestTags);
         binding.tagRecycler.setAdapter(adapter);
 
-        adapter.f = new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                adapter.a_4.get(position).setSelect(!adapter.a_4.get(position).isSelect());
+                adapter.getData().get(position).setSelect(!adapter.getData().get(position).isSelect());
                 adapter.notifyItemChanged(position);
                 int selectCount = 0;
-                for (int i =0;i<adapter.a_4.size();i++){
-                    if (adapter.a_4.get(i).isSelect()){
+                for (int i =0;i<adapter.getData().size();i++){
+                    if (adapter.getData().get(i).isSelect()){
                         selectCount++;
                     }
                 }
@@ -101,7 +99,7 @@ public class InterestTagActivity extends BaseActivity<InterestTagViewModel, Acti
                 }
 
             }
-        };
+        });
 
         viewModel.tags.observe(this, new DataObserver(this));
         viewModel.saved.observe(this, aBoolean -> {
@@ -121,9 +119,9 @@ public class InterestTagActivity extends BaseActivity<InterestTagViewModel, Acti
             finish();
         }else if (view.getId() == R.id.tv_save){
             StringBuilder sb = new StringBuilder();
-            for (int i =0;i<adapter.a_4.size();i++){
-                if (adapter.a_4.get(i).isSelect()){
-                    sb.append(adapter.a_4.get(i).getId()+",");
+            for (int i =0;i<adapter.getData().size();i++){
+                if (adapter.getData().get(i).isSelect()){
+                    sb.append(adapter.getData().get(i).getId()+",");
                 }
             }
             if (sb.length() == 0){
@@ -131,10 +129,10 @@ public class InterestTagActivity extends BaseActivity<InterestTagViewModel, Acti
                 return;
             }
             sb.deleteCharAt(sb.length()-1);
-            viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+            viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                     .create(ApiService.class).saveInterestTags(sb.toString()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SaveInterestConsumer(viewModel), new SaveInterestErrorConsumer(viewModel)));
+                    .subscribe(new InterestTagStatusConsumer(viewModel), new InterestTagErrorConsumerC(viewModel)));
         }
     }
 

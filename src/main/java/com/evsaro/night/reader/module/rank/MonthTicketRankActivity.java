@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.observer.DataObserver;
 
-import callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
 @Route(path = "/month/ticket/rank")
 public class MonthTicketRankActivity extends BaseActivity<MonthTicketRankViewModel, ActivityMonthTicketRankBinding> implements View.OnClickListener {

@@ -13,11 +13,11 @@ import androidx.lifecycle.Observer;
 
 import app.api.ApiService;
 import app.http.ServiceFactory;
-import login.ModifyPasswordConsumer;
-import login.ModifyPasswordErrorConsumer;
-import login.UserInfoConsumer;
-import login.UserInfoErrorConsumer;
-import observer.UserInfoObserver;
+import app.login.callback.LoginErrorConsumerD;
+import app.login.callback.LoginErrorConsumerE;
+import app.login.callback.LoginStatusConsumer;
+import app.login.callback.LoginUserInfoConsumer;
+import app.observer.DataObserver;
 import app.playdetail.TextInputUtils;
 import crypto.PasswordUtil;
 
@@ -72,7 +72,7 @@ public class ModifyPwdActivity extends BaseActivity<LoginViewModel, ActivityModi
                 }
             }
         });
-        viewModel.userInfo.observe(this, new UserInfoObserver(this));
+        viewModel.userInfo.observe(this, new DataObserver(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ModifyPwdActivity extends BaseActivity<LoginViewModel, ActivityModi
                 .getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserInfoConsumer(viewModel), new UserInfoErrorConsumer(viewModel)));
+                .subscribe(new LoginUserInfoConsumer(viewModel), new LoginErrorConsumerE(viewModel)));
     }
 
     public final void setButtonEnabled(boolean enable) {
@@ -132,7 +132,7 @@ public class ModifyPwdActivity extends BaseActivity<LoginViewModel, ActivityModi
                             .modifyPassword(password, verifyCode, phone)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ModifyPasswordConsumer(viewModel), new ModifyPasswordErrorConsumer(viewModel)));
+                            .subscribe(new LoginStatusConsumer(viewModel), new LoginErrorConsumerD(viewModel)));
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package com.evsaro.night.reader.popup.adapter
 
-import adapter.ItemConverter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,7 +11,7 @@ import com.sousou.night.reader.R
  * selected ring icon.
  */
 class StopListenClockAdapter(data: MutableList<String?>, var selectedPosition: Int) :
-    BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_stop_list_clock, data), ItemConverter {
+    BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_stop_list_clock, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: String?) {
         holder.setText(R.id.tv_name, item)

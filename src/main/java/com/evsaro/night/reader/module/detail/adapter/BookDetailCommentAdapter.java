@@ -1,6 +1,5 @@
 package com.evsaro.night.reader.module.detail.adapter;
 
-import android.support.v4.media.e_2;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import recycler.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,11 +19,11 @@ import java.util.List;
 
 import image.ImageLoader;
 
-public class BookDetailCommentAdapter extends BaseQuickAdapter<BookCommentEntity.BookComment, BaseViewHolder> implements ItemConverter<BookCommentEntity.BookComment> {
+public class BookDetailCommentAdapter extends BaseQuickAdapter<BookCommentEntity.BookComment, BaseViewHolder> implements LoadMoreModule {
 
     public BookDetailCommentAdapter(@Nullable List<BookCommentEntity.BookComment> data) {
         super(R.layout.item_book_detail_comment, data);
-        a(R.id.tv_comment_count);
+        addChildClickViewIds(R.id.tv_comment_count);
     }
 
     @Override
@@ -52,7 +51,7 @@ public class BookDetailCommentAdapter extends BaseQuickAdapter<BookCommentEntity
             // The reply total appears only with two or more replies. With exactly one it is gone,
             // since the preview already shows it.
             if (comment.getSon().size()>1){
-                helper.setText(R.id.tv_reply_count, e_2.a("共")
+                helper.setText(R.id.tv_reply_count, new StringBuilder("共")
                         .append(comment.getSon().size())
                         .append("条回复>")
                         .toString());

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import recycler.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,7 +22,7 @@ import image.ImageLoader;
  * Binds a hot comment's text, like count and avatar only. It has no rating, name, date or reply
  * preview.
  */
-public class BookDetailHotCommentAdapter extends BaseQuickAdapter<HotCommentListEntity.HotCommentList, BaseViewHolder> implements ItemConverter<HotCommentListEntity.HotCommentList> {
+public class BookDetailHotCommentAdapter extends BaseQuickAdapter<HotCommentListEntity.HotCommentList, BaseViewHolder> implements LoadMoreModule {
 
     public BookDetailHotCommentAdapter(@Nullable List<HotCommentListEntity.HotCommentList> data) {
         super(R.layout.item_book_detail_hot_comment, data);

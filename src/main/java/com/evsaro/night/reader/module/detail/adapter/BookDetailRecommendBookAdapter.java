@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import recycler.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +21,7 @@ import image.ImageLoader;
  * item_book_detail_recommend_book.
  */
 public class BookDetailRecommendBookAdapter extends BaseQuickAdapter<DetailRecommendBookEntity.DetailRecommendBook, BaseViewHolder>
-        implements ItemConverter<DetailRecommendBookEntity.DetailRecommendBook> {
+        implements LoadMoreModule {
 
     public BookDetailRecommendBookAdapter(@Nullable List<DetailRecommendBookEntity.DetailRecommendBook> data) {
         super(R.layout.item_book_detail_recommend_book, data);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import recycler.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +21,7 @@ import image.ImageLoader;
  * entities and the item_play_detail_recommend_book layout.
  */
 public class PlayDetailRecommendBookAdapter extends BaseQuickAdapter<PlayListRecommendBookEntity.PlayListRecommendBook, BaseViewHolder>
-        implements ItemConverter<PlayListRecommendBookEntity.PlayListRecommendBook> {
+        implements LoadMoreModule {
 
     public PlayDetailRecommendBookAdapter(@Nullable List<PlayListRecommendBookEntity.PlayListRecommendBook> data) {
         super(R.layout.item_play_detail_recommend_book, data);

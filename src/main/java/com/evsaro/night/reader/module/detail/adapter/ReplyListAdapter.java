@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import recycler.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,7 +20,7 @@ import image.ImageLoader;
  * One reply per row, showing user name, text, date and avatar, in the item_comment_detail_reply
  * layout.
  */
-public class ReplyListAdapter extends BaseQuickAdapter<BookCommentEntity.ReplyComment, BaseViewHolder> implements ItemConverter<BookCommentEntity.ReplyComment> {
+public class ReplyListAdapter extends BaseQuickAdapter<BookCommentEntity.ReplyComment, BaseViewHolder> implements LoadMoreModule {
 
     public ReplyListAdapter(@Nullable List<BookCommentEntity.ReplyComment> data) {
         super(R.layout.item_comment_detail_reply, data);

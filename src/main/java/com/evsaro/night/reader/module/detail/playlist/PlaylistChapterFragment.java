@@ -37,7 +37,7 @@ import app.util.ChapterCache;
 
 import app.observer.DataObserver;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Chapter list of the current book. It keeps the adapter's highlighted chapter and each chapter's
@@ -77,11 +77,11 @@ public class PlaylistChapterFragment extends BaseFragment<BookDetailViewModel, F
 
         // The current chapter is read only when the queue holds something, so currentChapterId
         // stays null with an empty queue and the adapter starts with no chapter highlighted.
-        if (!AudioController.SingletonHolder.instance.isQueueEmpty())
+        if (AudioController.SingletonHolder.instance.getCurrentChapter() != null)
             currentChapterId = AudioController.SingletonHolder.instance.getCurrentChapter().getId();
         adapter = new ChapterListAdapter(chapters, currentChapterId);
         binding.chapterList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Tapping the chapter AudioController already reports as current does nothing. Any
@@ -211,7 +211,7 @@ public class PlaylistChapterFragment extends BaseFragment<BookDetailViewModel, F
      */
     public void updateReadProgress() {
         try {
-            if (!AudioController.SingletonHolder.instance.isQueueEmpty())
+            if (AudioController.SingletonHolder.instance.getCurrentChapter() != null)
                 currentChapterId = AudioController.SingletonHolder.instance.getCurrentChapter().getId();
             if (currentChapterId != null && adapter != null) {
                 for (int i = 0; i < adapter.getData().size(); i++) {

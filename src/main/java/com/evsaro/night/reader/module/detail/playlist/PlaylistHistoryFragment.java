@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.callback.Callback;
@@ -27,14 +27,14 @@ import com.sousou.night.reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import app.observer.DataObserver;
 
-import callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
-import listener.LoadMoreListener;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import bus.EventBusHelper;
 
@@ -76,8 +76,8 @@ public class PlaylistHistoryFragment extends BaseFragment<ListenHistoryModel, Fr
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         historyAdapter = new ListenHistoryAdapter(historyList);
         recyclerView.setAdapter(historyAdapter);
-        final LoadMoreModule loadMoreModule = historyAdapter.getLoadMoreModule();
-        loadMoreModule.setOnLoadMoreListener(new LoadMoreListener() {
+        final BaseLoadMoreModule loadMoreModule = historyAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // page is incremented before the request, so starting from 0 the load-more
@@ -86,7 +86,7 @@ public class PlaylistHistoryFragment extends BaseFragment<ListenHistoryModel, Fr
             }
         });
         loadMoreModule.setEnableLoadMore(true);
-        historyAdapter.setOnItemClickListener(new ItemClickListener() {
+        historyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Only items of type 1 carry a book to play. Taps on other item types are ignored.
@@ -99,9 +99,9 @@ public class PlaylistHistoryFragment extends BaseFragment<ListenHistoryModel, Fr
                         return;
                     }
                     //播放中跳过
-                    if (bookId.equals(AudioController.SingletonHolder.instance.playBookId))
+                    if (bookId.equals(AudioController.SingletonHolder.instance.bookId))
                         return;
-                    // No chapter list is passed. Rows whose book equals playBookId were already
+                    // No chapter list is passed. Rows of the player's book were already
                     // skipped above.
                     EventBusHelper.getDefault().post(new NotifyPlayEvent(bookId, chapterId, null));
                 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.observer.DataObserver;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.detail.rx.BookDetailPlaylistConsumer;
 import app.detail.rx.BookDetailPlaylistErrorConsumer;
@@ -70,7 +70,7 @@ public class PlaylistRecommendFragment extends BaseFragment<BookDetailViewModel,
         binding.recommendList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new PlaylistRecommendBookAdapter(recommends);
         binding.recommendList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // This local bookId is the tapped book's id and shadows the field. Tapping the
@@ -78,7 +78,7 @@ public class PlaylistRecommendFragment extends BaseFragment<BookDetailViewModel,
                 // list.
                 final String bookId = adapter.getData().get(position).getId();
                 //播放中跳过
-                if (bookId.equals(AudioController.SingletonHolder.instance.playBookId))
+                if (bookId.equals(AudioController.SingletonHolder.instance.bookId))
                     return;
                 EventBusHelper.getDefault().post(new NotifyPlayEvent(bookId, null, null));
             }
@@ -101,7 +101,7 @@ public class PlaylistRecommendFragment extends BaseFragment<BookDetailViewModel,
             // The request is built directly against a separate base URL instead of through a
             // view-model method. Result and error go to the consumers on the main thread, and the
             // subscription is added to the view model's disposables.
-            model.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/").create(ApiService.class)
+            model.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                     .getPlaylistRecommend(bookId, 0, pageSize).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BookDetailPlaylistConsumer(model), new BookDetailPlaylistErrorConsumer(model)));

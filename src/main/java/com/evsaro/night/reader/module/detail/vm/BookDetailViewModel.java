@@ -216,7 +216,7 @@ public class BookDetailViewModel extends BaseViewModel {
 
     public void loadPlaylistBooks(int categoryid) {
         addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.1:9085/").create(ApiService.class)
-                .getSellBooksByCategory(categoryid, null)
+                .getPlayListRecommendBooks(categoryid, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {

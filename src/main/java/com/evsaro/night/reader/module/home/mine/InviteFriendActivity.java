@@ -16,7 +16,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
-import callback.SavePosterCallback;
+import app.mine.listener.InviteFriendCallback;
 import app.observer.DataObserver;
 import app.util.ImageSaver;
 import app.util.PermissionUtils;
@@ -40,11 +40,11 @@ import share.ShareCallback;
 import share.ShareError;
 import share.ShareHelper;
 
-import permission.ResultCallback;
+import p6.ResultCallback;
 
 import toast.ToastUtil;
 
-import wechat.ShareUtils;
+import share.ShareUtils;
 
 @Route(path = "/mine/invite/friend")
 public class InviteFriendActivity extends BaseActivity<FriendListeningModel, ActivityInviteFriendBinding>
@@ -99,7 +99,7 @@ public class InviteFriendActivity extends BaseActivity<FriendListeningModel, Act
                 if(checkInviteInfo()) {
                     if (PermissionUtils.isPermissionDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                             PermissionUtils.isPermissionDenied(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        PermissionUtils.request(this, new SavePosterCallback(this),
+                        PermissionUtils.request(this, new InviteFriendCallback(this),
                                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     } else {
                         saveToMediaStore();
@@ -182,7 +182,7 @@ public class InviteFriendActivity extends BaseActivity<FriendListeningModel, Act
             params.putString("imageLocalUrl", filePath);
             params.putString("appName", "AndroidProject");
             params.putInt("cflag", 2);
-            BaseApplication.instance.tencent.h(InviteFriendActivity.this, params, InviteFriendActivity.this);
+            BaseApplication.instance2.tencent.shareToQQ(InviteFriendActivity.this, params, InviteFriendActivity.this);
         }
     }
 

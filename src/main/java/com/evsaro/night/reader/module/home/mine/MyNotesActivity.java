@@ -42,17 +42,17 @@ public class MyNotesActivity extends BaseActivity<MyNoteModel, ActivityMyNotesBi
     public void initView() {
         setActionBarExtraVisible(true);
         setTitle(getString(R.string.text_my_note_title));
-        mDataBinding.setClickListener(this);
-        loadService = LoadSir.getDefault().register(mDataBinding.linearLayout, new Callback.OnReloadListener() {
+        binding.setClickListener(this);
+        loadService = LoadSir.getDefault().register(binding.linearLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 viewModel.loadNotes(pageIndex, pageSize);
             }
         });
         notes = new ArrayList<>();
-        mDataBinding.notesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.notesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         notesAdapter = new MyNotesAdapter(notes);
-        mDataBinding.notesRecyclerView.setAdapter(notesAdapter);
+        binding.notesRecyclerView.setAdapter(notesAdapter);
         notesAdapter.setOnItemClickListener(new f_2(this));
         notesAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

@@ -40,10 +40,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.List;
 
-import shareui.ShareCallback;
-import shareui.ShareError;
+import share.ShareCallback;
+import share.ShareError;
 
-import result.ResultCallback;
+import p6.ResultCallback;
 
 import toast.ToastUtil;
 
@@ -96,7 +96,7 @@ public class MyNotesDetailActivity extends BaseActivity<MyNoteModel, ActivityMyN
 
     // 分享完成后上报分享任务
     public final void requestShareReward() {
-        viewModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).setUserTask("3")
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).setUserTask("3")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyNoteShareConsumer(viewModel), new MyNoteErrorConsumer(viewModel)));
@@ -187,7 +187,7 @@ public class MyNotesDetailActivity extends BaseActivity<MyNoteModel, ActivityMyN
             params.putString("imageLocalUrl", absFilePath);
             params.putString("appName","AndroidProject"); //应用名称
             params.putInt("cflag", 2);
-            BaseApplication.instance.tencent.shareToQQ(this, params,this);
+            BaseApplication.instance2.tencent.shareToQQ(this, params,this);
         }
 
     }
@@ -196,7 +196,7 @@ public class MyNotesDetailActivity extends BaseActivity<MyNoteModel, ActivityMyN
 
 
     @Override
-    public void onShareProgress(int current) {
+    public void onWarning(int current) {
 
     }
 
@@ -207,7 +207,7 @@ public class MyNotesDetailActivity extends BaseActivity<MyNoteModel, ActivityMyN
     }
 
     @Override
-    public void onShareError(ShareError error) {
+    public void onError(ShareError error) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.evsaro.night.reader.module.home.mine;
 
-import navigator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import android.os.Bundle;
 import android.view.View;
@@ -43,7 +43,7 @@ public class PointRecordActivity extends BaseActivity<PointRecordViewModel, Acti
 
     public PointRecordFragment signFragment,pointFragment;
     public MagicIndicator indicator;
-    public TabNavigator tabNavigator;
+    public CommonNavigator tabNavigator;
     public List<String> titles = new ArrayList<>();
     public ViewPager2 viewPager;
     public List<BaseFragment> fragments = new ArrayList<>();
@@ -74,7 +74,7 @@ public class PointRecordActivity extends BaseActivity<PointRecordViewModel, Acti
         titles.add("打卡明细");
         titles.add("积分明细");
 
-        tabNavigator = new TabNavigator(this);
+        tabNavigator = new CommonNavigator(this);
         tabNavigator.setAdjustMode(false);
 
         PointRecordPagerAdapter poRecordPagerAdapter = new PointRecordPagerAdapter(this);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -32,15 +32,15 @@ import app.http.ServiceFactory;
 import app.mine.listener.BindChatIdCallback;
 import app.mine.listener.ProgressCallback;
 import app.mine.rx.PointRecordConsumer;
-import rx.PointRecordErrorConsumer;
-import rx.SignRecordConsumer;
-import rx.SignRecordErrorConsumer;
+import app.mine.rx.PointRecordAltConsumer;
+import app.mine.rx.PointRecordFailureConsumer;
+import app.mine.rx.PointRecordThrowableConsumer;
 import app.observer.DataObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import router.AppRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +49,11 @@ import razerdp.basepopup.BasePopupWindow;
 
 import toast.ToastUtil;
 
-import util.RouteNavigationCallback;
+import app.util.AppPrefs;
 
-import callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 积分记录
@@ -114,14 +114,14 @@ public class PointRecordFragment extends BaseFragment<PointRecordViewModel, Frag
         viewModel.pointRecords.observe(this, new DataObserver(this));
 
 
-        LoadMoreModule loadMoreModule = pointAdapter.getLoadMoreModule();
-        loadMoreModule.loadMoreListener = new LoadMoreListener() {
+        BaseLoadMoreModule loadMoreModule = pointAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
                 loadRecords();
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
 
     }
@@ -146,7 +146,7 @@ public class PointRecordFragment extends BaseFragment<PointRecordViewModel, Frag
                 break;
             case R.id.tv_do_task:
                 //完成任务
-                AppRouter.getInstance().build("/task/center").navigation(getActivity(), new RouteNavigationCallback(3));
+                ARouter.getInstance().build("/task/center").navigation(getActivity(), new AppPrefs(3));
                 if(getActivity() != null){
                     getActivity().finish();
                 }
@@ -191,15 +191,15 @@ public class PointRecordFragment extends BaseFragment<PointRecordViewModel, Frag
     public boolean loaded;
     public final void loadRecords() {
         if("1".equals(recordType)){
-            viewModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).getUserSignDetails(page,pageSize)
+            viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).getUserSignDetails(page,pageSize)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SignRecordConsumer(viewModel), new SignRecordErrorConsumer(viewModel)));
+                    .subscribe(new PointRecordAltConsumer(viewModel), new PointRecordThrowableConsumer(viewModel)));
         }else{
-            viewModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class).getIntegralRecords(page,pageSize)
+            viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).getIntegralRecords(page,pageSize)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PointRecordConsumer(viewModel), new PointRecordErrorConsumer(viewModel)));
+                    .subscribe(new PointRecordConsumer(viewModel), new PointRecordFailureConsumer(viewModel)));
         }
     }
 

@@ -33,12 +33,12 @@ import com.sousou.night.reader.R;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
-import callback.PersonalInfoErrorConsumer;
+import app.login.callback.PersonalInfoNoOpConsumer;
 import app.login.callback.PersonalInfoUploadConsumer;
 
 import app.api.ApiService;
 import app.http.ServiceFactory;
-import listener.AvatarSelectCallback;
+import app.mine.listener.AvatarSelectHandler;
 import app.observer.DataObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -112,11 +112,11 @@ public class UserInfoActivity extends BaseActivity
                 viewModel.loadUserInfo();
                 return;
             }
-            j.a.b().a("/mine/modify/nickname")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/modify/nickname")
                     .withString("nickname", userInfo.getUser_name())
                     .navigation(this, new AppPrefs(3));
         } else if (v.getId() == R.id.iv_avatar) {
-            new AvatarSelectPopup(this, new AvatarSelectCallback(this))
+            new AvatarSelectPopup(this, new AvatarSelectHandler(this))
                     .setPopupGravity(Gravity.BOTTOM)
                     .showPopupWindow();
         }else if (v.getId() == R.id.tv_bind_id) {
@@ -177,11 +177,11 @@ public class UserInfoActivity extends BaseActivity
         builder.addPart(MultipartBody.Part.createFormData("file", file.getName(), body));
         // The request runs on the io scheduler and its result is handled on the main thread. The
         // subscription is passed to the view model's addDisposable.
-        viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class).uploadFile(builder.build())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PersonalInfoUploadConsumer(viewModel), new PersonalInfoErrorConsumer(viewModel)));
+                .subscribe(new PersonalInfoUploadConsumer(viewModel), new PersonalInfoNoOpConsumer(viewModel)));
     }
 
     /**
@@ -215,12 +215,12 @@ public class UserInfoActivity extends BaseActivity
                             .asBitmap()
                             .load(url)
                             .override(maxWidth, maxHeight)
-                            .into(new o0.c_2(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                            .into(new com.bumptech.glide.request.target.CustomTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 
                                 // The callback receives the bitmap from c and null from h, so it
                                 // has to handle a null bitmap.
                                 @Override
-                                public void c(@NonNull Object resource, @Nullable p0.b_2 transition) {
+                                public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                                     Bitmap bitmap = (Bitmap) resource;
                                     if (call != null) {
                                         call.onCall(bitmap);
@@ -228,7 +228,7 @@ public class UserInfoActivity extends BaseActivity
                                 }
 
                                 @Override
-                                public void h(@Nullable Drawable placeholder) {
+                                public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (call != null) {
                                         call.onCall(null);
                                     }

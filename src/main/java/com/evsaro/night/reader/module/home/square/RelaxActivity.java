@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.util.ChapterCache;
 import app.util.PermissionUtils;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
@@ -21,7 +20,9 @@ import home.square.observers.RelaxBookConsumer;
 import home.square.observers.RelaxBookErrorConsumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.evsaro.common.base.BaseActivity;
 import com.evsaro.night.reader.databinding.ActivityRelaxBinding;
@@ -32,26 +33,21 @@ import com.evsaro.night.reader.module.home.square.vm.SquareHomeViewModel;
 import com.evsaro.night.reader.popup.TimePickBottomPopup;
 import com.sousou.night.reader.R;
 
-import dialog.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
+import popup.PopupCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import router.Router;
-
 import app.api.ApiService;
 import app.http.ServiceFactory;
 import app.observer.DataObserver;
-
-import datetime.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
-
-import listener.ItemClickListener;
 
 @Route(path = "/square/relax")
 public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRelaxBinding> implements View.OnClickListener {
@@ -67,7 +63,7 @@ public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRel
 
     @Override
     public void initData() {
-        viewModel.addDisposable(ServiceFactory.getInstance().forBaseUrl("http://203.0.113.10:9085/").create(ApiService.class).getRelaxBooks()
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).getRelaxBooks()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RelaxBookConsumer(viewModel), new RelaxBookErrorConsumer(viewModel)));
@@ -84,7 +80,7 @@ public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRel
 
         viewModel.relaxBook.observe(this, new DataObserver(this));
 
-        int timeFlag = TimeUtils.FLAG;
+        int timeFlag = TimeUtils.ZERO;
         GregorianCalendar calendar = new GregorianCalendar();
         System.out.println(calendar.get(GregorianCalendar.AM_PM));
         // AM_PM is 0 before noon, giving the morning greeting. Any later hour gives the afternoon
@@ -99,7 +95,7 @@ public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRel
         System.out.println(date);
         String month = date.split("月")[0];
         String day = date.split("月")[1];
-        int dateFlag = DateUtils.FLAG;
+        int dateFlag = TimeUtils.ZERO;
 
         //根据月份转汉字
         switch (month) {
@@ -152,24 +148,24 @@ public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRel
 
         // Inflated with no parent and not attached, so the adapter owns the header view.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_relax_book_header, null, false);
-        adapter.d(headerBinding.getRoot());
+        adapter.addHeaderView(headerBinding.getRoot());
 
-        adapter.f = new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                String id = RelaxActivity.this.adapter.a_4.get(position).getId();
-                String chapter_id = RelaxActivity.this.adapter.a_4.get(position).getChapter_id();
+                String id = RelaxActivity.this.adapter.getData().get(position).getId();
+                String chapter_id = RelaxActivity.this.adapter.getData().get(position).getChapter_id();
                 // An empty chapter id becomes null, so the detail page gets a null lastChapterId
                 // extra instead of "".
                 if (TextUtils.isEmpty(chapter_id)) {
                     chapter_id = null;
                 }
-                Router.getInstance().build("/play/detail")
+                ARouter.getInstance().build("/play/detail")
                         .withString("bookId", id)
                         .withString("lastChapterId", chapter_id)
                         .navigation();
             }
-        };
+        });
     }
 
     /**
@@ -181,10 +177,10 @@ public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRel
         TimePickBottomPopup popup = new TimePickBottomPopup(this, new TimePickBottomPopup.OnTimeSelectListener() {
         });
 
-        PopupConfig config = new PopupConfig();
+        PopupInfo config = new PopupInfo();
         config.dismissOnTouchOutside = false;
         config.autoDismiss = false;
-        config.callback = new ChapterCache(1) {
+        config.callback = new PopupCallback() {
             @Override
             public void onShow(BasePopupView popupView) {
             }

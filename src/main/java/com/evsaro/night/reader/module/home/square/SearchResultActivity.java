@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.util.StatusBarPadding;
 
@@ -27,13 +27,13 @@ import com.sousou.night.reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unit.DensityUtil;
+import app.util.Dimens;
 
-import callback.LoadingCallback;
-import callback.ErrorCallback;
-import callback.EmptyCallback2;
+import loadcallback.LoadingCallback;
+import loadcallback.ErrorCallback;
+import loadcallback.EmptyCallback2;
 
-import search.LoadMoreListener;
+import app.home.square.LoadMoreListener;
 import app.home.square.SearchKeyListener;
 import app.home.square.SearchResultItemClickListener;
 
@@ -74,20 +74,20 @@ public class SearchResultActivity extends BaseActivity<BooksViewModel, ActivityS
         binding.searchEditText.setOnKeyListener(new SearchKeyListener(this));
 
         RecycleViewDivider divider = new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL,
-                DensityUtil.dp2px(this, 8), ContextCompat.getColor(this, R.color.c_F5F5F5));
+                Dimens.dpToPx(8), ContextCompat.getColor(this, R.color.c_F5F5F5));
         // 8 dp gaps between result rows, with no divider after the last row.
         divider.showLastDivider = false;
         binding.goodsListView.addItemDecoration(divider);
         binding.goodsListView.setLayoutManager(new LinearLayoutManager(this));
         resultAdapter = new SearchResultAdapter(books);
-        resultAdapter.f = new SearchResultItemClickListener(this);
+        resultAdapter.setOnItemClickListener(new SearchResultItemClickListener(this));
         binding.goodsListView.setAdapter(resultAdapter);
 
         binding.refreshLayout.F = false;
         binding.refreshLayout.q(false);
-        LoadMoreModule loadMore = resultAdapter.l();
+        BaseLoadMoreModule loadMore = resultAdapter.getLoadMoreModule();
         // Loading more is enabled, and the load-more listener takes this activity.
-        loadMore.loadMoreListener = new LoadMoreListener(this);
+        loadMore.setOnLoadMoreListener(new LoadMoreListener(this));
         loadMore.setEnableLoadMore(true);
 
         // LoadSir wraps refreshLayout to switch it between loading, error and empty states. Reload

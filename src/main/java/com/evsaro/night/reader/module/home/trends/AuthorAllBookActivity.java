@@ -8,8 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -21,9 +24,9 @@ import com.evsaro.night.reader.module.home.trends.vm.TrendsViewModel;
 import com.sousou.night.reader.R;
 
 import app.api.ApiService;
-import callback.ErrorCallback;
-import callback.LoadingCallback;
-import callback.NoDataCallback;
+import loadcallback.EmptyCallback2;
+import loadcallback.ErrorCallback;
+import loadcallback.LoadingCallback;
 import consumer.AuthorBooksError;
 import consumer.AuthorBooksSuccess;
 import app.http.ServiceFactory;
@@ -51,7 +54,7 @@ public class AuthorAllBookActivity extends BaseActivity<TrendsViewModel, Activit
     @Override
     public void initData() {
         TrendsViewModel trendsViewModel = viewModel;
-        trendsViewModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/")
+        trendsViewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class).getAuthorAllBooks(authorId, page, 20).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthorBooksSuccess(trendsViewModel), new AuthorBooksError(trendsViewModel)));
@@ -80,34 +83,34 @@ public class AuthorAllBookActivity extends BaseActivity<TrendsViewModel, Activit
         adapter = new AuthorAllBookAdapter(recentBooks, author);
         binding.rvAudio.setLayoutManager(new LinearLayoutManager(this));
         binding.rvAudio.setAdapter(adapter);
-        b1.b_2 loadMoreModule = adapter.l();
-        loadMoreModule.a = new z0.c_2() {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 initData();
 
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
         loadService = new LoadSir.Builder()
                 .addCallback(new LoadingCallback())
                 .addCallback(new ErrorCallback())
-                .addCallback(new NoDataCallback())
+                .addCallback(new EmptyCallback2())
                 .build().register(binding.rvAudio, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
                         initData();
                     }
                 });
-        adapter.f = new z0.b_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ARouter.getInstance().build("/book/detail").
-                        withString("bookId", AuthorAllBookActivity.this.adapter.a_4.get(position).getId()).navigation();
+                        withString("bookId", AuthorAllBookActivity.this.adapter.getData().get(position).getId()).navigation();
             }
-        };
+        });
         viewModel.recentBooksLiveData.observe(this, new DataObserver(this));
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import module.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +16,7 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-public class InterestTagAdapter extends BaseQuickAdapter<InterestTagEntity.InterestTag, BaseViewHolder> implements ItemConverter {
+public class InterestTagAdapter extends BaseQuickAdapter<InterestTagEntity.InterestTag, BaseViewHolder> implements LoadMoreModule {
 
     public InterestTagAdapter(@Nullable List<InterestTagEntity.InterestTag> itemList) {
         super(R.layout.item_interest_tag, itemList);

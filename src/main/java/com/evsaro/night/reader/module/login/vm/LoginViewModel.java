@@ -29,7 +29,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void sendSmsCode(String graphVerifyCode) {
-        addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).sendVerifyCode(graphVerifyCode)
+        addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).sendSmsCode(graphVerifyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseEntity -> {

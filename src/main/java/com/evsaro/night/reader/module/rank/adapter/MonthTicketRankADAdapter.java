@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import module.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-public class MonthTicketRankADAdapter extends BaseMultiItemQuickAdapter<MonthTicketRankMultiEntity, BaseViewHolder> implements ItemConverter {
+public class MonthTicketRankADAdapter extends BaseMultiItemQuickAdapter<MonthTicketRankMultiEntity, BaseViewHolder> implements LoadMoreModule {
 
     public MonthTicketRankADAdapter(@Nullable List<MonthTicketRankMultiEntity> data) {
         super(data);

@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.mine.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.util.TimeUtils;
 
@@ -20,7 +20,7 @@ import image.ImageLoader;
  * Uses the same three types as the delete screen: 0 for the header, 1 for listen records and 2 for
  * visit records.
  */
-public class ListenHistoryAdapter extends BaseMultiItemQuickAdapter implements d_2 {
+public class ListenHistoryAdapter extends BaseMultiItemQuickAdapter<HistoryMultiItemEntity, BaseViewHolder> implements LoadMoreModule {
 
     public ListenHistoryAdapter(@Nullable List data) {
         super(data);
@@ -33,8 +33,7 @@ public class ListenHistoryAdapter extends BaseMultiItemQuickAdapter implements d
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object o) {
-        HistoryMultiItemEntity item = (HistoryMultiItemEntity) o;
+    public void convert(@NonNull BaseViewHolder helper, HistoryMultiItemEntity item) {
         switch (helper.getItemViewType()) {
             // header
             case 0:

@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.mine.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-public class MyNotesAdapter extends BaseQuickAdapter implements d_2 {
+public class MyNotesAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public MyNotesAdapter(@Nullable List<NoteEntity.NoteInfo> data) {
         super(R.layout.item_my_note, data);

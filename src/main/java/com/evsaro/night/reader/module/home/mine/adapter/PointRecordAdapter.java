@@ -10,13 +10,13 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-import loadmore.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Lists point records. Only status decides the sign shown; the amount itself is printed as
  * received.
  */
-public class PointRecordAdapter extends BaseQuickAdapter<PointRecordEntity.PointRecord,BaseViewHolder> implements ItemConverter {
+public class PointRecordAdapter extends BaseQuickAdapter<PointRecordEntity.PointRecord,BaseViewHolder> implements LoadMoreModule {
 
     public PointRecordAdapter(@Nullable List<PointRecordEntity.PointRecord> data) {
         super(R.layout.item_point_record, data);

@@ -10,9 +10,9 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-import loadmore.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class YmPointRecordAdapter extends BaseQuickAdapter<YmRecordListEntity.YmRecordList,BaseViewHolder> implements ItemConverter {
+public class YmPointRecordAdapter extends BaseQuickAdapter<YmRecordListEntity.YmRecordList,BaseViewHolder> implements LoadMoreModule {
     public YmPointRecordAdapter(@Nullable List<YmRecordListEntity.YmRecordList> data) {
         super(R.layout.item_ym_point_record, data);
     }

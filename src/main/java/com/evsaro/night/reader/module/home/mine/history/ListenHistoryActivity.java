@@ -13,17 +13,17 @@ import com.evsaro.night.reader.module.detail.adapter.BasePagerAdapter;
 import com.evsaro.night.reader.module.home.mine.vm.ListenHistoryModel;
 import com.sousou.night.reader.R;
 
-import helper.IndicatorHelper;
+import indicator.ViewPager2Helper;
 
 import historyui.HistoryPageChangeCallback;
 import historyui.TabNavigatorAdapter;
 
-import indicator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.AppPrefs;
 
@@ -32,7 +32,7 @@ import app.util.AppPrefs;
  */
 @Route(path = "/listen/history")
 public class ListenHistoryActivity extends BaseActivity<ListenHistoryModel, ActivityListenHistoryBinding> implements View.OnClickListener {
-    public TabNavigator tabLayout;
+    public CommonNavigator tabLayout;
 
     /**
      * Titles and fragments share indexes: 0 is listen history and 1 is visit history. onClick and
@@ -69,12 +69,12 @@ public class ListenHistoryActivity extends BaseActivity<ListenHistoryModel, Acti
         titles.add(getString(R.string.text_listen_history));
         titles.add(getString(R.string.text_visit_history));
 
-        tabLayout = new TabNavigator(this);
+        tabLayout = new CommonNavigator(this);
         tabLayout.setAdjustMode(false);
         tabLayout.setAdapter(new TabNavigatorAdapter(this));
         binding.magicIndicator.setNavigator(tabLayout);
         //相互绑定
-        IndicatorHelper.bind(binding.magicIndicator, binding.viewPager);
+        ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager);
         listenFragment = new ListenHistoryFragment();
         fragments.add(listenFragment);
         visitFragment = new VisitHistoryFragment();
@@ -102,7 +102,7 @@ public class ListenHistoryActivity extends BaseActivity<ListenHistoryModel, Acti
             } else {
                 type = "2";
             }
-            ARouter.b().a("/mine/delete/history")
+            ARouter.getInstance().build("/mine/delete/history")
                     .withString("type", type)
                     .navigation(this, new AppPrefs(3));
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -23,9 +23,9 @@ import com.sousou.night.reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.observer.DataObserver;
 
@@ -53,12 +53,12 @@ public class ListenHistoryFragment extends BaseFragment<ListenHistoryModel, Frag
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listenHistoryAdapter = new ListenHistoryAdapter(historyList);
         recyclerView.setAdapter(listenHistoryAdapter);
-        LoadMoreHelper loadMoreBinderModules = listenHistoryAdapter.getLoadMoreModule();
+        BaseLoadMoreModule loadMoreBinderModules = listenHistoryAdapter.getLoadMoreModule();
         // Pre-increment: after page 0, the first load-more requests page 1.
-        loadMoreBinderModules.loadMoreListener = () -> {
+        loadMoreBinderModules.setOnLoadMoreListener(() -> {
             viewModel.loadListenHistory(++pageIndex, pageSize);
-        };
-        loadMoreBinderModules.setLoadMoreEnabled(true);
+        });
+        loadMoreBinderModules.setEnableLoadMore(true);
         // Only item type 1 rows open the player; taps on other rows do nothing.
         listenHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (listenHistoryAdapter.getData().get(position).getItemType() == 1) {
@@ -66,10 +66,10 @@ public class ListenHistoryFragment extends BaseFragment<ListenHistoryModel, Frag
                 String chapterId = listenHistoryAdapter.getData().get(position).getListenHistoryList().getChapter_id();
                 // getId() must not be null here, because equals is called on it. Both branches
                 // open /play/detail with the same bookId and lastChapterId.
-                if (AudioController.Holder.INSTANCE.isIdle() || !bookId.equals(AudioController.Holder.INSTANCE.bookId)) {
-                    ARouter.b().a("/play/detail").withString("bookId", bookId).withString("lastChapterId", chapterId).navigation();
+                if (AudioController.SingletonHolder.instance.isIdle() || !bookId.equals(AudioController.SingletonHolder.instance.bookId)) {
+                    ARouter.getInstance().build("/play/detail").withString("bookId", bookId).withString("lastChapterId", chapterId).navigation();
                 } else {
-                    ARouter.b().a("/play/detail")
+                    ARouter.getInstance().build("/play/detail")
                             .withString("lastChapterId", chapterId)
                             .withString("bookId", bookId)
                             .navigation();

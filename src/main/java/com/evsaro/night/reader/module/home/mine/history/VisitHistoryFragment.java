@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -22,9 +22,9 @@ import com.sousou.night.reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.observer.DataObserver;
 
@@ -55,15 +55,15 @@ public class VisitHistoryFragment extends BaseFragment<ListenHistoryModel, Fragm
             // Only item type 2 rows open the book detail; other rows are ignored.
             if (visitHistoryAdapter.getData().get(position).getItemType() == 2) {
                 String bookId = visitHistoryAdapter.getData().get(position).getVisitHistoryList().getId();
-                ARouter.b().a("/book/detail").withString("bookId", bookId).navigation();
+                ARouter.getInstance().build("/book/detail").withString("bookId", bookId).navigation();
             }
         });
-        LoadMoreHelper loadMoreBinderModules = visitHistoryAdapter.getLoadMoreModule();
+        BaseLoadMoreModule loadMoreBinderModules = visitHistoryAdapter.getLoadMoreModule();
         // Pre-increment: after page 0, the first load-more requests page 1.
-        loadMoreBinderModules.loadMoreListener = () -> {
+        loadMoreBinderModules.setOnLoadMoreListener(() -> {
             viewModel.loadVisitHistory(++pageIndex, pageSize);
-        };
-        loadMoreBinderModules.setLoadMoreEnabled(true);
+        });
+        loadMoreBinderModules.setEnableLoadMore(true);
         // Retry shows the loading view and re-requests the current pageIndex.
         loadService = LoadSir.getDefault().register(binding.constraintLayout, (Callback.OnReloadListener) v -> {
             loadService.showCallback(LoadingCallback.class);

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public class FriendListeningModel extends BaseViewModel {
 

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public class MyNoteModel extends BaseViewModel {
 

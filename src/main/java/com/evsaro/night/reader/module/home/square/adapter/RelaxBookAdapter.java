@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.square.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listmodule.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,12 +12,12 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Row for the relax audio list. It binds only the name and the cover image into item_relax_book.
  */
-public class RelaxBookAdapter extends BaseQuickAdapter<RelaxBookEntity.AudioList, BaseViewHolder> implements ItemConverter {
+public class RelaxBookAdapter extends BaseQuickAdapter<RelaxBookEntity.AudioList, BaseViewHolder> implements LoadMoreModule {
 
     public RelaxBookAdapter(@Nullable List<RelaxBookEntity.AudioList> data) {
         super(R.layout.item_relax_book, data);
