@@ -2,7 +2,7 @@ package com.evsaro.night.reader.module.detail;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into the activity's autowired fields, using each field's name as the key.

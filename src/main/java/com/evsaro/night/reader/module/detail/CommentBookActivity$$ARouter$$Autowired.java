@@ -2,7 +2,7 @@ package com.evsaro.night.reader.module.detail;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CommentBookActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

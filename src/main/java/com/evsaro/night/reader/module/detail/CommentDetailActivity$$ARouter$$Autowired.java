@@ -2,7 +2,7 @@ package com.evsaro.night.reader.module.detail;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.entity.BookCommentEntity;
 
 public class CommentDetailActivity$$ARouter$$Autowired implements ISyringe {

@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.login;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 自动生成。对注册的路由站点对应的Activity中的参数进行注入。

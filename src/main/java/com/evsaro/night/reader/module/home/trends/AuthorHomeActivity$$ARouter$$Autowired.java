@@ -2,7 +2,7 @@ package com.evsaro.night.reader.module.home.trends;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import j.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AuthorHomeActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
