@@ -18,7 +18,7 @@ import user.UserManager;
 
 /**
  * A11: a logged-in user's main screen reports the device to the server, again after a login; the
- * last book's cover is asked for, for the play tab.
+ * last book's cover is fetched for the play tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceReportTest {
@@ -34,8 +34,9 @@ public class DeviceReportTest {
         Host host = new Host();
         host.launch(3500);
         host.until(() -> server.log().stream().anyMatch(line -> line.startsWith("POST /api/getLoginIndex token=" + token)), 3000);
-        host.until(() -> server.log().contains("POST /api/getBookCover token=" + token + " book_id=1"), 3000);
+        host.until(() -> server.log().contains("GET /files/cover/1.png"), 3000);
         assertTrue(server.log().contains("POST /api/getBookCover token=" + token + " book_id=1"));
+        assertTrue(server.log().contains("GET /files/cover/1.png"));
         JsonObject user = seed.getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals(1, user.getAsJsonObject("app_info").get("version_code").getAsInt());
 
