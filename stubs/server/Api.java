@@ -43,6 +43,12 @@ class Api {
                 case "getBookCover" -> getBookCover(form.get("book_id"));
                 case "sendSmsCode" -> sendSmsCode(form.get("phone"));
                 case "smsLogin" -> smsLogin(form.get("phone"), form.get("code"), form.get("invite_code"));
+                case "accountLogin" -> accountLogin(form.get("phone"), form.get("password"));
+                case "wechatLogin" -> wechatLogin(form.get("code"));
+                case "bindPhone" -> bindPhone(form.get("phone"), form.get("code"), form.get("open_id"), form.get("invite_code"));
+                case "resetPassword" -> resetPassword(form.get("phone"), form.get("code"), form.get("password"));
+                case "getInterestTags" -> data.getAsJsonArray("interest_tags");
+                case "saveInterestTags" -> saveInterestTags(user(token), form.get("tag_ids"));
                 case "getLoginIndex" -> getLoginIndex(user(token), form.get("app_info"));
                 case "reportBookFinished" -> append(user(token), "finished_books", form.get("book_id"));
                 case "reportListenRecord" -> append(user(token), "listen_records", form.get("type"));
@@ -119,10 +125,70 @@ class Api {
     }
 
     private JsonObject smsLogin(String phone, String code, String inviteCode) {
+        checkSmsCode(phone, code);
+        return login(userByPhone(phone, inviteCode));
+    }
+
+    /** Logs in with the password's hash, as the app sends it. */
+    private JsonObject accountLogin(String phone, String password) {
+        JsonObject user = find("users", "phone", phone);
+        if (user == null || !user.has("password") || !user.get("password").getAsString().equals(password)) {
+            throw new Failure(0, "账号或密码错误");
+        }
+        return login(user);
+    }
+
+    /**
+     * Exchanges the code WeChat gave the app for the WeChat user's openid (the seed's wechat_codes
+     * stand for WeChat's own server). A user already bound to it logs in; else the answer asks the
+     * app to bind a phone (user_tel 0) and carries the openid for that.
+     */
+    private JsonObject wechatLogin(String code) {
+        JsonElement openId = code == null ? null : data.getAsJsonObject("wechat_codes").get(code);
+        if (openId == null) {
+            throw new Failure(0, "微信授权失败");
+        }
+        JsonObject user = find("users", "openid", openId.getAsString());
+        JsonObject login = user == null ? new JsonObject() : login(user);
+        login.addProperty("user_tel", user == null ? 0 : 1);
+        login.add("openid", openId);
+        return login;
+    }
+
+    private JsonObject bindPhone(String phone, String code, String openId, String inviteCode) {
+        checkSmsCode(phone, code);
+        JsonObject user = userByPhone(phone, inviteCode);
+        user.addProperty("openid", openId);
+        return login(user);
+    }
+
+    private JsonObject resetPassword(String phone, String code, String password) {
+        checkSmsCode(phone, code);
+        JsonObject user = find("users", "phone", phone);
+        if (user == null) {
+            throw new Failure(0, "该手机号未注册");
+        }
+        user.addProperty("password", password);
+        return login(user);
+    }
+
+    /** Keeps the chosen tag ids ("id,id"); the user then counts as having chosen interests. */
+    private JsonElement saveInterestTags(JsonObject user, String tagIds) {
+        user.addProperty("interest_tags", tagIds);
+        user.addProperty("is_interest", 1);
+        return null;
+    }
+
+    /** Refuses a code other than the last one sent to the phone; a code serves once. */
+    private void checkSmsCode(String phone, String code) {
         if (code == null || !code.equals(smsCodes.get(phone))) {
             throw new Failure(0, "验证码错误");
         }
         smsCodes.remove(phone);
+    }
+
+    /** The user with this phone, made on first login. */
+    private JsonObject userByPhone(String phone, String inviteCode) {
         JsonObject user = find("users", "phone", phone);
         if (user == null) {
             JsonArray all = data.getAsJsonArray("users");
@@ -133,6 +199,11 @@ class Api {
             user.addProperty("invite_code", inviteCode);
             all.add(user);
         }
+        return user;
+    }
+
+    /** A new token for the user, which protected calls then accept. */
+    private JsonObject login(JsonObject user) {
         String token = UUID.randomUUID().toString();
         users.put(token, user);
         JsonObject login = new JsonObject();

@@ -10,6 +10,8 @@ import com.evsaro.night.reader.entity.ChapterDetailEntity;
 import com.evsaro.night.reader.entity.ChapterListEntity;
 import com.evsaro.night.reader.entity.HotCommentListEntity;
 import com.evsaro.night.reader.entity.InterestTagEntity;
+import com.evsaro.night.reader.entity.WxLoginEntity;
+import com.evsaro.night.reader.entity.LoginEntity;
 import com.evsaro.night.reader.entity.LikeCommentEntity;
 import com.evsaro.night.reader.entity.MonthTicketRankListEntity;
 import com.evsaro.night.reader.entity.BannerEntity;
@@ -139,6 +141,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/sendSmsCode")
     Observable<BaseEntity> sendSmsCode(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("api/smsLogin")
+    Observable<LoginEntity> smsLogin(@Field("phone") String phone, @Field("code") String code, @Field("invite_code") String inviteCode);
+
+    @FormUrlEncoded
+    @POST("api/accountLogin")
+    Observable<LoginEntity> accountLogin(@Field("phone") String phone, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("api/wechatLogin")
+    Observable<WxLoginEntity> wechatLogin(@Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("api/bindPhone")
+    Observable<LoginEntity> bindPhone(@Field("phone") String phone, @Field("code") String code, @Field("open_id") String openId, @Field("invite_code") String inviteCode);
+
+    @FormUrlEncoded
+    @POST("api/resetPassword")
+    Observable<LoginEntity> resetPassword(@Field("phone") String phone, @Field("code") String code, @Field("password") String password);
 
     @POST("api/getInterestTags")
     Observable<InterestTagEntity> getInterestTags();

@@ -1,6 +1,6 @@
 package app.login.callback;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import com.evsaro.night.reader.entity.LoginEntity;
 import com.evsaro.night.reader.module.login.vm.LoginViewModel;
 

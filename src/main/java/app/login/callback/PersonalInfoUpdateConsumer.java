@@ -1,6 +1,6 @@
 package app.login.callback;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import com.evsaro.night.reader.entity.UpdateVersionEntity;
 import com.evsaro.night.reader.module.login.vm.PersonalInfoViewModel;
 

@@ -51,6 +51,9 @@ public final class Host {
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
+    /** Activities the app asked other apps (WeChat...) to start, in order. */
+    public final List<Intent> external = new ArrayList<>();
+
     public Host() {
         // Timers the app runs on RxJava's computation threads follow Robolectric's clock instead.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new ClockScheduler());
@@ -131,8 +134,10 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(done == 0 ? 0 : 100));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
                     start(next);
+                } else if (next.getComponent() != null) {
+                    external.add(next);
                 }
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
@@ -180,14 +185,24 @@ public final class Host {
         OkHttpClient client = new OkHttpClient();
         FormBody send = new FormBody.Builder().add("phone", phone).build();
         client.newCall(new Request.Builder().url(server.url() + "/api/sendSmsCode").post(send).build()).execute().close();
-        String sent = server.log().stream().filter(line -> line.startsWith("SMS code for " + phone + ": "))
-                .reduce((first, last) -> last).orElseThrow(IllegalStateException::new);
         FormBody login = new FormBody.Builder().add("phone", phone)
-                .add("code", sent.substring(sent.lastIndexOf(' ') + 1)).add("invite_code", "").build();
+                .add("code", smsCode(server, phone)).add("invite_code", "").build();
         try (Response response = client.newCall(new Request.Builder().url(server.url() + "/api/smsLogin").post(login).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject()
                     .getAsJsonObject("data").get("token").getAsString();
         }
+    }
+
+    /** The text of the last toast shown. */
+    public static String toast() {
+        return ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** The last code the server sent to the phone, as its log shows it. */
+    public static String smsCode(StandInServer server, String phone) {
+        String sent = server.log().stream().filter(line -> line.startsWith("SMS code for " + phone + ": "))
+                .reduce((first, last) -> last).orElseThrow(IllegalStateException::new);
+        return sent.substring(sent.lastIndexOf(' ') + 1);
     }
 
     public Activity front() {

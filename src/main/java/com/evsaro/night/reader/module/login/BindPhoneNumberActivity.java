@@ -1,6 +1,6 @@
 package com.evsaro.night.reader.module.login;
 
-import a4.UserManager;
+import user.UserManager;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -19,22 +19,22 @@ import com.evsaro.night.reader.event.RefreshPersonalInfoEvent;
 import com.evsaro.night.reader.module.login.vm.PersonalInfoViewModel;
 import com.sousou.night.reader.R;
 
-import f8.EventBusHelper;
+import bus.EventBusHelper;
 
 import g5.CodeWatcher;
 import g5.PhoneNumberWatcher;
 
-import app.login.callback.BindPhoneConsumer;
-import app.login.callback.BindPhoneErrorConsumer;
-import app.login.callback.SendCodeConsumer;
-import app.login.callback.SendCodeErrorConsumer;
+import app.login.callback.PersonalInfoDataConsumer;
+import app.login.callback.PersonalInfoErrorConsumerC;
+import app.login.callback.PersonalInfoErrorConsumerD;
+import app.login.callback.PersonalInfoStatusConsumerD;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import j.ARouter;
 
-import s2.ToastUtil;
+import toast.ToastUtil;
 
 import app.api.ApiService;
 
@@ -119,10 +119,10 @@ public class BindPhoneNumberActivity extends BaseActivity<PersonalInfoViewModel,
         if (view.getId() == R.id.btn_get_code) {
             String phone = binding.editPhoneNumber.getEditableText().toString().trim();
             if (phone.length() == 11) {
-                viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+                viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                         .create(ApiService.class).sendSmsCode(phone).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SendCodeConsumer(viewModel), new SendCodeErrorConsumer(viewModel)));
+                        .subscribe(new PersonalInfoStatusConsumerD(viewModel), new PersonalInfoErrorConsumerD(viewModel)));
             }else {
                 ToastUtil.show(getString(R.string.please_edit_phone_number));
             }
@@ -143,10 +143,10 @@ public class BindPhoneNumberActivity extends BaseActivity<PersonalInfoViewModel,
                 // an empty stored invite code is sent as null
                 String inviteCode = AppPrefs.getInstance().getString("invite_code");
                 String invite = TextUtils.isEmpty(inviteCode) ? null : inviteCode;
-                viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+                viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                         .create(ApiService.class).bindPhone(phone, code, openId, invite)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new BindPhoneConsumer(viewModel), new BindPhoneErrorConsumer(viewModel)));
+                        .subscribe(new PersonalInfoDataConsumer(viewModel), new PersonalInfoErrorConsumerC(viewModel)));
             }
         }
     }

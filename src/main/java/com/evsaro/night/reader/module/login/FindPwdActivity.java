@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.util.PasswordHasher;
+import crypto.PasswordUtil;
 import app.util.ScreenUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -29,21 +29,21 @@ import com.evsaro.night.reader.event.FinishLoginPageEvent;
 import com.evsaro.night.reader.module.login.vm.LoginViewModel;
 import com.sousou.night.reader.R;
 
-import f8.EventBusHelper;
+import bus.EventBusHelper;
 
-import app.login.callback.ResetPasswordConsumer;
-import app.login.callback.ResetPasswordErrorConsumer;
+import app.login.callback.LoginDataConsumerL;
+import app.login.callback.LoginErrorConsumerM;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.playdetail.TextInputUtils;
 
-import s2.ToastUtil;
+import toast.ToastUtil;
 
 import app.api.ApiService;
 
-import u5.PhoneValidator;
+import phone.PhoneUtils;
 
 import app.http.ServiceFactory;
 
@@ -90,7 +90,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, ActivityLoginA
         layoutParams.height = ScreenUtils.getStatusBarHeight(this);
         statusBarView.setLayoutParams(layoutParams);
 
-        binding.includedTitle.back.setOnClickListener(new View.OnClickListener() {
+        binding.includedTitle.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -189,7 +189,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, ActivityLoginA
 
             case R.id.tv_get_code:
                 collectInput();
-                if (PhoneValidator.isValid(phone)) {
+                if (PhoneUtils.isPhone(phone)) {
                     viewModel.sendSmsCode(phone);
                     setSubmitEnabled(false);
                     codeSent = true;
@@ -207,7 +207,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, ActivityLoginA
                     break;
                 }
 
-                if (!PhoneValidator.isValid(phone)) {
+                if (!PhoneUtils.isPhone(phone)) {
                     ToastUtil.show("请输入11位手机号码");
                     break;
                 }
@@ -232,18 +232,18 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, ActivityLoginA
                 try {
                     if (loadingDialog == null) {
                         LoadingDialogFragment dialog = new LoadingDialogFragment();
-                        dialog.cancelable = false;
+                        dialog.cancelableOnTouchOutside = false;
                         loadingDialog = dialog;
                     }
                     loadingDialog.show(getFragmentManager(), "iosLoadingDialog");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                newPassword = PasswordHasher.hash(newPassword);
-                viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/")
+                newPassword = PasswordUtil.encrypt(newPassword);
+                viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                         .create(ApiService.class).resetPassword(phone, code, newPassword)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResetPasswordConsumer(viewModel), new ResetPasswordErrorConsumer(viewModel)));
+                        .subscribe(new LoginDataConsumerL(viewModel), new LoginErrorConsumerM(viewModel)));
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
@@ -274,7 +274,7 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, ActivityLoginA
         String phoneNo = TextInputUtils.getTrimmedText(binding.phoneEdit);
 
         if (binding.phoneEdit.length() == 11) {
-            if (!PhoneValidator.isValid(phoneNo)) {
+            if (!PhoneUtils.isPhone(phoneNo)) {
                 ToastUtil.show("请输入正确的手机号");
             } else {
                 setSubmitEnabled(true);

@@ -13,8 +13,8 @@ import app.http.ServiceFactory;
 import app.api.ApiService;
 import app.util.AppPrefs;
 import app.util.ScreenUtils;
-import viewmodel.WxLoginConsumer;
-import viewmodel.WxLoginErrorConsumer;
+import app.login.callback.LoginErrorConsumerC;
+import app.login.callback.LoginWxConsumer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -29,12 +29,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import login.LoginActivityCallback;
 
-import event.LoginSuccessEvent;
+import account.GoLoginEvent;
 import event.WxLoginCodeEvent;
 
 import bus.EventBusHelper;
 
-import install.InstallState;
+import install.InstallSdk;
 
 import listener.InstallCallback;
 
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         InstallCallback callback = new InstallCallback() {
         };
         // 未初始化时直接回调空结果
-        if (!InstallState.isInitialized()) {
+        if (!InstallSdk.initialized) {
             callback.onResult(null, null);
         } else {
             io.openinstall.sdk.b_2.a().a(Boolean.FALSE, 10, callback);
@@ -172,15 +172,15 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
      * 获取微信登录标识码
      */
     public final void sendWxAuth() {
-        if (BaseApplication.instance.wxApi != null) {
-            if (!BaseApplication.instance.wxApi.isWXAppInstalled()) {
+        if (BaseApplication.instance2.wxApi != null) {
+            if (!BaseApplication.instance2.wxApi.isWXAppInstalled()) {
                 ToastUtil.show("您还未安装微信客户端");
                 return;
             }
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo_test";
-            BaseApplication.instance.wxApi.sendReq(req);
+            BaseApplication.instance2.wxApi.sendReq(req);
         }
     }
 
@@ -217,10 +217,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     public void getWxLoginCode(WxLoginCodeEvent event) {
         if (wxLoginFragment != null) {
             LoginViewModel viewModel = wxLoginFragment.viewModel;
-            viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/").create(ApiService.class)
+            viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                     .wechatLogin(event.code).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WxLoginConsumer(viewModel), new WxLoginErrorConsumer(viewModel)));
+                    .subscribe(new LoginWxConsumer(viewModel), new LoginErrorConsumerC(viewModel)));
         }
     }
 
@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             ARouter.getInstance().build(redirectUrl).with(getIntent().getExtras()).navigation();
         }
 
-        EventBusHelper.getInstance().post(new LoginSuccessEvent());
+        EventBusHelper.getInstance().post(new GoLoginEvent());
         finish();
     }
 

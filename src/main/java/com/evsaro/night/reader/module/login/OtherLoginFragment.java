@@ -24,14 +24,14 @@ import androidx.camera.core.impl.h_2;
 import androidx.core.content.ContextCompat;
 
 import app.util.AppPrefs;
-import util.PasswordEncoder;
+import crypto.PasswordUtil;
 import app.playdetail.TextInputUtils;
 import app.api.ApiService;
 import app.http.ServiceFactory;
-import viewmodel.AccountLoginConsumer;
-import viewmodel.AccountLoginErrorConsumer;
-import viewmodel.SmsLoginConsumer;
-import viewmodel.SmsLoginErrorConsumer;
+import app.login.callback.LoginDataConsumer;
+import app.login.callback.LoginDataConsumerJ;
+import app.login.callback.LoginErrorConsumerB;
+import app.login.callback.LoginErrorConsumerK;
 
 import j.ARouter;
 import com.evsaro.common.base.BaseFragment;
@@ -202,10 +202,10 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel, LayoutLogin
                     }
                     showLoadingDialog();
                     String inviteCode = AppPrefs.getInstance().getString("invite_code");
-                    viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/").create(ApiService.class)
+                    viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                             .smsLogin(phone, code, !TextUtils.isEmpty(inviteCode) ? inviteCode : null)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SmsLoginConsumer(viewModel), new SmsLoginErrorConsumer(viewModel)));
+                            .subscribe(new LoginDataConsumer(viewModel), new LoginErrorConsumerB(viewModel)));
                 } else if (1 == loginType) {
                     if (TextUtils.isEmpty(phone) || !PhoneUtils.isPhone(phone)
                             || TextUtils.isEmpty(password)) {
@@ -217,18 +217,18 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel, LayoutLogin
                             ToastUtil.show("请输入密码");
                             return;
                         }
-                        if (!TextUtils.isEmpty(password) && password.length() > 6 && password.length() <= 20) {
+                        if (!TextUtils.isEmpty(password) && (password.length() < 6 || password.length() > 20)) {
                             ToastUtil.show("请输入6-20位密码");
                             return;
                         }
                         return;
                     }
                     showLoadingDialog();
-                    password = PasswordEncoder.encode(password);
-                    viewModel.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.10:9085/").create(ApiService.class)
+                    password = PasswordUtil.encrypt(password);
+                    viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                             .accountLogin(phone, password)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new AccountLoginConsumer(viewModel), new AccountLoginErrorConsumer(viewModel)));
+                            .subscribe(new LoginDataConsumerJ(viewModel), new LoginErrorConsumerK(viewModel)));
                 }
                 break;
             case R.id.tv_get_code:
