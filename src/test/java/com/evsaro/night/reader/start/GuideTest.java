@@ -12,14 +12,15 @@ import com.evsaro.night.reader.module.home.MainActivity;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A3: the guide, opened by its route: two pages, and the second page's enter button opens the main
- * screen and ends the guide.
+ * A3: the guide, opened by its route: two pages, and the second page's enter button, which says so,
+ * opens the main screen and ends the guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
@@ -37,6 +38,7 @@ public class GuideTest {
         host.run(200);
         View enter = ((FragmentAppGuideBinding) ((GuideFragment) guide.fragments.get(1)).binding).viewEnter;
         assertEquals(View.VISIBLE, enter.getVisibility());
+        assertEquals("进入", ((TextView) enter).getText().toString());
         enter.performClick();
         Activity front = host.run(500);
         assertTrue(front instanceof MainActivity);
