@@ -5,7 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -48,6 +51,15 @@ class Api {
                 case "bindPhone" -> bindPhone(form.get("phone"), form.get("code"), form.get("open_id"), form.get("invite_code"));
                 case "resetPassword" -> resetPassword(form.get("phone"), form.get("code"), form.get("password"));
                 case "getInterestTags" -> data.getAsJsonArray("interest_tags");
+                case "getSquareCategories" -> getSquareCategories(form.get("type"));
+                case "getHotList" -> getHotList(form.get("type"), form.get("period"), number(form, "page"), number(form, "size"));
+                case "getLatestBooks" -> getLatestBooks(number(form, "page"), number(form, "size"));
+                case "getBanners" -> getBanners();
+                case "getSquareBooks" -> getSquareBooks(form.get("cate_id"));
+                case "getPlayListRecommendBooks" -> getPlayListRecommendBooks(number(form, "size"), form.get("cate_id"));
+                case "getHotWords" -> data.getAsJsonArray("hot_words");
+                case "searchBooks" -> searchBooks(form.get("key"), number(form, "page"), number(form, "size"));
+                case "getRelaxBooks" -> getRelaxBooks();
                 case "saveInterestTags" -> saveInterestTags(user(token), form.get("tag_ids"));
                 case "getLoginIndex" -> getLoginIndex(user(token), form.get("app_info"));
                 case "reportBookFinished" -> append(user(token), "finished_books", form.get("book_id"));
@@ -210,6 +222,145 @@ class Api {
         login.addProperty("token", token);
         login.add("is_interest", user.get("is_interest"));
         return login;
+    }
+
+    /**
+     * The square's categories (type 1: all, the relax category last; type 0: the book categories
+     * only) and the rank types.
+     */
+    private JsonObject getSquareCategories(String type) {
+        JsonArray categories = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray("categories")) {
+            JsonObject category = item.getAsJsonObject().deepCopy();
+            if ("0".equals(type) && !"1".equals(category.get("type").getAsString())) {
+                continue;
+            }
+            category.addProperty("cate_image", image("category-" + category.get("id").getAsString()));
+            category.addProperty("checked_image", image("category-on-" + category.get("id").getAsString()));
+            categories.add(category);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("category", categories);
+        answer.add("rank_type", data.getAsJsonArray("rank_types"));
+        return answer;
+    }
+
+    /** One page of a category's books (every category's for an empty id), ranked by the rank type. */
+    private JsonObject getHotList(String categoryId, String rankTypeId, int page, int size) {
+        JsonObject rankType = find("rank_types", "id", rankTypeId);
+        String sort = rankType == null ? "id" : rankType.get("sort").getAsString();
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonElement book : data.getAsJsonArray("books")) {
+            if (categoryId == null || categoryId.isEmpty() || categoryId.equals(book.getAsJsonObject().get("cate_id").getAsString())) {
+                books.add(book.getAsJsonObject());
+            }
+        }
+        books.sort(Comparator.comparingDouble((JsonObject book) -> book.get(sort).getAsDouble()).reversed());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", image("rank-" + rankTypeId));
+        answer.add("data", page(books, page, size));
+        return answer;
+    }
+
+    /** The newest books first, their ids and names. */
+    private JsonArray getLatestBooks(int page, int size) {
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonElement book : data.getAsJsonArray("books")) {
+            books.add(book.getAsJsonObject());
+        }
+        books.sort(Comparator.comparingInt((JsonObject book) -> book.get("id").getAsInt()).reversed());
+        JsonArray latest = new JsonArray();
+        for (JsonElement book : page(books, page, size)) {
+            JsonObject item = new JsonObject();
+            item.add("id", book.getAsJsonObject().get("id"));
+            item.add("name", book.getAsJsonObject().get("name"));
+            latest.add(item);
+        }
+        return latest;
+    }
+
+    private JsonArray getBanners() {
+        JsonArray banners = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray("banners")) {
+            JsonObject banner = item.getAsJsonObject().deepCopy();
+            banner.addProperty("image", image("banner-" + banner.get("id").getAsString()));
+            banners.add(banner);
+        }
+        return banners;
+    }
+
+    /** The book a category's square shows as its footer image. */
+    private JsonObject getSquareBooks(String categoryId) {
+        JsonObject category = find("categories", "id", categoryId);
+        if (category == null || !category.has("square_book_id")) {
+            throw new Failure(0, "分类不存在");
+        }
+        JsonObject square = new JsonObject();
+        square.addProperty("id", category.get("id").getAsInt());
+        square.add("book_id", category.get("square_book_id"));
+        square.addProperty("square_image", image("square-" + categoryId));
+        return square;
+    }
+
+    /** A category's most played books, at most size of them. */
+    private JsonArray getPlayListRecommendBooks(int size, String categoryId) {
+        return page(getHotList(categoryId, "4", 0, size).getAsJsonArray("data"), 0, size);
+    }
+
+    /** One page of the books whose name or narrator holds the key (every book for an empty key). */
+    private JsonArray searchBooks(String key, int page, int size) {
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonElement item : data.getAsJsonArray("books")) {
+            JsonObject book = item.getAsJsonObject();
+            if (key == null || book.get("name").getAsString().contains(key) || book.get("user_name").getAsString().contains(key)) {
+                books.add(book);
+            }
+        }
+        return page(books, page, size);
+    }
+
+    /** The relax page: its audios with their covers, listeners now and background images. */
+    private JsonObject getRelaxBooks() {
+        JsonObject relax = data.getAsJsonObject("relax").deepCopy();
+        for (JsonElement audio : relax.getAsJsonArray("audio")) {
+            String cover = image("relax-" + audio.getAsJsonObject().get("id").getAsString());
+            audio.getAsJsonObject().addProperty("cover_image", cover);
+            audio.getAsJsonObject().addProperty("image", cover);
+        }
+        JsonArray backgrounds = new JsonArray();
+        backgrounds.add(image("relax-bg-1"));
+        backgrounds.add(image("relax-bg-2"));
+        relax.add("page_bg", backgrounds);
+        return relax;
+    }
+
+    /** Items page * size to page * size + size - 1 of the list, books given their cover and avatar. */
+    private JsonArray page(Iterable<? extends JsonElement> items, int page, int size) {
+        JsonArray result = new JsonArray();
+        int index = 0;
+        for (JsonElement item : items) {
+            if (index >= page * size && index < page * size + size) {
+                JsonObject copy = item.getAsJsonObject().deepCopy();
+                if (copy.has("cate_id")) {
+                    copy.addProperty("image", server.url() + "/files/cover/" + copy.get("id").getAsString() + ".png");
+                    copy.addProperty("user_avatar", image("avatar"));
+                }
+                result.add(copy);
+            }
+            index++;
+        }
+        return result;
+    }
+
+    /** The address of a plain image the server draws for this name. */
+    private String image(String name) {
+        return server.url() + "/files/image/" + name + ".png";
+    }
+
+    /** A whole-number form field, 0 when absent. */
+    private static int number(Map<String, String> form, String name) {
+        String value = form.get(name);
+        return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
     }
 
     /** Stores the device the logged-in app reports. */

@@ -118,6 +118,8 @@ public class StandInServer {
                 send(exchange, 200, "image/png", png(180, 320, 0x1E2A44));
             } else if (coverId != null && api.find("books", "id", coverId) != null) {
                 send(exchange, 200, "image/png", png(120, 160, 0x8A5A2B));
+            } else if (path.startsWith("/files/image/") && path.endsWith(".png")) {
+                send(exchange, 200, "image/png", png(120, 120, 0x406080 + (path.hashCode() & 0x3F3F3F)));
             } else if (coverId != null) {
                 send(exchange, 404, "text/plain; charset=utf-8", "no such cover".getBytes(UTF_8));
             } else {

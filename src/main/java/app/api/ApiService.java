@@ -9,6 +9,7 @@ import com.evsaro.night.reader.entity.BookEntity;
 import com.evsaro.night.reader.entity.ChapterDetailEntity;
 import com.evsaro.night.reader.entity.ChapterListEntity;
 import com.evsaro.night.reader.entity.HotCommentListEntity;
+import com.evsaro.night.reader.entity.HotSearchEntity;
 import com.evsaro.night.reader.entity.InterestTagEntity;
 import com.evsaro.night.reader.entity.WxLoginEntity;
 import com.evsaro.night.reader.entity.LoginEntity;
@@ -130,6 +131,9 @@ public interface ApiService {
     Observable<PlayListRecommendBookEntity> getPlayListRecommendBooks(@Field("size") int size, @Field("cate_id") String cateId);
 
     // square search (misc)
+    @POST("api/getHotWords")
+    Observable<HotSearchEntity> getHotWords();
+
     @FormUrlEncoded
     @POST("api/searchBooks")
     Observable<BookEntity> searchBooks(@Field("key") String key, @Field("page") int page, @Field("size") int size);

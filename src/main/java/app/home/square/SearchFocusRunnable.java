@@ -19,8 +19,8 @@ public class SearchFocusRunnable implements Runnable {
         // If the activity is already finishing, focus and keyboard are skipped.
         if(!this.activity.isFinishing()) {
             BaseActivity baseActivity = this.activity;
-            ((ActivitySearchPreBinding)baseActivity.binding).searchEdit.requestFocus();
-            ((InputMethodManager)((ActivitySearchPreBinding)this.activity.binding).searchEdit.getContext().getSystemService("input_method")).showSoftInput(((ActivitySearchPreBinding)this.activity.binding).searchEdit, 1);
+            ((ActivitySearchPreBinding)baseActivity.binding).searchEditText.requestFocus();
+            ((InputMethodManager)((ActivitySearchPreBinding)this.activity.binding).searchEditText.getContext().getSystemService("input_method")).showSoftInput(((ActivitySearchPreBinding)this.activity.binding).searchEditText, 1);
         }
     }
 }

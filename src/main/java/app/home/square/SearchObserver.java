@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.evsaro.common.base.BaseActivity;
 import com.evsaro.night.reader.databinding.ActivitySearchPreBinding;
+import com.evsaro.night.reader.entity.BookLatestEntity;
 import com.evsaro.night.reader.module.home.square.SearchActivity;
 import com.evsaro.night.reader.module.home.square.adapter.LatestBookAdapter;
 import com.sousou.night.reader.R;
@@ -33,16 +34,16 @@ public final class SearchObserver implements Observer {
         switch(this.type) {
             case 0: {
                 SearchActivity searchActivity = this.activity;
-                // Expects a non-null list of CharSequence. Each emission adds rows to
-                // historyLayout without removing earlier ones.
+                // Expects a non-null list of CharSequence: the hot words. Each emission adds rows to
+                // hotWordsLayout without removing earlier ones.
                 List keywords = (List)value;
-                searchActivity.historyList = keywords;
+                searchActivity.hotWords = keywords;
                 while(index < keywords.size()) {
                     // Inflating with a null root means the item's own layout_* attributes are not
                     // applied when it is added.
                     View itemView = searchActivity.inflater.inflate(R.layout.item_history_keyword, null);
                     ((TextView)itemView.findViewById(R.id.tv_attr_tag)).setText((CharSequence)keywords.get(index));
-                    ((ActivitySearchPreBinding)searchActivity.binding).historyLayout.addView(itemView);
+                    ((ActivitySearchPreBinding)searchActivity.binding).hotWordsLayout.addView(itemView);
                     ++index;
                 }
 
@@ -54,8 +55,8 @@ public final class SearchObserver implements Observer {
                 // Each emission builds a new adapter that replaces the previous one, and a new
                 // click handler is built over the same list.
                 LatestBookAdapter latestBookAdapter = new LatestBookAdapter(books);
-                ((ActivitySearchPreBinding)baseActivity.binding).latestRecyclerView.setAdapter(latestBookAdapter);
-                latestBookAdapter.f = new androidx.camera.core.impl.f_2(books);
+                ((ActivitySearchPreBinding)baseActivity.binding).resultListView.setAdapter(latestBookAdapter);
+                latestBookAdapter.setOnItemClickListener(new androidx.camera.core.impl.f_2((List<BookLatestEntity.Book>) books));
                 return;
             }
         }

@@ -76,7 +76,8 @@ public final class SquareFragmentObserver implements Observer {
                 RankTypeWrap rankTypeWrap = new RankTypeWrap();
                 rankTypeWrap.setRank_type(rankTypes);
                 // The loop stops before the last category, so 5 categories give 4 sub-fragments.
-                // Pages are appended to the existing fragments list.
+                // A retry builds the pages again, so the old ones go first.
+                squareFragment.fragments.clear();
                 while(index < categories.size() - 1) {
                     String categoryId = categories.get(index).getId();
                     Bundle bundle = new Bundle();

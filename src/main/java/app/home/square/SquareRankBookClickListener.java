@@ -2,12 +2,15 @@ package app.home.square;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evsaro.night.reader.module.home.square.SquareRankDetailActivity;
 
-public class SquareRankBookClickListener implements z0.b_2 {
+public class SquareRankBookClickListener implements OnItemClickListener {
     public final SquareRankDetailActivity activity;
 
     public SquareRankBookClickListener(SquareRankDetailActivity activity) {
@@ -16,9 +19,9 @@ public class SquareRankBookClickListener implements z0.b_2 {
     }
 
     @Override
-    public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The clicked position indexes bookAdapter.a_4. The id is passed under "bookId", the key
         // the detail route must read.
-        j.a.b().a("/book/detail").withString("bookId", this.activity.bookAdapter.a_4.get(position).getId()).navigation();
+        ARouter.getInstance().build("/book/detail").withString("bookId", this.activity.bookAdapter.getData().get(position).getId()).navigation();
     }
 }

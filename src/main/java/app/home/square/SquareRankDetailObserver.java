@@ -11,7 +11,7 @@ import com.evsaro.night.reader.module.home.square.vm.SquareHomeViewModel;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import callback.ErrorCallback;
+import loadcallback.ErrorCallback;
 import image.ImageLoader;
 
 /**
@@ -57,7 +57,7 @@ public final class SquareRankDetailObserver implements Observer {
                     // Null data steps page back one, never below 0, so the next load retries the
                     // same page number. Page 3 becomes 2, and 0 stays 0.
                     if(detailActivity.page != 0) {
-                        detailActivity.bookAdapter.l().h();
+                        detailActivity.bookAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     detailActivity.page = Math.max(0, detailActivity.page - 1);
@@ -67,10 +67,10 @@ public final class SquareRankDetailObserver implements Observer {
                 // 20 is the page size sent in loadHome, so a shorter result is treated differently
                 // from a full one.
                 if(home.getData().size() < 20) {
-                    detailActivity.bookAdapter.l().g();
+                    detailActivity.bookAdapter.getLoadMoreModule().loadMoreEnd();
                 }
                 else {
-                    detailActivity.bookAdapter.l().f();
+                    detailActivity.bookAdapter.getLoadMoreModule().loadMoreComplete();
                 }
 
                 // Page 0 restarts the seen-id set and replaces the list. Later pages append only
@@ -81,7 +81,7 @@ public final class SquareRankDetailObserver implements Observer {
                         detailActivity.loadedIds.add(((SquareHomeEntity.SquareHomeDTO)home.getData().get(position)).getId());
                     }
 
-                    detailActivity.bookAdapter.w(home.getData());
+                    detailActivity.bookAdapter.setList(home.getData());
                     return;
                 }
 
@@ -99,7 +99,7 @@ public final class SquareRankDetailObserver implements Observer {
                     ++index;
                 }
 
-                detailActivity.bookAdapter.b(newBooks);
+                detailActivity.bookAdapter.addData(newBooks);
                 return;
             }
             default: {
@@ -122,7 +122,7 @@ public final class SquareRankDetailObserver implements Observer {
                     // If sortType matches no rank type, the previous highlight is left as it was.
                     for(int position = 0; position < category.getRank_type().size(); ++position) {
                         if(detailActivity.sortType.equals(((SquareCategoryEntity.RankType)category.getRank_type().get(position)).getId())) {
-                            detailActivity.rankTypeAdapter.selectedPosition = position;
+                            detailActivity.rankTypeAdapter.setSelectedPosition(position);
                             break;
                         }
                     }
@@ -133,8 +133,8 @@ public final class SquareRankDetailObserver implements Observer {
                         detailActivity.categoryId = ((SquareCategoryEntity.SquareCategoryList)category.getCategory().get(0)).getId();
                     }
 
-                    detailActivity.rankTypeAdapter.w(category.getRank_type());
-                    detailActivity.categoryAdapter.w(category.getCategory());
+                    detailActivity.rankTypeAdapter.setList(category.getRank_type());
+                    detailActivity.categoryAdapter.setList(category.getCategory());
                     ((SquareHomeViewModel)detailActivity.viewModel).loadHome(detailActivity.categoryId, detailActivity.sortType, detailActivity.page, 20);
                     return;
                 }

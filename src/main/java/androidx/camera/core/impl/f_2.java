@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evsaro.night.reader.entity.NoteEntity;
 import com.evsaro.night.reader.entity.MonthTicketRankMultiEntity;
+import com.evsaro.night.reader.entity.BookLatestEntity;
 import com.evsaro.night.reader.entity.SquareCategoryEntity;
 import com.evsaro.night.reader.module.home.mine.MyNotesActivity;
 import com.evsaro.night.reader.module.home.square.RelaxActivity;
@@ -67,6 +68,12 @@ public class f_2 implements OnItemClickListener, p6.ResultCallback<List<String>>
         this.subSquareFragment = subSquareFragment;
     }
 
+    public List<BookLatestEntity.Book> latestBooks;
+
+    public f_2(List<BookLatestEntity.Book> latestBooks) {
+        this.latestBooks = latestBooks;
+    }
+
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (squareFragment != null) {
@@ -84,6 +91,8 @@ public class f_2 implements OnItemClickListener, p6.ResultCallback<List<String>>
         } else if (monthTicketRankActivity != null) {
             MonthTicketRankMultiEntity item = (MonthTicketRankMultiEntity) adapter.getData().get(position);
             ARouter.getInstance().build("/book/detail").withString("bookId", item.getContent().getId()).navigation();
+        } else if (latestBooks != null) {
+            ARouter.getInstance().build("/book/detail").withString("bookId", latestBooks.get(position).getId()).navigation();
         } else if (myNotesActivity != null) {
             NoteEntity.NoteInfo note = (NoteEntity.NoteInfo) adapter.getData().get(position);
             new NoteDetailListBottomPopup(myNotesActivity, note.getId(), note.getName(), position, new NoteListCallback(myNotesActivity)).q();

@@ -13,7 +13,12 @@ public class BookLatestEntity extends BaseEntity {
     }
 
     public static class Book {
+        private String id;
         private String name;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

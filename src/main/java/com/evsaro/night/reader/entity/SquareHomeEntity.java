@@ -13,7 +13,12 @@ public class SquareHomeEntity extends BaseEntity {
     }
 
     public static class SquareHome {
+        private String url;
         private List<SquareHomeDTO> data;
+
+        public String getUrl() {
+            return url;
+        }
 
         public List<SquareHomeDTO> getData() {
             return data;
@@ -32,6 +37,11 @@ public class SquareHomeEntity extends BaseEntity {
         private String user_avatar;
         private String mood;
         private String amount;
+        private String ask;
+
+        public String getAsk() {
+            return ask;
+        }
 
         public String getUser_name() {
             return user_name;

@@ -40,7 +40,7 @@ import toast.ToastUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +61,11 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
 
     @Override
     public void initData() {
-        viewModel.addDisposable(ServiceFactory.getInstance().forBaseUrl("http://203.0.113.10:9085/").create(ApiService.class).getHotWords()
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).getHotWords()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HotSearchConsumer(viewModel), new HotSearchErrorConsumer(viewModel)));
-        viewModel.addDisposable(ServiceFactory.getInstance().forBaseUrl("http://203.0.113.10:9085/").create(ApiService.class).getLatestBooks(0, 20)
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).getLatestBooks(0, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchLatestBookConsumer(viewModel), new SearchLatestBookErrorConsumer(viewModel)));
@@ -185,7 +185,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_delete) {
-            AppPrefs.getInstance().putString("searchHistory", "");
+            AppPrefs.getInstance().put("searchHistory", "");
             viewModel.keyword.setValue("");
         } else if (v.getId() == R.id.tv_cancel) {
             finish();
@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
     }
 
     public static void openSearchResult(SearchActivity activity, String name) {
-        Router.getInstance().build("/square/search/result")
+        ARouter.getInstance().build("/square/search/result")
                 .withString("searchKey", name)
                 .navigation();
         // Finishing here means Back from the results page skips this screen.

@@ -35,9 +35,9 @@ import app.home.square.SquareRankDetailObserver;
 import app.layout.LayoutHost;
 import app.nav.callback.StateChangeListener;
 
-import app.callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
-import app.listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 排行榜详情页
@@ -120,14 +120,14 @@ public class SquareRankDetailActivity
         };
         // Load-more increments page before it requests. With page 0, the first load-more asks for
         // page 1 with 20 items.
-        bookAdapter.l().loadMoreListener = new LoadMoreListener() {
+        bookAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 SquareRankDetailActivity activity = SquareRankDetailActivity.this;
                 ((SquareHomeViewModel) activity.viewModel).loadHome(activity.categoryId, activity.sortType, ++activity.page, 20);
             }
-        };
-        bookAdapter.l().setLoadMoreEnabled(true);
+        });
+        bookAdapter.getLoadMoreModule().setEnableLoadMore(true);
         ((SquareHomeViewModel) viewModel).home.observe(this, new SquareRankDetailObserver(this,0));
         ((SquareHomeViewModel) viewModel).category.observe(this, new SquareRankDetailObserver(this,1));
     }

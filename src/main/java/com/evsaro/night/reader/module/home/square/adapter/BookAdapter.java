@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.square.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listmodule.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,13 +12,13 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * One ranked book row. type picks what tv_extra shows, and showRank turns the top-three badge on
  * or off.
  */
-public class BookAdapter extends BaseQuickAdapter<SquareHomeEntity.SquareHomeDTO, BaseViewHolder> implements ItemConverter {
+public class BookAdapter extends BaseQuickAdapter<SquareHomeEntity.SquareHomeDTO, BaseViewHolder> implements LoadMoreModule {
 
     public String type;
     public boolean showRank = true;

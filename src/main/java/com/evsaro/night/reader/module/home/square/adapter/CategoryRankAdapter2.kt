@@ -2,7 +2,7 @@ package com.evsaro.night.reader.module.home.square.adapter
 
 import app.ReaderApplication
 
-import adapter.ItemConverter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,7 +14,7 @@ class CategoryRankAdapter2(list: MutableList<SquareCategoryEntity.RankType>?) :
         R.layout.item_square_category_rank2,
         list
     ),
-    ItemConverter {
+    LoadMoreModule {
 
     /**
      * Row index drawn as selected, starting with the first. Assigning it triggers no rebind, so

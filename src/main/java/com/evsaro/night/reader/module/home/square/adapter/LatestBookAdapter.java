@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.square.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listmodule.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Latest-book list with a rank number on each row and its own images for the first three.
  */
-public class LatestBookAdapter extends BaseQuickAdapter<BookLatestEntity.Book, BaseViewHolder> implements ItemConverter {
+public class LatestBookAdapter extends BaseQuickAdapter<BookLatestEntity.Book, BaseViewHolder> implements LoadMoreModule {
 
     public LatestBookAdapter(@Nullable List<BookLatestEntity.Book> data) {
         super(R.layout.item_latest_book, data);

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import adapter.ItemConverter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -16,7 +16,7 @@ class SquareDetailCategoryAdapter(list: MutableList<SquareCategoryEntity.SquareC
     BaseQuickAdapter<SquareCategoryEntity.SquareCategoryList, BaseViewHolder>(
         R.layout.item_square_detail_category,
         list
-    ), ItemConverter {
+    ), LoadMoreModule {
 
     /**
      * Index of the selected category, first row by default. Changing it does not refresh any row
