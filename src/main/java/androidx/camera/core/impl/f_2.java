@@ -1,5 +1,10 @@
 package androidx.camera.core.impl;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,6 +59,12 @@ public class f_2 implements OnItemClickListener, p6.ResultCallback<List<String>>
         this.relaxActivity = relaxActivity;
     }
 
+    public Context context;
+
+    public f_2(Context context) {
+        this.context = context;
+    }
+
     public VoteMonthTicketBottomPopup votePopup;
 
     public f_2(VoteMonthTicketBottomPopup votePopup) {
@@ -101,6 +112,16 @@ public class f_2 implements OnItemClickListener, p6.ResultCallback<List<String>>
 
     @Override
     public void onResult(List<String> data) {
-        relaxActivity.showTimePickPopup();
+        if (relaxActivity != null) {
+            relaxActivity.showTimePickPopup();
+        } else if (context != null) {
+            // Permissions refused: the app's settings page, where they can be allowed.
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", context.getPackageName(), null));
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
     }
 }

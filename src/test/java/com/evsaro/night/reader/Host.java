@@ -51,7 +51,7 @@ public final class Host {
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
-    /** Activities the app asked other apps (WeChat...) to start, in order. */
+    /** Activities the app asked other apps (WeChat, the system...) to start, in order. */
     public final List<Intent> external = new ArrayList<>();
 
     public Host() {
@@ -136,7 +136,7 @@ public final class Host {
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
                     start(next);
-                } else if (next.getComponent() != null) {
+                } else {
                     external.add(next);
                 }
             }

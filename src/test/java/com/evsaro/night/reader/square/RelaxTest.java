@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
@@ -15,13 +17,15 @@ import com.sousou.night.reader.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
  * B6: the relax page shows the server's listener count, its first audio as the header and the
- * other audios in the grid; with the calendar allowed, the sleep reminder opens the time picker.
+ * other audios in the grid; the sleep reminder asks for the calendar: refused, it opens the app's
+ * settings page; allowed, the time picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelaxTest {
@@ -30,7 +34,6 @@ public class RelaxTest {
     public void audiosAndSleepReminder() {
         Host.serve(StandInServer.seed());
         AppPrefs.getInstance().put("user_agree_privacy", true);
-        shadowOf(Host.app()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         Host host = new Host();
         host.launch(3500);
         ARouter.getInstance().build("/square/relax").navigation();
@@ -41,6 +44,16 @@ public class RelaxTest {
         assertEquals("海浪", relax.adapter.getData().get(0).getName());
         assertTrue(Host.texts().containsAll(java.util.List.of("雨声", "128人正在收听")));
 
+        relax.findViewById(R.id.cl_sleep_remind).performClick();
+        host.run(300);
+        ShadowActivity.PermissionsRequest asked = shadowOf(relax).getLastRequestedPermission();
+        assertEquals(java.util.List.of(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR), java.util.List.of(asked.requestedPermissions));
+        relax.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        host.run(300);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, host.external.get(host.external.size() - 1).getAction());
+
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         relax.findViewById(R.id.cl_sleep_remind).performClick();
         host.run(500);
         android.view.ViewGroup decor = (android.view.ViewGroup) relax.getWindow().getDecorView();
