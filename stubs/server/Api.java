@@ -60,6 +60,9 @@ class Api {
                 case "getHotWords" -> data.getAsJsonArray("hot_words");
                 case "searchBooks" -> searchBooks(form.get("key"), number(form, "page"), number(form, "size"));
                 case "getRelaxBooks" -> getRelaxBooks();
+                case "getSubscribeList" -> getSubscribeList(user(token));
+                case "getRemainSignCount" -> remainSignCount(user(token));
+                case "getSubscribeRecommendList" -> getSubscribeRecommendList();
                 case "saveInterestTags" -> saveInterestTags(user(token), form.get("tag_ids"));
                 case "getLoginIndex" -> getLoginIndex(user(token), form.get("app_info"));
                 case "reportBookFinished" -> append(user(token), "finished_books", form.get("book_id"));
@@ -332,6 +335,36 @@ class Api {
         backgrounds.add(image("relax-bg-2"));
         relax.add("page_bg", backgrounds);
         return relax;
+    }
+
+    /** The user's subscribed books, each with the chapter listened to last. */
+    private JsonArray getSubscribeList(JsonObject user) {
+        List<JsonObject> books = new ArrayList<>();
+        if (user.has("subscriptions")) {
+            for (JsonElement item : user.getAsJsonArray("subscriptions")) {
+                JsonObject subscription = item.getAsJsonObject();
+                JsonObject book = find("books", "id", subscription.get("book_id").getAsString()).deepCopy();
+                book.add("chapter_id", subscription.get("chapter_id"));
+                book.add("chapter_name", subscription.get("chapter_name"));
+                books.add(book);
+            }
+        }
+        return page(books, 0, books.size());
+    }
+
+    private JsonObject remainSignCount(JsonObject user) {
+        JsonObject count = new JsonObject();
+        count.addProperty("surplus_sign", user.has("surplus_sign") ? user.get("surplus_sign").getAsInt() : 0);
+        return count;
+    }
+
+    /** The books the subscribe tab's banner recommends. */
+    private JsonArray getSubscribeRecommendList() {
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonElement id : data.getAsJsonArray("subscribe_recommend")) {
+            books.add(find("books", "id", id.getAsString()));
+        }
+        return page(books, 0, books.size());
     }
 
     /** Items page * size to page * size + size - 1 of the list, books given their cover and avatar. */

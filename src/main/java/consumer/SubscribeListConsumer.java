@@ -3,6 +3,9 @@ package consumer;
 import com.evsaro.night.reader.entity.SubscribeListEntity;
 import com.evsaro.night.reader.module.home.subscribe.vm.SubscribeViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import io.reactivex.functions.Consumer;
 import toast.ToastUtil;
 
@@ -19,7 +22,14 @@ public class SubscribeListConsumer implements Consumer<SubscribeListEntity> {
     @Override
     public void accept(SubscribeListEntity entity) {
         if (entity.getCode() == 1) {
-            viewModel.subscribeList.setValue(entity.getData());
+            // 正在听 lists the books still going on (status other than "1")
+            List<SubscribeListEntity.SubscribeList> listening = new ArrayList<>();
+            for (SubscribeListEntity.SubscribeList book : entity.getData()) {
+                if (!"1".equals(book.getStatus())) {
+                    listening.add(book);
+                }
+            }
+            viewModel.subscribeList.setValue(listening);
         } else {
             viewModel.subscribeList.setValue(null);
             ToastUtil.show(entity.getMsg());
