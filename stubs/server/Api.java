@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -63,6 +64,21 @@ class Api {
                 case "getSubscribeList" -> getSubscribeList(user(token));
                 case "getRemainSignCount" -> remainSignCount(user(token));
                 case "getSubscribeRecommendList" -> getSubscribeRecommendList();
+                case "getBookDetail" -> getBookDetail(token == null ? null : users.get(token), form.get("book_id"));
+                case "getChapterList" -> list("chapters", "book_id", form.get("book_id"));
+                case "getHotComments" -> getHotComments(form.get("book_id"));
+                case "getRecommendBooks" -> getRecommendBooks(form.get("book_id"));
+                case "setUserCollection" -> subscribe(user(token), form.get("book_id"));
+                case "deleteSubscribe" -> unsubscribe(user(token), form.get("book_id"));
+                case "followAuthor" -> follow(user(token), form.get("author_id"), true);
+                case "getBookComments" -> getBookComments(token == null ? null : users.get(token), form.get("book_id"), form.get("order"), number(form, "page"), number(form, "size"));
+                case "likeComment" -> likeComment(user(token), form.get("comment_id"));
+                case "addComment" -> addComment(user(token), form.get("book_id"), form.get("star"), form.get("content"), form.get("comment_id"));
+                case "getCommentReplies" -> replies(form.get("comment_id"));
+                case "setUserTask" -> setUserTask(user(token), form.get("type"));
+                case "getBookVoteRecord" -> getBookVoteRecord(user(token), form.get("book_id"));
+                case "setVoteRecord" -> vote(user(token), form.get("book_id"), number(form, "num"));
+                case "unfollowAuthor" -> follow(user(token), form.get("author_id"), false);
                 case "saveInterestTags" -> saveInterestTags(user(token), form.get("tag_ids"));
                 case "getLoginIndex" -> getLoginIndex(user(token), form.get("app_info"));
                 case "reportBookFinished" -> append(user(token), "finished_books", form.get("book_id"));
@@ -365,6 +381,256 @@ class Api {
             books.add(find("books", "id", id.getAsString()));
         }
         return page(books, 0, books.size());
+    }
+
+    /**
+     * A book's detail page, with the subscription and author follow of the user the token (if any)
+     * belongs to; a book that is not (or no longer) there answers 999.
+     */
+    private JsonObject getBookDetail(JsonObject user, String bookId) {
+        JsonObject book = bookId == null ? null : find("books", "id", bookId);
+        if (book == null) {
+            throw new Failure(999, "该书已下架");
+        }
+        JsonObject detail = page(List.of(book), 0, 1).get(0).getAsJsonObject();
+        String authorId = book.get("user_name").getAsString().replace("主播", "");
+        detail.addProperty("author_id", authorId);
+        detail.addProperty("cate_name", find("categories", "id", book.get("cate_id").getAsString()).get("cate_name").getAsString());
+        detail.addProperty("branch", book.get("ask").getAsString());
+        detail.addProperty("count_Chapter", list("chapters", "book_id", bookId).size());
+        detail.addProperty("comment_count", list("comments", "book_id", bookId).size());
+        detail.addProperty("vote_record", book.has("votes") ? book.get("votes").getAsString() : "0");
+        detail.add("interest_id", new JsonArray());
+        detail.addProperty("is_Collection", user != null && subscription(user, bookId) != null ? 1 : 0);
+        detail.addProperty("user_follow", user != null && user.has("follows") && user.getAsJsonArray("follows").contains(new JsonPrimitive(authorId)) ? 1 : 0);
+        detail.addProperty("share_title", book.get("name").getAsString());
+        detail.addProperty("share_description", book.get("content").getAsString());
+        detail.addProperty("share_url", server.url() + "/share/book/" + bookId);
+        detail.addProperty("share_logo", server.url() + "/files/cover/" + bookId + ".png");
+        return detail;
+    }
+
+    /** The book's comments with the most likes first, at most three. */
+    private JsonArray getHotComments(String bookId) {
+        List<JsonObject> comments = new ArrayList<>();
+        for (JsonElement comment : list("comments", "book_id", bookId)) {
+            JsonObject copy = comment.getAsJsonObject().deepCopy();
+            copy.addProperty("user_avatar", image("avatar"));
+            comments.add(copy);
+        }
+        comments.sort(Comparator.comparingInt((JsonObject comment) -> comment.get("laud").getAsInt()).reversed());
+        JsonArray hot = new JsonArray();
+        comments.stream().limit(3).forEach(hot::add);
+        return hot;
+    }
+
+    /**
+     * One page of a book's comments, the most liked ("laud") or the newest ("time") first, each with
+     * its replies and whether the user liked it.
+     */
+    private JsonArray getBookComments(JsonObject user, String bookId, String order, int page, int size) {
+        List<JsonObject> comments = new ArrayList<>();
+        for (JsonElement item : list("comments", "book_id", bookId)) {
+            JsonObject comment = item.getAsJsonObject().deepCopy();
+            comment.addProperty("user_avatar", image("avatar"));
+            comment.add("son", replies(comment.get("id").getAsString()));
+            comment.addProperty("laud_type", user != null && liked(user).contains(comment.get("id")) ? 1 : 0);
+            comments.add(comment);
+        }
+        comments.sort("laud".equals(order)
+                ? Comparator.comparingInt((JsonObject comment) -> comment.get("laud").getAsInt()).reversed()
+                : Comparator.comparing((JsonObject comment) -> comment.get("addtime").getAsString()).reversed());
+        JsonArray result = new JsonArray();
+        comments.stream().skip((long) page * size).limit(size).forEach(result::add);
+        return result;
+    }
+
+    /** Likes the comment, or takes the like back: type 1 liked, 2 taken back. */
+    private JsonObject likeComment(JsonObject user, String commentId) {
+        JsonObject comment = find("comments", "id", commentId);
+        if (comment == null) {
+            throw new Failure(0, "评论不存在");
+        }
+        JsonPrimitive id = new JsonPrimitive(commentId);
+        boolean like = !liked(user).contains(id);
+        if (like) {
+            liked(user).add(id);
+        } else {
+            liked(user).remove(id);
+        }
+        comment.addProperty("laud", comment.get("laud").getAsInt() + (like ? 1 : -1));
+        JsonObject result = new JsonObject();
+        result.addProperty("id", commentId);
+        result.addProperty("type", like ? 1 : 2);
+        return result;
+    }
+
+    private static JsonArray liked(JsonObject user) {
+        if (!user.has("liked_comments")) {
+            user.add("liked_comments", new JsonArray());
+        }
+        return user.getAsJsonArray("liked_comments");
+    }
+
+    /** A comment on the book with its stars ("1" to "10"), or, with a comment id, a reply to it. */
+    private JsonElement addComment(JsonObject user, String bookId, String star, String content, String commentId) {
+        if (content == null || content.isEmpty()) {
+            throw new Failure(0, "请输入评论内容");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("user_name", user.get("phone").getAsString());
+        item.addProperty("text", content);
+        item.addProperty("addtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        if (commentId != null) {
+            if (find("comments", "id", commentId) == null) {
+                throw new Failure(0, "评论不存在");
+            }
+            item.addProperty("comment_id", commentId);
+            data.getAsJsonArray("replies").add(item);
+        } else {
+            if (find("books", "id", bookId) == null) {
+                throw new Failure(0, "书籍不存在");
+            }
+            item.addProperty("id", String.valueOf(data.getAsJsonArray("comments").size() + 1));
+            item.addProperty("book_id", Integer.parseInt(bookId));
+            item.addProperty("star_num", Integer.parseInt(star));
+            item.addProperty("laud", 0);
+            data.getAsJsonArray("comments").add(item);
+        }
+        return null;
+    }
+
+    /** The replies to a comment, oldest first, each with an avatar. */
+    private JsonArray replies(String commentId) {
+        JsonArray replies = new JsonArray();
+        for (JsonElement reply : list("replies", "comment_id", commentId)) {
+            JsonObject copy = reply.getAsJsonObject().deepCopy();
+            copy.addProperty("user_avatar", image("avatar"));
+            replies.add(copy);
+        }
+        return replies;
+    }
+
+    /** Marks the user's task of this type done; a task done already answers 12111. */
+    private JsonElement setUserTask(JsonObject user, String type) {
+        if (!user.has("tasks_done")) {
+            user.add("tasks_done", new JsonArray());
+        }
+        JsonPrimitive task = new JsonPrimitive(type);
+        if (user.getAsJsonArray("tasks_done").contains(task)) {
+            throw new Failure(12111, "任务已完成");
+        }
+        user.getAsJsonArray("tasks_done").add(task);
+        return null;
+    }
+
+    /** The book's month tickets and the user's tickets left. */
+    private JsonObject getBookVoteRecord(JsonObject user, String bookId) {
+        JsonObject book = find("books", "id", bookId);
+        if (book == null) {
+            throw new Failure(0, "书籍不存在");
+        }
+        JsonObject record = new JsonObject();
+        record.add("book_name", book.get("name"));
+        record.addProperty("book_image", server.url() + "/files/cover/" + bookId + ".png");
+        record.addProperty("monthNum", String.valueOf(book.has("votes") ? book.get("votes").getAsInt() : 0));
+        record.addProperty("userVoteRecord", tickets(user));
+        return record;
+    }
+
+    /** Gives num of the user's month tickets to the book. */
+    private JsonElement vote(JsonObject user, String bookId, int num) {
+        JsonObject book = find("books", "id", bookId);
+        if (book == null) {
+            throw new Failure(0, "书籍不存在");
+        }
+        if (num <= 0 || num > tickets(user)) {
+            throw new Failure(0, "月票不足");
+        }
+        user.addProperty("monthly_ticket", tickets(user) - num);
+        book.addProperty("votes", (book.has("votes") ? book.get("votes").getAsInt() : 0) + num);
+        return null;
+    }
+
+    private static int tickets(JsonObject user) {
+        return user.has("monthly_ticket") ? user.get("monthly_ticket").getAsInt() : 0;
+    }
+
+    /** Six other books of the same category. */
+    private JsonArray getRecommendBooks(String bookId) {
+        JsonObject book = find("books", "id", bookId);
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement item : list("books", "cate_id", book.get("cate_id").getAsString())) {
+            if (!item.getAsJsonObject().get("id").getAsString().equals(bookId)) {
+                others.add(item.getAsJsonObject());
+            }
+        }
+        return page(others, 0, 6);
+    }
+
+    /** Adds the book to the user's subscriptions, from its first chapter. */
+    private JsonElement subscribe(JsonObject user, String bookId) {
+        if (find("books", "id", bookId) == null) {
+            throw new Failure(0, "书籍不存在");
+        }
+        if (subscription(user, bookId) == null) {
+            JsonArray chapters = list("chapters", "book_id", bookId);
+            JsonObject subscription = new JsonObject();
+            subscription.addProperty("book_id", Integer.parseInt(bookId));
+            subscription.addProperty("chapter_id", chapters.size() > 0 ? chapters.get(0).getAsJsonObject().get("id").getAsString() : "");
+            subscription.addProperty("chapter_name", chapters.size() > 0 ? chapters.get(0).getAsJsonObject().get("name").getAsString() : "");
+            if (!user.has("subscriptions")) {
+                user.add("subscriptions", new JsonArray());
+            }
+            user.getAsJsonArray("subscriptions").add(subscription);
+        }
+        return null;
+    }
+
+    private JsonElement unsubscribe(JsonObject user, String bookId) {
+        JsonObject subscription = subscription(user, bookId);
+        if (subscription == null) {
+            throw new Failure(0, "未订阅");
+        }
+        user.getAsJsonArray("subscriptions").remove(subscription);
+        return null;
+    }
+
+    /** The user's subscription to the book, or null. */
+    private static JsonObject subscription(JsonObject user, String bookId) {
+        if (user.has("subscriptions")) {
+            for (JsonElement item : user.getAsJsonArray("subscriptions")) {
+                if (item.getAsJsonObject().get("book_id").getAsString().equals(bookId)) {
+                    return item.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Follows or unfollows the author; no data. */
+    private static JsonElement follow(JsonObject user, String authorId, boolean follow) {
+        if (!user.has("follows")) {
+            user.add("follows", new JsonArray());
+        }
+        JsonPrimitive author = new JsonPrimitive(authorId);
+        user.getAsJsonArray("follows").remove(author);
+        if (follow) {
+            user.getAsJsonArray("follows").add(author);
+        }
+        return null;
+    }
+
+    /** The items of the data's collection whose key reads value. */
+    private JsonArray list(String collection, String key, String value) {
+        JsonArray items = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray(collection)) {
+            JsonElement field = item.getAsJsonObject().get(key);
+            if (field != null && field.getAsString().equals(value)) {
+                items.add(item);
+            }
+        }
+        return items;
     }
 
     /** Items page * size to page * size + size - 1 of the list, books given their cover and avatar. */

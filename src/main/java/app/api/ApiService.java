@@ -9,6 +9,8 @@ import com.evsaro.night.reader.entity.BookEntity;
 import com.evsaro.night.reader.entity.ChapterDetailEntity;
 import com.evsaro.night.reader.entity.ChapterListEntity;
 import com.evsaro.night.reader.entity.HotCommentListEntity;
+import com.evsaro.night.reader.entity.CommentReplyEntity;
+import com.evsaro.night.reader.entity.DetailRecommendBookEntity;
 import com.evsaro.night.reader.entity.HotSearchEntity;
 import com.evsaro.night.reader.entity.InterestTagEntity;
 import com.evsaro.night.reader.entity.WxLoginEntity;
@@ -279,6 +281,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getHotComments")
     Observable<HotCommentListEntity> getHotComments(@Field("book_id") String bookId);
+
+    @FormUrlEncoded
+    @POST("api/getRecommendBooks")
+    Observable<DetailRecommendBookEntity> getRecommendBooks(@Field("book_id") String bookId);
+
+    @FormUrlEncoded
+    @POST("api/addComment")
+    Observable<BaseEntity> addComment(@Field("book_id") String bookId, @Field("star") String star, @Field("content") String content, @Field("comment_id") String commentId);
+
+    @FormUrlEncoded
+    @POST("api/getCommentReplies")
+    Observable<CommentReplyEntity> getCommentReplies(@Field("comment_id") String commentId);
+
+    @FormUrlEncoded
+    @POST("api/followAuthor")
+    Observable<BaseEntity> followAuthor(@Field("author_id") String authorId);
+
+    @FormUrlEncoded
+    @POST("api/unfollowAuthor")
+    Observable<BaseEntity> unfollowAuthor(@Field("author_id") String authorId);
 
     @FormUrlEncoded
     @POST("api/getBookComments")

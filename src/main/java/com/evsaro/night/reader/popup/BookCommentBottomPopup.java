@@ -79,7 +79,7 @@ public class BookCommentBottomPopup extends BottomPopupView implements TextView.
                 // consumed and nothing is posted.
                 if (callback != null) {
                     CommentDetailActivity activity = ((BookCommentListener) callback).activity;
-                    activity.viewModel.postComment(null, null, content, activity.comment.getId());
+                    activity.viewModel.submitComment(null, null, content, activity.comment.getId());
                     d();
                 }
             } else {

@@ -9,12 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.AnimationSet;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,11 +22,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.PopupAnimConfig;
-import app.anim.PopupAnims;
 import app.api.ApiService;
-import app.bus.EventBusHelper;
-import app.callback.LoadingCallback;
+import bus.EventBusHelper;
+import loadcallback.LoadingCallback;
 import app.detail.rx.BookDetailStatusOneConsumer;
 import app.detail.rx.BookDetailStatusOneErrorConsumer;
 import app.detail.rx.BookDetailStatusTwoConsumer;
@@ -37,17 +32,17 @@ import app.detail.rx.BookDetailStatusTwoErrorConsumer;
 import app.detail.rx.DetailRecommendBookConsumer;
 import app.detail.rx.DetailRecommendBookErrorConsumer;
 import app.http.ServiceFactory;
-import app.listener.ItemChildClickListener;
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.playdetail.BookDetailObserver;
 import app.playdetail.VoteTicketListener;
-import app.popup.PopupConfig;
-import app.qq.ShareCallback;
-import app.qq.ShareError;
-import app.qq.ShareHelper;
-import app.social.ShareUtils;
-import app.toast.ToastUtil;
-import app.user.UserManager;
+import com.lxj.xpopup.core.PopupInfo;
+import share.ShareCallback;
+import share.ShareError;
+import share.ShareHelper;
+import share.ShareUtils;
+import toast.ToastUtil;
+import user.UserManager;
 import app.util.AppPrefs;
 import app.util.ScreenUtils;
 
@@ -78,6 +73,9 @@ import com.evsaro.night.reader.player.core.AudioController;
 import com.evsaro.night.reader.popup.ShareDialogPopup;
 import com.evsaro.night.reader.popup.VoteMonthTicketBottomPopup;
 import com.sousou.night.reader.R;
+
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -156,13 +154,13 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
         recommendBookAdapter = new BookDetailRecommendBookAdapter(recommendBooks);
         headerBinding.recommendRv.setAdapter(recommendBookAdapter);
 
-        recommendBookAdapter.f = new ItemClickListener() {
+        recommendBookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                           @NonNull View view, int position) {
-                ARouter.getInstance().build("/book/detail").withString("bookId", recommendBookAdapter.a_4.get(position).getId()).navigation();
+                ARouter.getInstance().build("/book/detail").withString("bookId", recommendBookAdapter.getData().get(position).getId()).navigation();
             }
-        };
+        });
 
 
         binding.rvComment.setLayoutManager(new LinearLayoutManager(this));
@@ -206,15 +204,15 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
         });
         loadService.showCallback(LoadingCallback.class);
 
-        hotCommentAdapter.g = new ItemChildClickListener() {
+        hotCommentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_comment_count) {
-                    viewModel.likeComment(hotCommentAdapter.a_4.get(position).getId());
+                    viewModel.likeComment(hotCommentAdapter.getData().get(position).getId());
                 }
             }
-        };
-        hotCommentAdapter.d(headerBinding.getRoot());
+        });
+        hotCommentAdapter.addHeaderView(headerBinding.getRoot());
 
 
 
@@ -257,17 +255,17 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             public void onChanged(Object o) {
                 LikeCommentEntity.LikeComment likeBook = (LikeCommentEntity.LikeComment) o;
                 if (likeBook != null) {
-                    for (int i = 0; i < hotCommentAdapter.a_4.size(); i++) {
-                        if (likeBook.getId().equals(hotCommentAdapter.a_4.get(i).getId())) {
-                            int count = hotCommentAdapter.a_4.get(i).getLaud();
+                    for (int i = 0; i < hotCommentAdapter.getData().size(); i++) {
+                        if (likeBook.getId().equals(hotCommentAdapter.getData().get(i).getId())) {
+                            int count = hotCommentAdapter.getData().get(i).getLaud();
                             if (likeBook.getType() == 1) {
                                 count = count + 1;
-                                hotCommentAdapter.a_4.get(i).setLaud_type(1);
+                                hotCommentAdapter.getData().get(i).setLaud_type(1);
                             } else {
                                 count = count - 1;
-                                hotCommentAdapter.a_4.get(i).setLaud_type(0);
+                                hotCommentAdapter.getData().get(i).setLaud_type(0);
                             }
-                            hotCommentAdapter.a_4.get(i).setLaud(count);
+                            hotCommentAdapter.getData().get(i).setLaud(count);
 
                             hotCommentAdapter.notifyDataSetChanged();
                             return;
@@ -307,7 +305,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 EventBusHelper.getDefault().post(new GoToMainEvent(1));
 
                 // 清空最近收听信息
-                AppPrefs.getInstance().putString("last_listen_book_id", "");
+                AppPrefs.getInstance().put("last_listen_book_id", "");
 
                 // 关闭当前页面
                 finish();
@@ -321,7 +319,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
         viewModel.loadBookDetail(bookId).observe(this, new BookDetailObserver(this, 2));
         viewModel.loadChapterList(bookId).observe(this, new BookDetailObserver(this, 3));
         viewModel.loadHotComments(bookId);
-        viewModel.addDisposable(ServiceFactory.getInstance().getRetrofit("http://203.0.113.10:9085/").create(ApiService.class)
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                 .getRecommendBooks(bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -353,14 +351,14 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
     @Override
     public void onResume() {
         super.onResume();
-        if (AudioController.instance.isIdle() || !bookId.equals(AudioController.instance.bookId)) {
+        if (AudioController.SingletonHolder.instance.isIdle() || !bookId.equals(AudioController.SingletonHolder.instance.bookId)) {
             binding.playTv.setText("开始收听");
             binding.playIv.setBackgroundResource(R.mipmap.ic_book_detail_play);
         } else {
-            if (AudioController.instance.isPaused()) {
+            if (AudioController.SingletonHolder.instance.isPaused()) {
                 binding.playTv.setText("继续收听");
                 binding.playIv.setBackgroundResource(R.mipmap.ic_book_detail_play);
-            } else if (AudioController.instance.isStarted()) {
+            } else if (AudioController.SingletonHolder.instance.isStarted()) {
                 binding.playTv.setText("暂停播放");
                 binding.playIv.setBackgroundResource(R.mipmap.ic_book_detail_pause);
             }
@@ -371,14 +369,14 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
     public void onClick(View v) {
         // 播放按钮
         if (v.getId() == R.id.play_cl) {
-            if (AudioController.instance.isIdle() || !bookId.equals(AudioController.instance.bookId)) {
+            if (AudioController.SingletonHolder.instance.isIdle() || !bookId.equals(AudioController.SingletonHolder.instance.bookId)) {
                 ARouter.getInstance().build("/play/detail").withString("bookId", bookId).withString("lastChapterId", lastChapterId).navigation();
             } else {
-                if (AudioController.instance.isPaused()) {
+                if (AudioController.SingletonHolder.instance.isPaused()) {
                     ARouter.getInstance().build("/play/detail").withString("bookId", bookId).withString("lastChapterId", lastChapterId).navigation();
-                } else if (AudioController.instance.isStarted()) {
+                } else if (AudioController.SingletonHolder.instance.isStarted()) {
                     // 暂停播放
-                    AudioController.instance.player.pause();
+                    AudioController.SingletonHolder.instance.playerController.pause();
                     binding.playTv.setText("继续收听");
                     binding.playIv.setBackgroundResource(R.mipmap.ic_book_detail_play);
                 }
@@ -401,13 +399,13 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 return;
             }
             if (bookDetail.getUser_follow() == 0) {
-                viewModel.addDisposable(ServiceFactory.getInstance().getRetrofit("http://203.0.113.10:9085/").create(ApiService.class)
+                viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                         .followAuthor(bookDetail.getAuthor_id())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BookDetailStatusOneConsumer(viewModel), new BookDetailStatusOneErrorConsumer(viewModel)));
             } else if (bookDetail.getUser_follow() == 1) {
-                viewModel.addDisposable(ServiceFactory.getInstance().getRetrofit("http://203.0.113.10:9085/").create(ApiService.class)
+                viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                         .unfollowAuthor(bookDetail.getAuthor_id())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -421,7 +419,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             }
             if (UserManager.getInstance().isLoggedIn()) {
                 // 创建PopupConfig...
-                PopupConfig popupConfig = new PopupConfig();
+                PopupInfo popupConfig = new PopupInfo();
                 popupConfig.dismissOnBackPressed = Boolean.TRUE;
                 popupConfig.destroyOnDismiss = true;
 
@@ -512,46 +510,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             }
         });
         shareDialogPopup.setPopupGravity(Gravity.BOTTOM);
-        PopupAnimConfig showConfig = PopupAnims.ENTER_CONFIG;
-        showConfig.duration = 200;
-        SparseArray sparseArray = new SparseArray();
-        sparseArray.delete(String.valueOf(showConfig.getClass()).hashCode());
-        sparseArray.append(String.valueOf(showConfig.getClass()).hashCode(), showConfig);
-        AnimationSet showSet = new AnimationSet(false);
-        for (int i = 0; i < sparseArray.size(); i++) {
-            Animation animation = ((PopupAnimConfig) sparseArray.valueAt(i)).buildAnimation(false);
-            if (animation.isFillEnabled()) {
-                showSet.setFillEnabled(true);
-            }
-            if (animation.getFillBefore()) {
-                showSet.setFillBefore(true);
-            }
-            if (animation.getFillAfter()) {
-                showSet.setFillAfter(true);
-            }
-            showSet.addAnimation(animation);
-        }
-        shareDialogPopup.setShowAnimation(showSet);
-        PopupAnimConfig dismissConfig = PopupAnims.EXIT_CONFIG;
-        dismissConfig.duration = 200;
-        SparseArray sparseArray2 = new SparseArray();
-        sparseArray2.delete(String.valueOf(dismissConfig.getClass()).hashCode());
-        sparseArray2.append(String.valueOf(dismissConfig.getClass()).hashCode(), dismissConfig);
-        AnimationSet dismissSet = new AnimationSet(false);
-        for (int j = 0; j < sparseArray2.size(); j++) {
-            Animation dismissAnimation = ((PopupAnimConfig) sparseArray2.valueAt(j)).buildAnimation(true);
-            if (dismissAnimation.isFillEnabled()) {
-                dismissSet.setFillEnabled(true);
-            }
-            if (dismissAnimation.getFillBefore()) {
-                dismissSet.setFillBefore(true);
-            }
-            if (dismissAnimation.getFillAfter()) {
-                dismissSet.setFillAfter(true);
-            }
-            dismissSet.addAnimation(dismissAnimation);
-        }
-        shareDialogPopup.setDismissAnimation(dismissSet);
+        shareDialogPopup.setShowAnimation(AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM.duration(200)).toShow());
+        shareDialogPopup.setDismissAnimation(AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM.duration(200)).toDismiss());
         shareDialogPopup.showPopupWindow();
 
     }
@@ -560,7 +522,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 回调处理QQ分享结果
-        ShareHelper.handleActivityResult(requestCode, resultCode, data, this);
+        ShareHelper.onActivityResultData(requestCode, resultCode, data, this);
         if (requestCode == 10100 &&
                 (resultCode == 10103 ||
                 resultCode == 10104 ||

@@ -18,7 +18,7 @@ import bus.EventBusHelper;
 
 import app.playdetail.TextInputUtils;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Opened by route path; the only input is the "bookId" string extra, which is passed to

@@ -33,7 +33,7 @@ import image.ImageLoader;
 import app.playdetail.BookCommentListener;
 import app.playdetail.CommentDetailPopupListener;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Needs the "comment" extra, since initData and initView read it straight away. The other three
@@ -57,7 +57,7 @@ public class CommentDetailActivity extends BaseActivity<CommentBookViewModel, Ac
 
     @Override
     public void initData() {
-        // Fetches the reply list by comment id; results arrive through replyCommentList.
+        // Fetches the reply list by comment id; results arrive through replyComments.
         viewModel.loadReplies(comment.getId());
     }
     public static final int defaultValue = 0;
@@ -80,7 +80,7 @@ public class CommentDetailActivity extends BaseActivity<CommentBookViewModel, Ac
             }
         });
 
-        viewModel.replyCommentList.observe(this, new Observer() {
+        viewModel.replyComments.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 List replyList = (List) o;
@@ -140,13 +140,13 @@ public class CommentDetailActivity extends BaseActivity<CommentBookViewModel, Ac
                 if (UserManager.getInstance().isLogin()) {
                     final BookCommentBottomPopup commentBottomPopup = new BookCommentBottomPopup(this, new BookCommentListener(this));
                     PopupInfo popupInfo = new PopupInfo();
-                    popupInfo.d = Boolean.TRUE;
-                    popupInfo.g = true;
-                    popupInfo.e = new CommentDetailPopupListener(this);
+                    popupInfo.dismissOnBackPressed = Boolean.TRUE;
+                    popupInfo.destroyOnDismiss = true;
+                    popupInfo.callback = new CommentDetailPopupListener(this);
                     // Settings are attached before show() so they are in place when the popup
                     // opens.
-                    commentBottomPopup.popupInfo = popupInfo;
-                    commentBottomPopup.show();
+                    commentBottomPopup.a_4 = popupInfo;
+                    commentBottomPopup.q();
                 } else {
                     androidx.camera.core.impl.h_2.a("/login/login");
                 }

@@ -26,7 +26,7 @@ public class BookDetailHotCommentAdapter extends BaseQuickAdapter<HotCommentList
 
     public BookDetailHotCommentAdapter(@Nullable List<HotCommentListEntity.HotCommentList> data) {
         super(R.layout.item_book_detail_hot_comment, data);
-        a(R.id.tv_comment_count);
+        addChildClickViewIds(R.id.tv_comment_count);
     }
 
     @Override
