@@ -65,7 +65,7 @@ class Api {
                 case "getRemainSignCount" -> remainSignCount(user(token));
                 case "getSubscribeRecommendList" -> getSubscribeRecommendList();
                 case "getBookDetail" -> getBookDetail(token == null ? null : users.get(token), form.get("book_id"));
-                case "getChapterList" -> list("chapters", "book_id", form.get("book_id"));
+                case "getChapterList" -> chapters(form.get("book_id"));
                 case "getHotComments" -> getHotComments(form.get("book_id"));
                 case "getRecommendBooks" -> getRecommendBooks(form.get("book_id"));
                 case "setUserCollection" -> subscribe(user(token), form.get("book_id"));
@@ -401,6 +401,11 @@ class Api {
         detail.addProperty("comment_count", list("comments", "book_id", bookId).size());
         detail.addProperty("vote_record", book.has("votes") ? book.get("votes").getAsString() : "0");
         detail.add("interest_id", new JsonArray());
+        int subscribers = 0;
+        for (JsonElement other : data.getAsJsonArray("users")) {
+            subscribers += subscription(other.getAsJsonObject(), bookId) != null ? 1 : 0;
+        }
+        detail.addProperty("follow_count", String.valueOf(subscribers));
         detail.addProperty("is_Collection", user != null && subscription(user, bookId) != null ? 1 : 0);
         detail.addProperty("user_follow", user != null && user.has("follows") && user.getAsJsonArray("follows").contains(new JsonPrimitive(authorId)) ? 1 : 0);
         detail.addProperty("share_title", book.get("name").getAsString());
@@ -408,6 +413,22 @@ class Api {
         detail.addProperty("share_url", server.url() + "/share/book/" + bookId);
         detail.addProperty("share_logo", server.url() + "/files/cover/" + bookId + ".png");
         return detail;
+    }
+
+    /** The book's chapters in order, each with the address of its audio. */
+    private JsonArray chapters(String bookId) {
+        JsonArray chapters = new JsonArray();
+        for (JsonElement chapter : list("chapters", "book_id", bookId)) {
+            JsonObject copy = chapter.getAsJsonObject().deepCopy();
+            copy.addProperty("audio_url", audioUrl(copy.get("id").getAsString()));
+            chapters.add(copy);
+        }
+        return chapters;
+    }
+
+    /** The address of a chapter's audio. */
+    String audioUrl(String chapterId) {
+        return server.url() + "/files/audio/" + chapterId + ".wav";
     }
 
     /** The book's comments with the most likes first, at most three. */

@@ -12,6 +12,8 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -118,6 +120,9 @@ public class StandInServer {
                 send(exchange, 200, "image/png", png(180, 320, 0x1E2A44));
             } else if (coverId != null && api.find("books", "id", coverId) != null) {
                 send(exchange, 200, "image/png", png(120, 160, 0x8A5A2B));
+            } else if (path.startsWith("/files/audio/") && path.endsWith(".wav")
+                    && api.find("chapters", "id", path.substring("/files/audio/".length(), path.length() - ".wav".length())) != null) {
+                send(exchange, 200, "audio/wav", wav());
             } else if (path.startsWith("/files/image/") && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", png(120, 120, 0x406080 + (path.hashCode() & 0x3F3F3F)));
             } else if (coverId != null) {
@@ -159,6 +164,20 @@ public class StandInServer {
             zip.closeEntry();
         }
         return bytes.toByteArray();
+    }
+
+    /** One second of silence as 8 kHz, 8-bit mono WAV: every chapter's audio. */
+    private static byte[] wav() {
+        int samples = 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(UTF_8)).putInt(36 + samples).put("WAVE".getBytes(UTF_8));
+        wav.put("fmt ".getBytes(UTF_8)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
+        wav.put("data".getBytes(UTF_8)).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            wav.put((byte) 0x80);
+        }
+        return wav.array();
     }
 
     /** A PNG of one solid colour. */

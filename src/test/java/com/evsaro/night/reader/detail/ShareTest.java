@@ -48,7 +48,8 @@ public class ShareTest {
         detail.findViewById(R.id.ll_share).performClick();
         host.run(300);
         Host.find(R.id.ll_wechat_friends).performClick();
-        host.until(() -> server.log().stream().anyMatch(line -> line.contains("/api/setUserTask") && line.endsWith("type=4")), 2000);
+        host.until(() -> !host.external.isEmpty()
+                && server.log().stream().anyMatch(line -> line.contains("/api/setUserTask") && line.endsWith("type=4")), 3000);
         assertEquals("com.tencent.mm", host.external.get(host.external.size() - 1).getComponent().getPackageName());
 
         detail.findViewById(R.id.ll_share).performClick();

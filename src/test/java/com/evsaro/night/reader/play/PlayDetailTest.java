@@ -1,0 +1,60 @@
+package com.evsaro.night.reader.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsaro.night.reader.Host;
+import com.evsaro.night.reader.module.detail.PlayDetailActivity;
+import com.evsaro.night.reader.player.core.AudioController;
+import com.sousou.night.reader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.util.AppPrefs;
+import server.StandInServer;
+import user.UserManager;
+
+/**
+ * C5: the play detail plays the book's first chapter from the server's audio, the shown time
+ * moves while it plays, and 下一集 plays the next chapter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayDetailTest {
+
+    @Test
+    public void playsAndMovesToTheNextChapter() throws Exception {
+        StandInServer server = Host.serve(StandInServer.seed());
+        UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
+        AppPrefs.getInstance().put("user_agree_privacy", true);
+        // the host's part: Robolectric's media player is told how long the server's audio lasts
+        for (String chapter : new String[]{"101", "102"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/" + chapter + ".wav"),
+                    new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        Host host = new Host();
+        host.launch(3500);
+        ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
+        host.until(() -> host.front() instanceof PlayDetailActivity, 2000);
+        AudioController player = AudioController.SingletonHolder.instance;
+        host.until(player::isStarted, 3000);
+        assertEquals("101", player.getCurrentChapter().getId());
+
+        TextView time = (TextView) Host.find(R.id.tv_current_time);
+        String before = time.getText().toString();
+        host.run(3000);
+        assertNotEquals(before, time.getText().toString());
+
+        Host.find(R.id.next_chapter_iv).performClick();
+        host.until(() -> "102".equals(player.getCurrentChapter().getId()) && player.isStarted(), 3000);
+        assertEquals("102", player.getCurrentChapter().getId());
+        assertTrue(player.isStarted());
+    }
+}
