@@ -66,6 +66,7 @@ class Api {
                 case "getSubscribeRecommendList" -> getSubscribeRecommendList();
                 case "getBookDetail" -> getBookDetail(token == null ? null : users.get(token), form.get("book_id"));
                 case "getChapterList" -> chapters(form.get("book_id"));
+                case "getChapterDetail" -> getChapterDetail(form.get("chapter_id"));
                 case "getHotComments" -> getHotComments(form.get("book_id"));
                 case "getRecommendBooks" -> getRecommendBooks(form.get("book_id"));
                 case "setUserCollection" -> subscribe(user(token), form.get("book_id"));
@@ -321,9 +322,22 @@ class Api {
         return square;
     }
 
-    /** A category's most played books, at most size of them. */
+    /**
+     * A category's most played books (every category's without one), at most size of them; a book
+     * with chapters carries its first chapter's audio, for quick play.
+     */
     private JsonArray getPlayListRecommendBooks(int size, String categoryId) {
-        return page(getHotList(categoryId, "4", 0, size).getAsJsonArray("data"), 0, size);
+        JsonArray books = page(getHotList(categoryId, "4", 0, size).getAsJsonArray("data"), 0, size);
+        for (JsonElement book : books) {
+            JsonArray chapters = chapters(book.getAsJsonObject().get("id").getAsString());
+            if (chapters.size() > 0) {
+                JsonObject first = chapters.get(0).getAsJsonObject();
+                book.getAsJsonObject().add("audio_id", first.get("id"));
+                book.getAsJsonObject().add("audio_name", first.get("name"));
+                book.getAsJsonObject().add("audio_url", first.get("audio_url"));
+            }
+        }
+        return books;
     }
 
     /** One page of the books whose name or narrator holds the key (every book for an empty key). */
@@ -424,6 +438,29 @@ class Api {
             chapters.add(copy);
         }
         return chapters;
+    }
+
+    /**
+     * A chapter with its text for reading along, timed in the SRT way: each line of the seed's text
+     * takes three seconds, one cue after the other.
+     */
+    private JsonObject getChapterDetail(String chapterId) {
+        JsonObject chapter = find("chapters", "id", chapterId);
+        if (chapter == null) {
+            throw new Failure(0, "章节不存在");
+        }
+        StringBuilder content = new StringBuilder();
+        JsonArray lines = chapter.has("text") ? chapter.getAsJsonArray("text") : new JsonArray();
+        for (int i = 0; i < lines.size(); i++) {
+            content.append(i + 1).append('\n')
+                    .append(String.format("00:00:%02d,000 --> 00:00:%02d,000", i * 3, i * 3 + 3)).append('\n')
+                    .append(lines.get(i).getAsString()).append("\n\n");
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("name", chapter.get("name"));
+        detail.addProperty("audio_url", audioUrl(chapterId));
+        detail.addProperty("content", content.toString());
+        return detail;
     }
 
     /** The address of a chapter's audio. */

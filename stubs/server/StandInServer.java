@@ -94,11 +94,21 @@ public class StandInServer {
         System.out.println("[server] " + line);
     }
 
+    /** How long each API call waits before it is answered, as over a phone's network; 0 by default. */
+    public volatile long latencyMs;
+
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String path = exchange.getRequestURI().getPath();
             String request = exchange.getRequestMethod() + " " + path;
             if (path.startsWith("/api/")) {
+                if (latencyMs > 0) {
+                    try {
+                        Thread.sleep(latencyMs);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
                 String token = exchange.getRequestHeaders().getFirst("token");
                 Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
                 StringBuilder line = new StringBuilder(request);

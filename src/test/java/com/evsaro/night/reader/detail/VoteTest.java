@@ -41,7 +41,7 @@ public class VoteTest {
         host.run(300);
         Host.find(R.id.tv_vote).performClick();
         host.until(() -> server.log().stream().anyMatch(line -> line.contains("/api/setVoteRecord") && line.endsWith("num=1")), 2000);
-        host.run(500);
+        host.until(() -> Host.texts().contains("投票成功"), 2000);
         JsonObject user = seed.getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals(0, user.get("monthly_ticket").getAsInt());
         assertEquals(1, seed.getAsJsonArray("books").get(4).getAsJsonObject().get("votes").getAsInt());

@@ -44,6 +44,7 @@ public class FindPwdTest {
         form.phoneEdit.setText("13800000001");
         form.getCodeText.performClick();
         host.until(() -> server.log().stream().anyMatch(line -> line.startsWith("SMS code for 13800000001")), 2000);
+        host.run(1000);
         assertTrue(form.getCodeText.getText().toString().endsWith("秒"));
         form.codeEdit.setText(Host.smsCode(server, "13800000001"));
         form.newPswEdit.setText("newpass1");

@@ -50,8 +50,8 @@ public class SubSquareTest {
         assertEquals(page.guessBooks.get(0), page.guessAdapter.getData().get(0));
 
         page.headerBinding.rankTypeList.findViewHolderForAdapterPosition(3).itemView.performClick();
-        host.until(() -> server.log().contains("POST /api/getHotList type=1 period=4 page=0 size=9"), 2000);
-        host.run(300);
+        host.until(() -> "夜雨".equals(page.newBookAdapter.getData().get(0).getName()), 2000);
+        assertTrue(server.log().contains("POST /api/getHotList type=1 period=4 page=0 size=9"));
         assertEquals("夜雨", page.newBookAdapter.getData().get(0).getName());
         page.headerBinding.getRoot().findViewById(R.id.look_all_tv).performClick();
         SquareRankDetailActivity detail = (SquareRankDetailActivity) host.until(() -> host.front() instanceof SquareRankDetailActivity, 2000);

@@ -1,0 +1,54 @@
+package com.evsaro.night.reader.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsaro.night.reader.Host;
+import com.evsaro.night.reader.module.detail.BookDocFragment;
+import com.evsaro.night.reader.module.detail.PlayDetailActivity;
+import com.evsaro.night.reader.player.core.AudioController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.util.AppPrefs;
+import server.StandInServer;
+
+/**
+ * C6: the 文稿 page shows the chapter's timed text from the server (three seconds a line) and its
+ * highlight follows the playing time past the first line.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadAlongTest {
+
+    @Test
+    public void currentLineFollowsTheTime() {
+        StandInServer server = Host.serve(StandInServer.seed());
+        AppPrefs.getInstance().put("user_agree_privacy", true);
+        // answers take a moment, as over a phone's network, so the play page's views are laid out
+        // before the chapter starts
+        server.latencyMs = 150;
+        // the host's part: Robolectric's media player is told how long the server's audio lasts
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/101.wav"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Host host = new Host();
+        host.launch(3500);
+        ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
+        PlayDetailActivity play = (PlayDetailActivity) host.until(() -> host.front() instanceof PlayDetailActivity, 2000);
+        host.until(AudioController.SingletonHolder.instance::isStarted, 3000);
+        host.until(() -> play.bookDocFragment.chapterDetail != null, 2000);
+
+        play.binding.viewPager.setCurrentItem(1, false);
+        host.run(500);
+        BookDocFragment doc = play.bookDocFragment;
+        assertEquals(3, doc.lrcPositions.size());
+        assertTrue(doc.contentText.getText().toString().startsWith("夜色渐深，船离开了港口。\n雾从海面升起。"));
+        assertEquals(3000, doc.lrcPositions.get(1).startTime);
+        host.until(() -> doc.lrcIndex > 0, 5000);
+        assertTrue(doc.lrcIndex > 0);
+    }
+}
