@@ -77,6 +77,7 @@ class Api {
                 case "addComment" -> addComment(user(token), form.get("book_id"), form.get("star"), form.get("content"), form.get("comment_id"));
                 case "getCommentReplies" -> replies(form.get("comment_id"));
                 case "setUserTask" -> setUserTask(user(token), form.get("type"));
+                case "addNote" -> addNote(user(token), form.get("book_id"), form.get("content"));
                 case "getBookVoteRecord" -> getBookVoteRecord(user(token), form.get("book_id"));
                 case "setVoteRecord" -> vote(user(token), form.get("book_id"), number(form, "num"));
                 case "unfollowAuthor" -> follow(user(token), form.get("author_id"), false);
@@ -567,6 +568,21 @@ class Api {
             replies.add(copy);
         }
         return replies;
+    }
+
+    /** Keeps a passage of a book the user saved as a note. */
+    private JsonElement addNote(JsonObject user, String bookId, String content) {
+        if (content == null || content.isEmpty()) {
+            throw new Failure(0, "请选择文字");
+        }
+        JsonObject note = new JsonObject();
+        note.addProperty("book_id", bookId);
+        note.addProperty("content", content);
+        if (!user.has("notes")) {
+            user.add("notes", new JsonArray());
+        }
+        user.getAsJsonArray("notes").add(note);
+        return null;
     }
 
     /** Marks the user's task of this type done; a task done already answers 12111. */

@@ -3,7 +3,9 @@ package com.evsaro.night.reader.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,13 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
+
 import app.util.AppPrefs;
 import server.StandInServer;
 import user.UserManager;
 
 /**
  * C5: the play detail plays the book's first chapter from the server's audio, the shown time
- * moves while it plays, and 下一集 plays the next chapter.
+ * moves while it plays, 下一集 plays the next chapter, and the last one played to its end reports
+ * the book finished and the chapter listened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayDetailTest {
@@ -56,5 +61,12 @@ public class PlayDetailTest {
         host.until(() -> "102".equals(player.getCurrentChapter().getId()) && player.isStarted(), 3000);
         assertEquals("102", player.getCurrentChapter().getId());
         assertTrue(player.isStarted());
+
+        // the last chapter plays to its end: the book is reported finished and the chapter listened
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        host.until(() -> server.log().stream().anyMatch(line -> line.contains("/api/reportBookFinished") && line.endsWith("book_id=1")), 3000);
+        host.run(300);
+        assertTrue(server.log().stream().anyMatch(line -> line.contains("/api/reportListenRecord") && line.endsWith("type=5")));
+        assertTrue(player.isIdle());
     }
 }

@@ -1,0 +1,61 @@
+package com.evsaro.night.reader.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsaro.night.reader.Host;
+import com.evsaro.night.reader.module.detail.BookDetailFragment;
+import com.evsaro.night.reader.module.detail.PlayDetailActivity;
+import com.evsaro.night.reader.module.detail.playlist.PlaylistChapterFragment;
+import com.evsaro.night.reader.player.core.AudioController;
+import com.sousou.night.reader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import app.util.AppPrefs;
+import server.StandInServer;
+
+/**
+ * C8: the playlist popup lists the book's chapters; tapping one plays it; the play-mode button
+ * moves from list to repeat and keeps it as play_mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistPopupTest {
+
+    @Test
+    public void chapterTapPlaysItAndModeIsKept() {
+        StandInServer server = Host.serve(StandInServer.seed());
+        AppPrefs.getInstance().put("user_agree_privacy", true);
+        server.latencyMs = 150;
+        // the host's part: Robolectric's media player is told how long the server's audio lasts
+        for (String chapter : new String[]{"101", "102"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/" + chapter + ".wav"),
+                    new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        Host host = new Host();
+        host.launch(3500);
+        ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
+        PlayDetailActivity play = (PlayDetailActivity) host.until(() -> host.front() instanceof PlayDetailActivity, 2000);
+        AudioController player = AudioController.SingletonHolder.instance;
+        host.until(player::isStarted, 3000);
+
+        ((BookDetailFragment) play.bookDetailFragment).binding.getRoot().findViewById(R.id.ll_chapter_list).performClick();
+        host.run(1000);
+        PlaylistChapterFragment chapters = (PlaylistChapterFragment) play.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PlaylistChapterFragment).findFirst().get();
+        assertEquals(2, chapters.adapter.getData().size());
+
+        chapters.binding.chapterList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.until(() -> "102".equals(player.getCurrentChapter().getId()) && player.isStarted(), 3000);
+        assertEquals("102", player.getCurrentChapter().getId());
+
+        chapters.binding.getRoot().findViewById(R.id.tv_play_mode).performClick();
+        assertEquals(Integer.valueOf(1), AppPrefs.getInstance().getInt("play_mode"));
+        assertTrue(player.playMode == AudioController.PlayMode.REPEAT);
+    }
+}

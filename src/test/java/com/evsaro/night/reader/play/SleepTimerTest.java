@@ -1,0 +1,68 @@
+package com.evsaro.night.reader.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evsaro.night.reader.Host;
+import com.evsaro.night.reader.module.detail.BookDetailFragment;
+import com.evsaro.night.reader.module.detail.PlayDetailActivity;
+import com.evsaro.night.reader.player.core.AudioController;
+import com.evsaro.night.reader.popup.StopListenClockBottomPopup;
+import com.sousou.night.reader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+import app.util.AppPrefs;
+import server.StandInServer;
+
+/**
+ * C9: the sleep timer set to 10 minutes counts down on the 定时 label and stops playback when it
+ * runs out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SleepTimerTest {
+
+    @Test
+    public void tenMinutesThenPlaybackStops() {
+        StandInServer server = Host.serve(StandInServer.seed());
+        AppPrefs.getInstance().put("user_agree_privacy", true);
+        // answers take a moment, as over a phone's network, so the play page's views are laid out
+        // before the chapter starts
+        server.latencyMs = 150;
+        // the host's part: Robolectric's media player is told how long the server's audio lasts
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/101.wav"),
+                new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        Host host = new Host();
+        host.launch(3500);
+        ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
+        PlayDetailActivity play = (PlayDetailActivity) host.until(() -> host.front() instanceof PlayDetailActivity, 2000);
+        AudioController player = AudioController.SingletonHolder.instance;
+        host.until(player::isStarted, 3000);
+
+        BookDetailFragment listen = (BookDetailFragment) play.bookDetailFragment;
+        listen.binding.tvClock.performClick();
+        host.run(300);
+        ViewGroup decor = (ViewGroup) play.getWindow().getDecorView();
+        StopListenClockBottomPopup clock = (StopListenClockBottomPopup) decor.getChildAt(decor.getChildCount() - 1);
+        clock.recyclerView.findViewHolderForAdapterPosition(StopListenClockBottomPopup.CLOCK_OPTIONS.indexOf("10分钟")).itemView.performClick();
+        host.run(2000);
+        assertTrue(listen.binding.tvClock.getText().toString().startsWith("09:5"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        host.run(500);
+        assertFalse(player.isStarted());
+        assertEquals("定时", listen.binding.tvClock.getText().toString());
+    }
+}
