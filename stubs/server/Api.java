@@ -499,9 +499,7 @@ class Api {
         comments.sort("laud".equals(order)
                 ? Comparator.comparingInt((JsonObject comment) -> comment.get("laud").getAsInt()).reversed()
                 : Comparator.comparing((JsonObject comment) -> comment.get("addtime").getAsString()).reversed());
-        JsonArray result = new JsonArray();
-        comments.stream().skip((long) page * size).limit(size).forEach(result::add);
-        return result;
+        return page(comments, page, size);
     }
 
     /** Likes the comment, or takes the like back: type 1 liked, 2 taken back. */

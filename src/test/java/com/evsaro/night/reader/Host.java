@@ -193,6 +193,26 @@ public final class Host {
         }
     }
 
+    /**
+     * The device has WeChat, and the app, started with consent already given, has started the SDKs,
+     * WeChat's among them.
+     */
+    public static void installWeChat() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app().getPackageManager()).installPackage(weChat);
+        com.evsaro.night.reader.app.BaseApplication.instance2.initSdks();
+    }
+
+    /** The host's part of playback: Robolectric's media player learns how long each chapter's audio lasts. */
+    public static void audio(StandInServer server, int ms, String... chapterIds) {
+        for (String chapter : chapterIds) {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                    org.robolectric.shadows.util.DataSource.toDataSource(server.url() + "/files/audio/" + chapter + ".wav"),
+                    new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0));
+        }
+    }
+
     /** The text of the last toast shown. */
     public static String toast() {
         return ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString();

@@ -2,15 +2,12 @@ package com.evsaro.night.reader.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
-import com.evsaro.night.reader.app.BaseApplication;
 import com.evsaro.night.reader.module.detail.BookDetailActivity;
 import com.sousou.night.reader.R;
 
@@ -34,11 +31,7 @@ public class ShareTest {
         StandInServer server = Host.serve(StandInServer.seed());
         UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
         AppPrefs.getInstance().put("user_agree_privacy", true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(Host.app().getPackageManager()).installPackage(weChat);
-        // the application started with consent already given starts the SDKs, WeChat's among them
-        BaseApplication.instance2.initSdks();
+        Host.installWeChat();
         Host host = new Host();
         host.launch(3500);
         ARouter.getInstance().build("/book/detail").withString("bookId", "5").navigation();

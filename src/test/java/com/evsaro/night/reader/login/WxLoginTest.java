@@ -2,14 +2,11 @@ package com.evsaro.night.reader.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
-import com.evsaro.night.reader.app.BaseApplication;
 import com.evsaro.night.reader.module.login.BindPhoneNumberActivity;
 import com.evsaro.night.reader.module.login.InterestTagActivity;
 import com.evsaro.night.reader.module.login.LoginActivity;
@@ -39,11 +36,7 @@ public class WxLoginTest {
         StandInServer server = Host.serve(seed);
         AppPrefs.getInstance().put("user_agree_privacy", true);
         AppPrefs.getInstance().put("CB_AGREEMENT", true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(Host.app().getPackageManager()).installPackage(weChat);
-        // the application started with consent already given starts the SDKs, WeChat's among them
-        BaseApplication.instance2.initSdks();
+        Host.installWeChat();
         Host host = new Host();
         host.launch(3500);
         ARouter.getInstance().build("/login/login").navigation();

@@ -22,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.util.AppPrefs;
 import server.StandInServer;
@@ -61,9 +59,7 @@ public class NoteTest {
         UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
         AppPrefs.getInstance().put("user_agree_privacy", true);
         server.latencyMs = 150;
-        // the host's part: Robolectric's media player is told how long the server's audio lasts
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/101.wav"),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Host.audio(server, 60000, "101");
         Host host = new Host();
         host.launch(3500);
         ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();

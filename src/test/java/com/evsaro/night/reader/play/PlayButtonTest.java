@@ -10,8 +10,6 @@ import com.evsaro.night.reader.player.core.AudioController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.util.AppPrefs;
 import app.util.ChapterCache;
@@ -32,9 +30,7 @@ public class PlayButtonTest {
         AppPrefs.getInstance().put("user_agree_privacy", true);
         AppPrefs.getInstance().put("last_listen_book_id", "1");
         ChapterCache.getInstance().put("id_1", "102_5_60");
-        // the host's part: Robolectric's media player is told how long the server's audio lasts
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/102.wav"),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Host.audio(server, 60000, "102");
         Host host = new Host();
         MainActivity main = (MainActivity) host.launch(3500);
 

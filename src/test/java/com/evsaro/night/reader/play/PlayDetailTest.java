@@ -17,8 +17,6 @@ import com.sousou.night.reader.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -39,11 +37,7 @@ public class PlayDetailTest {
         StandInServer server = Host.serve(StandInServer.seed());
         UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
         AppPrefs.getInstance().put("user_agree_privacy", true);
-        // the host's part: Robolectric's media player is told how long the server's audio lasts
-        for (String chapter : new String[]{"101", "102"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/" + chapter + ".wav"),
-                    new ShadowMediaPlayer.MediaInfo(60000, 0));
-        }
+        Host.audio(server, 60000, "101", "102");
         Host host = new Host();
         host.launch(3500);
         ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();

@@ -14,8 +14,6 @@ import com.sousou.night.reader.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.util.AppPrefs;
 import server.StandInServer;
@@ -32,11 +30,7 @@ public class PlaylistPopupTest {
         StandInServer server = Host.serve(StandInServer.seed());
         AppPrefs.getInstance().put("user_agree_privacy", true);
         server.latencyMs = 150;
-        // the host's part: Robolectric's media player is told how long the server's audio lasts
-        for (String chapter : new String[]{"101", "102"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/" + chapter + ".wav"),
-                    new ShadowMediaPlayer.MediaInfo(60000, 0));
-        }
+        Host.audio(server, 60000, "101", "102");
         Host host = new Host();
         host.launch(3500);
         ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();

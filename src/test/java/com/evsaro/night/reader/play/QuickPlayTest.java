@@ -12,8 +12,6 @@ import com.sousou.night.reader.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.util.AppPrefs;
 import server.StandInServer;
@@ -29,9 +27,7 @@ public class QuickPlayTest {
     public void playThenPauseARecommendedBook() {
         StandInServer server = Host.serve(StandInServer.seed());
         AppPrefs.getInstance().put("user_agree_privacy", true);
-        // the host's part: Robolectric's media player is told how long the server's audio lasts
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/2901.wav"),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Host.audio(server, 60000, "2901");
         Host host = new Host();
         host.launch(3500);
         ARouter.getInstance().build("/playlist/recommend/book").navigation();

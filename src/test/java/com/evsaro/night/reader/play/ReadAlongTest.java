@@ -12,8 +12,6 @@ import com.evsaro.night.reader.player.core.AudioController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import app.util.AppPrefs;
 import server.StandInServer;
@@ -32,9 +30,7 @@ public class ReadAlongTest {
         // answers take a moment, as over a phone's network, so the play page's views are laid out
         // before the chapter starts
         server.latencyMs = 150;
-        // the host's part: Robolectric's media player is told how long the server's audio lasts
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/101.wav"),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Host.audio(server, 60000, "101");
         Host host = new Host();
         host.launch(3500);
         ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();

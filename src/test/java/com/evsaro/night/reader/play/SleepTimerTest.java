@@ -19,8 +19,6 @@ import com.sousou.night.reader.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -41,9 +39,7 @@ public class SleepTimerTest {
         // answers take a moment, as over a phone's network, so the play page's views are laid out
         // before the chapter starts
         server.latencyMs = 150;
-        // the host's part: Robolectric's media player is told how long the server's audio lasts
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/audio/101.wav"),
-                new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        Host.audio(server, 3_600_000, "101");
         Host host = new Host();
         host.launch(3500);
         ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
