@@ -80,11 +80,37 @@ class Api {
                 case "addNote" -> addNote(user(token), form.get("book_id"), form.get("content"));
                 case "getBookVoteRecord" -> getBookVoteRecord(user(token), form.get("book_id"));
                 case "setVoteRecord" -> vote(user(token), form.get("book_id"), number(form, "num"));
-                case "unfollowAuthor" -> follow(user(token), form.get("author_id"), false);
+                case "unfollowAuthor", "deleteFollow" -> follow(user(token), form.get("author_id"), false);
+                case "addFollow" -> follow(user(token), form.get("author_id"), true);
+                case "getFavAuthors" -> getFavAuthors(user(token));
+                case "getUserVoteRecord" -> getUserVoteRecord(user(token));
+                case "getNotes" -> getNotes(user(token), number(form, "page"), number(form, "size"));
+                case "getSignDetails" -> getSignDetails(user(token));
+                case "getUserSignDetails" -> page(records(user(token), "sign_records"), number(form, "page"), number(form, "page_size"));
+                case "getIntegralRecords" -> page(records(user(token), "point_records"), number(form, "page"), number(form, "page_size"));
+                case "getYmScoreLog" -> page(records(user(token), "ym_records"), number(form, "page"), number(form, "page_size"));
+                case "bindChat" -> bindChat(user(token), form.get("account"), form.get("password"));
+                case "queryProgress" -> queryProgress(user(token));
+                case "getInviteFriends" -> getInviteFriends(user(token));
+                case "getInviteRecords" -> getInviteRecords(user(token), number(form, "page"), number(form, "size"));
+                case "getFriendListening" -> getFriendListening(user(token));
+                case "getNoteDetailList" -> page(bookNotes(user(token), form.get("note_id")), number(form, "page"), number(form, "size"));
+                case "deleteNoteDetail" -> deleteNoteDetail(user(token), form.get("note_id"), form.get("note_detail_id"));
+                case "getNoteShareInfo" -> getNoteShareInfo(user(token), form.get("note_id"), form.get("note_detail_id"));
+                case "getUserToBookVoteRecords" -> getUserToBookVoteRecords(user(token), number(form, "page"), number(form, "size"));
                 case "saveInterestTags" -> saveInterestTags(user(token), form.get("tag_ids"));
                 case "getLoginIndex" -> getLoginIndex(user(token), form.get("app_info"));
                 case "reportBookFinished" -> append(user(token), "finished_books", form.get("book_id"));
                 case "reportListenRecord" -> append(user(token), "listen_records", form.get("type"));
+                case "getUserInfo", "getMedalRank" -> getUserInfo(user(token));
+                case "getUserTaskNoticeList" -> data.getAsJsonArray("task_notices");
+                case "getUserSignMessageList" -> data.getAsJsonArray("sign_notices");
+                case "updateNickname" -> setProfile(user(token), "user_name", form.get("nickname"));
+                case "uploadFile" -> new JsonPrimitive(server.url() + "/files/upload/" + form.get("file"));
+                case "saveAvatar" -> { user(token).addProperty("avatar", form.get("url")); yield null; }
+                case "getListenHistory" -> history(user(token), "listen_history", number(form, "page"), number(form, "size"));
+                case "getMoodHistory" -> history(user(token), "visit_history", number(form, "page"), number(form, "size"));
+                case "deleteHistory" -> deleteHistory(user(token), "1".equals(form.get("type")) ? "listen_history" : "visit_history", form.get("ids"));
                 default -> throw new Failure(0, "未知接口 " + method);
             };
             answer.addProperty("code", 1);
@@ -574,6 +600,7 @@ class Api {
             throw new Failure(0, "请选择文字");
         }
         JsonObject note = new JsonObject();
+        note.addProperty("id", UUID.randomUUID().toString());
         note.addProperty("book_id", bookId);
         note.addProperty("content", content);
         if (!user.has("notes")) {
@@ -581,6 +608,167 @@ class Api {
         }
         user.getAsJsonArray("notes").add(note);
         return null;
+    }
+
+    /** A page of the books the user took notes from (a note group's id is its book's), with their counts. */
+    private JsonArray getNotes(JsonObject user, int page, int size) {
+        Map<String, JsonObject> books = new java.util.LinkedHashMap<>();
+        for (JsonElement item : user.has("notes") ? user.getAsJsonArray("notes") : new JsonArray()) {
+            String bookId = item.getAsJsonObject().get("book_id").getAsString();
+            JsonObject book = books.computeIfAbsent(bookId, id -> find("books", "id", id).deepCopy());
+            book.addProperty("count_note_id", book.has("count_note_id") ? book.get("count_note_id").getAsInt() + 1 : 1);
+        }
+        return page(books.values(), page, size);
+    }
+
+    /** The user's notes of this book. */
+    private static List<JsonObject> bookNotes(JsonObject user, String bookId) {
+        List<JsonObject> notes = new ArrayList<>();
+        for (JsonElement item : user.has("notes") ? user.getAsJsonArray("notes") : new JsonArray()) {
+            if (item.getAsJsonObject().get("book_id").getAsString().equals(bookId)) {
+                notes.add(item.getAsJsonObject());
+            }
+        }
+        return notes;
+    }
+
+    private static JsonElement deleteNoteDetail(JsonObject user, String bookId, String noteId) {
+        for (JsonObject note : bookNotes(user, bookId)) {
+            if (note.get("id").getAsString().equals(noteId)) {
+                user.getAsJsonArray("notes").remove(note);
+                return null;
+            }
+        }
+        throw new Failure(0, "笔记不存在");
+    }
+
+    /** What the share card of one note shows, and the address its QR code leads to. */
+    private JsonObject getNoteShareInfo(JsonObject user, String bookId, String noteId) {
+        for (JsonObject note : bookNotes(user, bookId)) {
+            if (note.get("id").getAsString().equals(noteId)) {
+                JsonObject book = find("books", "id", bookId);
+                JsonObject info = new JsonObject();
+                info.add("content", note.get("content"));
+                info.add("book_name", book.get("name"));
+                info.add("author", book.get("user_name"));
+                info.addProperty("book_image", server.url() + "/files/cover/" + bookId + ".png");
+                info.add("user_name", getUserInfo(user).get("user_name"));
+                info.addProperty("user_avatar", getUserInfo(user).get("user_avatar").getAsString());
+                info.addProperty("link", server.url() + "/share/note/" + noteId);
+                return info;
+            }
+        }
+        throw new Failure(0, "笔记不存在");
+    }
+
+    /** The user's check-ins and points (the profile's fields) for the points screen's header. */
+    private JsonObject getSignDetails(JsonObject user) {
+        JsonObject profile = getUserInfo(user);
+        JsonObject details = new JsonObject();
+        details.add("chat_id", profile.get("chat_id"));
+        details.addProperty("count_sign", profile.get("count_sign").getAsString());
+        details.add("integrals", profile.get("integral"));
+        for (String key : List.of("day_sign", "integralDay", "integralCount", "max_day_integral", "now_medal")) {
+            details.add(key, profile.get(key));
+        }
+        return details;
+    }
+
+    /** The user's records kept under key (check-ins, points, ym points), newest first as stored. */
+    private static List<JsonObject> records(JsonObject user, String key) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonElement item : user.has(key) ? user.getAsJsonArray(key) : new JsonArray()) {
+            records.add(item.getAsJsonObject());
+        }
+        return records;
+    }
+
+    /** Binds the user to an account of the chat service (the seed's chat_accounts stand for it). */
+    private JsonElement bindChat(JsonObject user, String account, String password) {
+        JsonElement known = data.getAsJsonObject("chat_accounts").get(account);
+        if (known == null || !known.getAsString().equals(password)) {
+            throw new Failure(0, "账号或密码错误");
+        }
+        return setProfile(user, "chat_id", account);
+    }
+
+    /** Sends the user's points back to the bound chat account: needs a binding and 10000 points. */
+    private JsonElement queryProgress(JsonObject user) {
+        JsonObject profile = getUserInfo(user);
+        if (!profile.has("chat_id") || profile.get("chat_id").getAsString().isEmpty()) {
+            throw new Failure(0, "请先绑定账号");
+        }
+        int points = profile.get("integral").getAsInt();
+        if (points < 10000) {
+            throw new Failure(0, "积分不足10000");
+        }
+        user.getAsJsonObject("profile").addProperty("integral", 0);
+        JsonObject record = new JsonObject();
+        record.addProperty("name", "积分回传");
+        record.addProperty("status", 0);
+        record.addProperty("integral", String.valueOf(points));
+        record.addProperty("create_time", "刚刚");
+        JsonArray records = new JsonArray();
+        records.add(record);
+        records.addAll(user.getAsJsonArray("point_records"));
+        user.add("point_records", records);
+        return null;
+    }
+
+    /** The invite poster: covers, the user's name and the link a friend registers through. */
+    private JsonObject getInviteFriends(JsonObject user) {
+        JsonObject profile = getUserInfo(user);
+        JsonObject poster = new JsonObject();
+        JsonArray covers = new JsonArray();
+        for (String name : List.of("poster1", "poster2")) {
+            covers.add(image(name));
+        }
+        poster.add("cover", covers);
+        poster.add("user_name", profile.get("user_name"));
+        poster.addProperty("title", "邀请好友");
+        poster.addProperty("description", "一起来听书");
+        poster.addProperty("txt_desc", "我在听书，邀请你一起来听：");
+        poster.addProperty("link", server.url() + "/invite/" + profile.get("yeting_id").getAsString());
+        poster.addProperty("app_logo", image("logo"));
+        return poster;
+    }
+
+    /** The users who registered with this user's app code. */
+    private List<JsonObject> invitees(JsonObject user) {
+        JsonElement code = getUserInfo(user).get("yeting_id");
+        List<JsonObject> invitees = new ArrayList<>();
+        for (JsonElement other : data.getAsJsonArray("users")) {
+            if (code != null && code.equals(other.getAsJsonObject().get("invite_code"))) {
+                invitees.add(other.getAsJsonObject());
+            }
+        }
+        return invitees;
+    }
+
+    private JsonObject getInviteRecords(JsonObject user, int page, int size) {
+        List<JsonObject> helpers = new ArrayList<>();
+        for (JsonObject invitee : invitees(user)) {
+            JsonObject helper = new JsonObject();
+            helper.add("user_name", getUserInfo(invitee).get("user_name"));
+            helper.add("user_avatar", getUserInfo(invitee).get("user_avatar"));
+            helper.add("addtime", invitee.get("addtime"));
+            helpers.add(helper);
+        }
+        JsonObject records = new JsonObject();
+        records.addProperty("count_help", helpers.size());
+        records.add("help_detailed", page(helpers, page, size));
+        return records;
+    }
+
+    /** The books the invited friends listen to. */
+    private JsonArray getFriendListening(JsonObject user) {
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonObject invitee : invitees(user)) {
+            for (JsonObject record : records(invitee, "listen_history")) {
+                books.add(find("books", "id", record.get("id").getAsString()));
+            }
+        }
+        return page(books, 0, books.size());
     }
 
     /** Marks the user's task of this type done; a task done already answers 12111. */
@@ -620,8 +808,35 @@ class Api {
             throw new Failure(0, "月票不足");
         }
         user.addProperty("monthly_ticket", tickets(user) - num);
+        if (!user.has("book_votes")) {
+            user.add("book_votes", new JsonObject());
+        }
+        JsonObject given = user.getAsJsonObject("book_votes");
+        given.addProperty(bookId, (given.has(bookId) ? given.get(bookId).getAsInt() : 0) + num);
+        user.addProperty("votes_today", (user.has("votes_today") ? user.get("votes_today").getAsInt() : 0) + num);
         book.addProperty("votes", (book.has("votes") ? book.get("votes").getAsInt() : 0) + num);
         return null;
+    }
+
+    /** The user's tickets left and given today (since the server started). */
+    private JsonObject getUserVoteRecord(JsonObject user) {
+        JsonObject record = new JsonObject();
+        record.addProperty("user_vote_record", tickets(user));
+        record.addProperty("user_count_vote_record", user.has("votes_today") ? user.get("votes_today").getAsInt() : 0);
+        return record;
+    }
+
+    /** A page of the books the user gave tickets to, each with the user's total for it. */
+    private JsonArray getUserToBookVoteRecords(JsonObject user, int page, int size) {
+        List<JsonObject> records = new ArrayList<>();
+        if (user.has("book_votes")) {
+            for (Map.Entry<String, JsonElement> given : user.getAsJsonObject("book_votes").entrySet()) {
+                JsonObject record = find("books", "id", given.getKey()).deepCopy();
+                record.add("sum_book_vote", given.getValue());
+                records.add(record);
+            }
+        }
+        return page(records, page, size);
     }
 
     private static int tickets(JsonObject user) {
@@ -693,6 +908,20 @@ class Api {
         return null;
     }
 
+    /** The authors the user follows: an author's id is the number in the books' "主播N". */
+    private JsonArray getFavAuthors(JsonObject user) {
+        JsonArray authors = new JsonArray();
+        for (JsonElement id : user.has("follows") ? user.getAsJsonArray("follows") : new JsonArray()) {
+            JsonObject author = new JsonObject();
+            author.add("id", id);
+            author.addProperty("user_name", "主播" + id.getAsString());
+            author.addProperty("user_sign", "主播" + id.getAsString() + "的签名");
+            author.addProperty("user_avatar", image("author" + id.getAsString()));
+            authors.add(author);
+        }
+        return authors;
+    }
+
     /** The items of the data's collection whose key reads value. */
     private JsonArray list(String collection, String key, String value) {
         JsonArray items = new JsonArray();
@@ -737,6 +966,67 @@ class Api {
     /** Stores the device the logged-in app reports. */
     private JsonElement getLoginIndex(JsonObject user, String appInfo) {
         user.add("app_info", JsonParser.parseString(appInfo));
+        return null;
+    }
+
+    /** The user's profile (fields of the seed's "profile") with their counts and the server's pages. */
+    private JsonObject getUserInfo(JsonObject user) {
+        JsonObject info = user.has("profile") ? user.getAsJsonObject("profile").deepCopy() : new JsonObject();
+        info.addProperty("uid", user.get("id").getAsString());
+        info.add("user_tel", user.get("phone"));
+        if (!info.has("user_name")) {
+            info.addProperty("user_name", "听友" + user.get("id").getAsString());
+        }
+        info.addProperty("user_avatar", user.has("avatar") ? user.get("avatar").getAsString() : image("avatar"));
+        info.addProperty("monthly_ticket", String.valueOf(tickets(user)));
+        info.addProperty("count_follow", user.has("follows") ? user.getAsJsonArray("follows").size() : 0);
+        info.addProperty("surplus_sign", user.has("surplus_sign") ? user.get("surplus_sign").getAsInt() : 0);
+        info.addProperty("point_mall_web", server.url() + "/web/mall");
+        info.addProperty("customer_service", server.url() + "/web/service");
+        return info;
+    }
+
+    /**
+     * A page of the user's listen or visit records (book id, chapter, days_ago), newest first, each
+     * with its book's name, cover and text or chapter name, and its time and the server's in seconds.
+     */
+    private JsonArray history(JsonObject user, String key, int page, int size) {
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonElement item : user.has(key) ? user.getAsJsonArray(key) : new JsonArray()) {
+            JsonObject record = item.getAsJsonObject().deepCopy();
+            JsonObject book = find("books", "id", record.get("id").getAsString());
+            record.add("name", book.get("name"));
+            record.add("content", book.get("content"));
+            record.addProperty("image", server.url() + "/files/cover/" + record.get("id").getAsString() + ".png");
+            if (record.has("chapter_id")) {
+                record.add("chapter_name", find("chapters", "id", record.get("chapter_id").getAsString()).get("name"));
+            }
+            record.addProperty("time", now - record.get("days_ago").getAsLong() * 86400);
+            record.addProperty("server_time", now);
+            records.add(record);
+        }
+        records.sort(Comparator.comparingLong((JsonObject record) -> record.get("time").getAsLong()).reversed());
+        return page(records, page, size);
+    }
+
+    /** Removes the user's records of these book ids ("id,id"); no data. */
+    private JsonElement deleteHistory(JsonObject user, String key, String ids) {
+        List<String> deleted = List.of(ids.split(","));
+        for (java.util.Iterator<JsonElement> items = user.getAsJsonArray(key).iterator(); items.hasNext(); ) {
+            if (deleted.contains(items.next().getAsJsonObject().get("id").getAsString())) {
+                items.remove();
+            }
+        }
+        return null;
+    }
+
+    /** Sets a field of the user's profile; no data. */
+    private static JsonElement setProfile(JsonObject user, String key, String value) {
+        if (!user.has("profile")) {
+            user.add("profile", new JsonObject());
+        }
+        user.getAsJsonObject("profile").addProperty(key, value);
         return null;
     }
 

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -30,13 +31,15 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * Stand-in for the app's backend: its API servers, file downloads and the web pages it opens. One
  * HTTP server on 127.0.0.1 with in-memory state seeded from server/seed.json. {@code POST /api/<method>}
  * (form fields, header "token") is answered by Api; GET /files/app.apk, /files/splash.png and
- * {@code /files/cover/<book id>.png} are made here; any other path gets a plain page naming it.
+ * {@code /files/cover/<book id>.png} are made here, files uploaded to the API come back under
+ * /files/upload/; any other path gets a plain page naming it.
  */
 public class StandInServer {
 
     private final HttpServer http;
     private final Api api;
     private final List<String> log = new ArrayList<>();
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer(int port, JsonObject seed) throws IOException {
         api = new Api(this, seed);
@@ -110,7 +113,11 @@ public class StandInServer {
                     }
                 }
                 String token = exchange.getRequestHeaders().getFirst("token");
-                Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
+                byte[] body = exchange.getRequestBody().readAllBytes();
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                Map<String, String> form = type != null && type.startsWith("multipart/form-data")
+                        ? multipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()))
+                        : form(new String(body, UTF_8));
                 StringBuilder line = new StringBuilder(request);
                 if (token != null) {
                     line.append(" token=").append(token);
@@ -124,7 +131,9 @@ public class StandInServer {
             log(request);
             String coverId = path.startsWith("/files/cover/") && path.endsWith(".png")
                     ? path.substring("/files/cover/".length(), path.length() - ".png".length()) : null;
-            if (path.equals("/files/app.apk")) {
+            if (path.startsWith("/files/upload/") && uploads.containsKey(path.substring("/files/upload/".length()))) {
+                send(exchange, 200, "application/octet-stream", uploads.get(path.substring("/files/upload/".length())));
+            } else if (path.equals("/files/app.apk")) {
                 send(exchange, 200, "application/vnd.android.package-archive", apk());
             } else if (path.equals("/files/splash.png")) {
                 send(exchange, 200, "image/png", png(180, 320, 0x1E2A44));
@@ -152,6 +161,35 @@ public class StandInServer {
             String[] field = pair.split("=", 2);
             if (field.length == 2) {
                 form.put(URLDecoder.decode(field[0], UTF_8), URLDecoder.decode(field[1], UTF_8));
+            }
+        }
+        return form;
+    }
+
+    /**
+     * The fields of a multipart form; a file part is kept for /files/upload/ and its field holds
+     * the name it is kept under.
+     */
+    private Map<String, String> multipart(byte[] body, String boundary) {
+        Map<String, String> form = new LinkedHashMap<>();
+        String raw = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (headers.contains("filename=")) {
+                String kept = UUID.randomUUID() + ".jpg";
+                uploads.put(kept, content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+                form.put(name.group(1), kept);
+            } else {
+                form.put(name.group(1), new String(content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), UTF_8));
             }
         }
         return form;

@@ -202,6 +202,9 @@ public interface ApiService {
     @POST("api/getAuthorHome")
     Observable<TrendsAuthorHomeEntity> getAuthorHome(@Field("author_id") String authorId);
 
+    @POST("api/getFavAuthors")
+    Observable<com.evsaro.night.reader.entity.FavAuthorsEntity> getFavAuthors();
+
     @FormUrlEncoded
     @POST("api/addFollow")
     Observable<BaseEntity> addFollow(@Field("author_id") String authorId);
@@ -220,15 +223,22 @@ public interface ApiService {
     Observable<com.evsaro.night.reader.entity.VisitHistoryListEntity> getMoodHistory(@Field("page") int page, @Field("size") int size);
 
     @FormUrlEncoded
+    @POST("api/deleteHistory")
+    Observable<BaseEntity> deleteHistory(@Field("type") String type, @Field("ids") String ids);
+
+    @FormUrlEncoded
     @POST("api/getInviteRecords")
     Observable<com.evsaro.night.reader.entity.InviteFriendRecordEntity> getInviteRecords(@Field("page") int page, @Field("size") int size);
+
+    @POST("api/getFriendListening")
+    Observable<com.evsaro.night.reader.entity.FriendListeningEntity> getFriendListening();
 
     @POST("api/getInviteFriends")
     Observable<com.evsaro.night.reader.entity.InviteFriendEntity> getInviteFriends();
 
     @FormUrlEncoded
     @POST("api/getNoteShareInfo")
-    Observable<com.evsaro.night.reader.entity.NoteShareInfoEntity> getNoteShareInfo(@Field("note_id") String noteId, @Field("share_type") String shareType);
+    Observable<com.evsaro.night.reader.entity.NoteShareInfoEntity> getNoteShareInfo(@Field("note_id") String noteId, @Field("note_detail_id") String noteDetailId);
 
     @FormUrlEncoded
     @POST("api/getNotes")
@@ -256,6 +266,10 @@ public interface ApiService {
 
     @POST("api/uploadFile")
     Observable<com.evsaro.night.reader.entity.UploadFileEntity> uploadFile(@retrofit2.http.Body okhttp3.MultipartBody body);
+
+    @FormUrlEncoded
+    @POST("api/updateNickname")
+    Observable<BaseEntity> updateNickname(@Field("nickname") String nickname);
 
     @FormUrlEncoded
     @POST("api/saveAvatar")
@@ -346,6 +360,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/bindChat")
     Observable<BaseEntity> bindChat(@Field("account") String account, @Field("password") String password);
+
+    @POST("api/getUserVoteRecord")
+    Observable<com.evsaro.night.reader.entity.UserMonthTicketEntity> getUserVoteRecord();
+
+    @FormUrlEncoded
+    @POST("api/getUserToBookVoteRecords")
+    Observable<com.evsaro.night.reader.entity.VoteMonthTicketRecordEntity> getUserToBookVoteRecords(@Field("page") int page, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("api/getBookVoteRecord")

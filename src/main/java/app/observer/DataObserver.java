@@ -449,10 +449,14 @@ public final class DataObserver implements Observer {
                             if (visitHistoryFragment.pageIndex == 0 && list.size() == 0) {
                                 visitHistoryFragment.loadService.showCallback(EmptyCallback2.class);
                             } else {
-                                // The header flags are not cleared on page 0 in this branch.
-                                // Whether a header is added depends on the flag values already
-                                // held by the fragment.
                                 visitHistoryFragment.loadService.showSuccess();
+                                if (visitHistoryFragment.pageIndex == 0) {
+                                    // Cleared on page 0, as for listen history, so a reload
+                                    // shows its headers again.
+                                    visitHistoryFragment.loadedOnce = false;
+                                    visitHistoryFragment.refreshing = false;
+                                    visitHistoryFragment.hasMore = false;
+                                }
                                 ArrayList items = new ArrayList();
                                 for (int index = 0; index < list.size(); index++) {
                                     try {

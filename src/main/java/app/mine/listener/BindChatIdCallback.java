@@ -1,5 +1,6 @@
 package app.mine.listener;
 
+import com.evsaro.night.reader.module.home.mine.PointRecordActivity;
 import com.evsaro.night.reader.module.home.mine.PointRecordFragment;
 import com.evsaro.night.reader.popup.BindChatIdPopup;
 
@@ -16,6 +17,7 @@ public class BindChatIdCallback implements BindChatIdPopup.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        fragment.integralInfo.setChat_id("test");
+        // The bound chat id comes back with the reloaded integral info.
+        ((PointRecordActivity) fragment.getActivity()).viewModel.loadIntegralInfo();
     }
 }

@@ -6,9 +6,9 @@ import com.evsaro.night.reader.module.home.mine.FavAuthorsActivity;
 
 import java.util.List;
 
-import s2.ToastUtil;
-import w3.EmptyCallback2;
-import w3.ErrorCallback;
+import toast.ToastUtil;
+import loadcallback.EmptyCallback2;
+import loadcallback.ErrorCallback;
 
 /**
  * Handles two kinds of LiveData values, chosen by type. The cast in onChanged must match the
@@ -37,20 +37,19 @@ public final class FavAuthorsObserver implements Observer {
                     activity.loadService.showCallback(EmptyCallback2.class);
                 else {
                     activity.loadService.showSuccess();
-                    activity.adapter.w(authors);
+                    activity.adapter.setList(authors);
                 }
                 break;
             default:
                Integer integer = (Integer) value;
-                // The value must be non-null, since it is unboxed here. Any code other than 2
-                // leaves the list as it is.
-                if (integer == 2) {
+                // A failed unfollow posts null. Any value other than 2 leaves the list as it is.
+                if (integer != null && integer == 2) {
                     ToastUtil.show("取关成功");
                     // Removes at most one row: the first author whose getId() equals
                     // activity.authorName. The loop then stops.
                     for (int i2 = 0; i2 < activity.authors.size(); i2++) {
                         if (activity.authorName.equals(activity.authors.get(i2).getId())) {
-                            activity.adapter.u(i2);
+                            activity.adapter.removeAt(i2);
                             break;
                         }
                     }

@@ -7,8 +7,8 @@ import com.evsaro.night.reader.module.home.mine.InviteFriendListActivity;
 
 import java.util.List;
 
-import w3.EmptyCallback2;
-import w3.ErrorCallback;
+import loadcallback.EmptyCallback2;
+import loadcallback.ErrorCallback;
 
 /**
  * Type 0 feeds the header book list. Any other type handles one page of invite records.
@@ -30,7 +30,7 @@ public final class InviteFriendListObserver implements Observer {
                 List bookList = (List) value;
                 // A null header list is ignored, so the adapter keeps what it already shows.
                 if (bookList != null)
-                    activity.bookAdapter.w(bookList);
+                    activity.bookAdapter.setList(bookList);
                 break;
             default:
                 InviteFriendRecordEntity.InviteFriendRecord data = (InviteFriendRecordEntity.InviteFriendRecord) value;
@@ -38,15 +38,15 @@ public final class InviteFriendListObserver implements Observer {
                 // for the same page again.
                 if (data == null || data.getHelp_detailed() == null) {
                     activity.loadService.showCallback(ErrorCallback.class);
-                    activity.recordAdapter.l().h();
+                    activity.recordAdapter.getLoadMoreModule().loadMoreFail();
                     activity.page = Math.max(0, activity.page - 1);
                 } else {
                     // A page shorter than pageSize marks the end of the records. A full page lets
                     // loading continue.
                     if (data.getHelp_detailed().size() < activity.pageSize)
-                        activity.recordAdapter.l().g();
+                        activity.recordAdapter.getLoadMoreModule().loadMoreEnd();
                     else
-                        activity.recordAdapter.l().f();
+                        activity.recordAdapter.getLoadMoreModule().loadMoreComplete();
                     // Only an empty first page shows the empty view, with a transport that adds an
                     // invite action. An empty later page takes the adapter path below.
                     if (activity.page == 0 && data.getHelp_detailed().size() == 0) {
@@ -56,9 +56,9 @@ public final class InviteFriendListObserver implements Observer {
                         activity.loadService.showSuccess();
                         // Page 0 and later pages use different adapter calls.
                         if (activity.page == 0) {
-                            activity.recordAdapter.w(data.getHelp_detailed());
+                            activity.recordAdapter.setList(data.getHelp_detailed());
                         } else {
-                            activity.recordAdapter.b(data.getHelp_detailed());
+                            activity.recordAdapter.addData(data.getHelp_detailed());
                         }
                     }
                 }

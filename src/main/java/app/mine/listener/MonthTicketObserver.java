@@ -16,8 +16,8 @@ import com.sousou.night.reader.R;
 
 import java.util.List;
 
-import w3.EmptyCallback2;
-import w3.ErrorCallback;
+import loadcallback.EmptyCallback2;
+import loadcallback.ErrorCallback;
 
 /**
  * Type 0 fills the summary header. Other types handle one page of ticket records.
@@ -60,22 +60,22 @@ public final class MonthTicketObserver implements Observer {
             default:
                 List recordList = (List) value;
                 ((ActivityMonthTicketDetailBinding) activity.binding).refreshLayout.i();
-                // On failure, the first page shows the error view and later pages call l().h()
+                // On failure, the first page shows the error view and later pages report a load-more failure
                 // instead. pageIndex then steps back by one, never below 0.
                 if (recordList == null) {
                     if (activity.pageIndex == 0) {
                         activity.loadService.showCallback(ErrorCallback.class);
                     } else {
-                        activity.recordAdapter.l().h();
+                        activity.recordAdapter.getLoadMoreModule().loadMoreFail();
                     }
                     activity.pageIndex = Math.max(0, activity.pageIndex - 1);
                 } else {
                     // A page shorter than pageSize ends loading. A full page allows another
                     // request.
                     if (recordList.size() < activity.pageSize) {
-                        activity.recordAdapter.l().g();
+                        activity.recordAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        activity.recordAdapter.l().f();
+                        activity.recordAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // Only an empty first page shows the empty view. An empty later page is passed
                     // to the adapter.
@@ -84,9 +84,9 @@ public final class MonthTicketObserver implements Observer {
                     } else {
                         activity.loadService.showSuccess();
                         if (activity.pageIndex == 0) {
-                            activity.recordAdapter.w(recordList);
+                            activity.recordAdapter.setList(recordList);
                         } else {
-                            activity.recordAdapter.b(recordList);
+                            activity.recordAdapter.addData(recordList);
                         }
                     }
                 }

@@ -11,11 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.evsaro.night.reader.entity.FavAuthorsEntity;
 import com.evsaro.night.reader.entity.NoteEntity;
 import com.evsaro.night.reader.entity.MonthTicketRankMultiEntity;
 import com.evsaro.night.reader.entity.BookLatestEntity;
 import com.evsaro.night.reader.entity.SquareCategoryEntity;
+import com.evsaro.night.reader.module.home.mine.FavAuthorsActivity;
 import com.evsaro.night.reader.module.home.mine.MyNotesActivity;
 import com.evsaro.night.reader.module.home.square.RelaxActivity;
 import com.evsaro.night.reader.module.home.square.SquareFragment;
@@ -25,17 +28,24 @@ import com.evsaro.night.reader.popup.NoteDetailListBottomPopup;
 import com.evsaro.night.reader.popup.VoteFailDialogPopup;
 import com.evsaro.night.reader.popup.VoteMonthTicketBottomPopup;
 
+import app.api.ApiService;
+import app.http.ServiceFactory;
 import app.mine.listener.NoteListCallback;
+import app.mine.rx.FavAuthorsActionConsumer;
+import app.mine.rx.FavAuthorsActionErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 /**
  * A list tap; what it does is chosen by the constructor: a square category of type "1" shows its
- * page and one of type "2" opens /square/relax; a rank-type chip of a square page selects that rank
+ * page and one of type "2" opens /square/relax; a followed author's avatar opens the author's page
+ * and its follow button unfollows; a rank-type chip of a square page selects that rank
  * type and reloads the page's books; a month rank row opens its book; a note book of the notes list opens its notes popup; granted calendar permissions open the relax page's time picker; the vote popup is
  * kept for its no-tickets popup.
  */
-public class f_2 implements OnItemClickListener, p6.ResultCallback<List<String>>, VoteFailDialogPopup.VoteFailCallback {
+public class f_2 implements OnItemClickListener, OnItemChildClickListener, p6.ResultCallback<List<String>>, VoteFailDialogPopup.VoteFailCallback {
 
     public SquareFragment squareFragment;
 
@@ -77,6 +87,28 @@ public class f_2 implements OnItemClickListener, p6.ResultCallback<List<String>>
 
     public f_2(SubSquareFragment subSquareFragment) {
         this.subSquareFragment = subSquareFragment;
+    }
+
+    public FavAuthorsActivity favAuthorsActivity;
+
+    public f_2(FavAuthorsActivity favAuthorsActivity) {
+        this.favAuthorsActivity = favAuthorsActivity;
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        FavAuthorsEntity.AuthorInfo author = favAuthorsActivity.authors.get(position);
+        if (view.getId() == com.sousou.night.reader.R.id.iv_avatar) {
+            ARouter.getInstance().build("/trends/author").withString("authorId", author.getId()).navigation();
+        } else if (view.getId() == com.sousou.night.reader.R.id.tv_attention) {
+            // FavAuthorsObserver removes the row whose id is authorName once the server agrees.
+            favAuthorsActivity.authorName = author.getId();
+            favAuthorsActivity.viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
+                    .create(ApiService.class).deleteFollow(author.getId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FavAuthorsActionConsumer(favAuthorsActivity.viewModel), new FavAuthorsActionErrorConsumer(favAuthorsActivity.viewModel)));
+        }
     }
 
     public List<BookLatestEntity.Book> latestBooks;

@@ -21,18 +21,20 @@ public class ActivityActionBarRootBindingImpl extends ActivityActionBarRootBindi
         sViewsWithIds.put(R.id.toolbar_log, 1);
         sViewsWithIds.put(R.id.toolbar_title, 2);
         sViewsWithIds.put(R.id.text_right, 3);
+        sViewsWithIds.put(R.id.right_icon, 4);
     }
 
     // bit 0: full rebind requested
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityActionBarRootBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityActionBarRootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

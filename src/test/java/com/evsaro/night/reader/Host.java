@@ -179,6 +179,20 @@ public final class Host {
     }
 
     /**
+     * Logs user 1 in (privacy agreed), starts the app and opens the 我的 tab; returns the tab.
+     */
+    public com.evsaro.night.reader.module.home.mine.MineFragment mine(StandInServer server) throws Exception {
+        user.UserManager.getInstance().saveToken(login(server, "13800000001"));
+        app.util.AppPrefs.getInstance().put("user_agree_privacy", true);
+        com.evsaro.night.reader.module.home.MainActivity main = (com.evsaro.night.reader.module.home.MainActivity) launch(3500);
+        run(500);
+        main.binding.bottomTabContainer.tabLayout.getChildAt(4).performClick();
+        run(500);
+        return (com.evsaro.night.reader.module.home.mine.MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof com.evsaro.night.reader.module.home.mine.MineFragment).findFirst().get();
+    }
+
+    /**
      * Logs a phone in at the server by SMS code, as the login screen does, and returns the token.
      */
     public static String login(StandInServer server, String phone) throws Exception {
@@ -223,6 +237,20 @@ public final class Host {
         String sent = server.log().stream().filter(line -> line.startsWith("SMS code for " + phone + ": "))
                 .reduce((first, last) -> last).orElseThrow(IllegalStateException::new);
         return sent.substring(sent.lastIndexOf(' ') + 1);
+    }
+
+    /**
+     * Ends the front activity as the back key does; the one below, covered until now, is stopped
+     * and comes back (restart, start, resume). Returns it.
+     */
+    public Activity back() {
+        ActivityController<? extends Activity> front = controllers.remove(controllers.size() - 1);
+        ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1);
+        below.pause().stop();
+        front.get().finish();
+        front.pause().stop().destroy();
+        below.restart().resume();
+        return run(0);
     }
 
     public Activity front() {

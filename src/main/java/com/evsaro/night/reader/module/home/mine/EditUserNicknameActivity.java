@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import app.api.ApiService;
 import app.http.ServiceFactory;
-import login.UpdateNicknameConsumer;
-import login.UpdateNicknameErrorConsumer;
+import app.login.callback.PersonalInfoNoOpConsumer;
+import app.login.callback.PersonalInfoStatusConsumerF;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evsaro.common.base.BaseActivity;
@@ -20,7 +20,7 @@ import com.evsaro.night.reader.event.ModifyNicknameEvent;
 import com.evsaro.night.reader.module.login.vm.PersonalInfoViewModel;
 import com.sousou.night.reader.R;
 
-import eventbus.EventBusHelper;
+import bus.EventBusHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -39,28 +39,27 @@ public class EditUserNicknameActivity extends BaseActivity<PersonalInfoViewModel
         setActionBarExtraVisible(true);
         binding.setClickListener(this);
         setTitle("修改昵称");
-        actionBarBinding.actionBarLayout.setBackgroundResource(R.color.white);
-        actionBarBinding.backButton.setImageResource(R.mipmap.ic_black_back);
+        actionBarBinding.rootLayout.setBackgroundResource(R.color.white);
+        actionBarBinding.toolbarLog.setImageResource(R.mipmap.ic_black_back);
         int textColor = ContextCompat.getColor(EditUserNicknameActivity.this, R.color.c_333333);
-        actionBarBinding.titleText.setTextColor(textColor);
+        actionBarBinding.toolbarTitle.setTextColor(textColor);
 
         View.OnClickListener onClickListener = v -> {
             if (!TextUtils.isEmpty(binding.nicknameEditText.getText().toString().trim())) {
                 String nickname = binding.nicknameEditText.getText().toString().trim();
-                viewModel.addDisposable(ServiceFactory.getInstance().setBaseUrl("http://203.0.113.10:9085/")
+                viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                         .create(ApiService.class).updateNickname(nickname).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new UpdateNicknameConsumer(viewModel), new UpdateNicknameErrorConsumer(viewModel)));
+                        .subscribe(new PersonalInfoStatusConsumerF(viewModel), new PersonalInfoNoOpConsumer(viewModel)));
             } else {
                 ToastUtil.show("昵称不能为空");
             }
         };
         int color = ContextCompat.getColor(EditUserNicknameActivity.this, R.color.c_333333);
-        actionBarBinding.rightButton.setOnClickListener(onClickListener);
-        actionBarBinding.extraButton.setVisibility(View.GONE);
-        actionBarBinding.rightButton.setVisibility(View.VISIBLE);
-        actionBarBinding.rightButton.setText("完成");
-        actionBarBinding.rightButton.setTextColor(color);
+        actionBarBinding.textRight.setOnClickListener(onClickListener);
+        actionBarBinding.textRight.setVisibility(View.VISIBLE);
+        actionBarBinding.textRight.setText("完成");
+        actionBarBinding.textRight.setTextColor(color);
 
         binding.nicknameEditText.setText(nickname);
         binding.setClickListener(this);

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import state.LoadingCallback;
+import loadcallback.LoadingCallback;
 
 @Route(path = "/mine/fav/authors")
 public class FavAuthorsActivity extends BaseActivity<FavAuthorModel, ActivityFavAuthorsBinding> implements View.OnClickListener {
@@ -41,7 +41,7 @@ public class FavAuthorsActivity extends BaseActivity<FavAuthorModel, ActivityFav
 
     @Override
     public void initData() {
-        viewModel.addDisposable(ServiceFactory.getInstance().setBaseUrl("http://203.0.113.10:9085/")
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class).getFavAuthors().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FavAuthorsConsumer(viewModel), new FavAuthorsErrorConsumer(viewModel)));
@@ -54,7 +54,7 @@ public class FavAuthorsActivity extends BaseActivity<FavAuthorModel, ActivityFav
 
         binding.authorsRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter  = new FavAuthorsAdapter(authors);
-        adapter.g = new f_2(this);
+        adapter.setOnItemChildClickListener(new f_2(this));
         binding.authorsRecycler.setAdapter(adapter);
 
         loadService = LoadSir.getDefault().register(binding.rootLayout, new Callback.OnReloadListener() {

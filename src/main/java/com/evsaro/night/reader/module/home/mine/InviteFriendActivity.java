@@ -233,7 +233,7 @@ public class InviteFriendActivity extends BaseActivity<FriendListeningModel, Act
     @Override
     public void onCancel() {
         Log.d("InviteFriendActivity", "share result " + "取消分享");
-        ToastUtil.show("分享成功");
+        ToastUtil.show("取消分享");
     }
 
     @Override

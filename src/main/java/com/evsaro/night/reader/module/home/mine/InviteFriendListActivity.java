@@ -11,7 +11,7 @@ import app.http.ServiceFactory;
 import app.mine.listener.InviteFriendListObserver;
 import app.mine.rx.FriendListeningConsumer;
 import app.mine.rx.FriendListeningErrorConsumer;
-import router.RouterHelper;
+import j.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,12 +33,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import state.LoadingCallback;
+import loadcallback.LoadingCallback;
 
-import listener.ItemClickListener;
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 @Route(path = "/mine/invite/list")
 public class InviteFriendListActivity extends BaseActivity<FriendListeningModel, ActivityInviteFriendListBinding>
@@ -53,7 +53,7 @@ public class InviteFriendListActivity extends BaseActivity<FriendListeningModel,
 
     @Override
     public void initData() {
-        viewModel.addDisposable(ServiceFactory.getInstance().setBaseUrl("http://203.0.113.10:9085/")
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                 .create(ApiService.class).getFriendListening().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FriendListeningConsumer(viewModel), new FriendListeningErrorConsumer(viewModel)));
@@ -68,26 +68,26 @@ public class InviteFriendListActivity extends BaseActivity<FriendListeningModel,
         binding.friendListeningList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         bookAdapter = new FriendListeningBookAdapter(books);
         binding.friendListeningList.setAdapter(bookAdapter);
-        bookAdapter.f = new ItemClickListener() {
+        bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                RouterHelper.getInstance().build("/book/detail")
-                        .withString("bookId", bookAdapter.a_4.get(position).getId())
+                ARouter.getInstance().build("/book/detail")
+                        .withString("bookId", bookAdapter.getData().get(position).getId())
                         .navigation();
             }
-        };
+        });
 
         binding.inviteList.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter = new InviteFriendRecordAdapter(records);
         binding.inviteList.setAdapter(recordAdapter);
-        LoadMoreModule loadMoreModule = recordAdapter.l();
-        loadMoreModule.loadMoreListener = new LoadMoreListener() {
+        BaseLoadMoreModule loadMoreModule = recordAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
                 viewModel.loadInviteRecords(page, pageSize);
             }
-        };
+        });
         loadMoreModule.setEnableLoadMore(true);
 
         loadService = LoadSir.getDefault().register(binding.rootLayout, new Callback.OnReloadListener() {

@@ -28,14 +28,15 @@ import com.evsaro.night.reader.module.home.mine.vm.MonthTicketDetailModel;
 import com.evsaro.night.reader.popup.VoteMonthTicketBottomPopup;
 import com.sousou.night.reader.R;
 
-import f3.e_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.layout.i_2;
+import app.layout.LayoutHost;
 
-import app.nav.callback.b_2;
+import app.nav.callback.StateChangeListener;
+import bus.EventBusHelper;
 
 @Route(path = "/month/ticket/detail")
 public class MonthTicketDetailActivity extends BaseActivity<MonthTicketDetailModel, ActivityMonthTicketDetailBinding> implements View.OnClickListener {
@@ -56,17 +57,17 @@ public class MonthTicketDetailActivity extends BaseActivity<MonthTicketDetailMod
     @Override
     public void initView() {
         setActionBarExtraVisible(true);
-        mDataBinding.setClickListener(this);
+        binding.setClickListener(this);
         setTitle(getString(R.string.text_mine_my_month_ticket_title));
-        loadService = LoadSir.getDefault().register(mDataBinding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(binding.refreshLayout, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 initData();
             }
         });
-        mDataBinding.ticketList.setLayoutManager(new LinearLayoutManager(this));
+        binding.ticketList.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter = new MyVoteRecordRecordAdapter(records);
-        mDataBinding.ticketList.setAdapter(recordAdapter);
+        binding.ticketList.setAdapter(recordAdapter);
 
         //设置底部更多
         recordAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -78,10 +79,10 @@ public class MonthTicketDetailActivity extends BaseActivity<MonthTicketDetailMod
         });
         recordAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
-        mDataBinding.refreshLayout.q(false);
-        mDataBinding.refreshLayout.f0 = new b_2() {
+        binding.refreshLayout.q(false);
+        binding.refreshLayout.f0 = new StateChangeListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onStateChanged(@NonNull LayoutHost refreshLayout) {
                 pageIndex = INITIAL_PAGE;
                 viewModel.loadTicketRecords(pageIndex, pageSize);
             }
@@ -92,9 +93,9 @@ public class MonthTicketDetailActivity extends BaseActivity<MonthTicketDetailMod
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_vote_again) {
                     String novelId = recordAdapter.getData().get(position).getId();
-                    e_2 config = new e_2();
-                    config.a = Boolean.TRUE;
-                    config.i = true;
+                    PopupInfo config = new PopupInfo();
+                    config.dismissOnBackPressed = Boolean.TRUE;
+                    config.destroyOnDismiss = true;
                     BasePopupView basePopupView = new VoteMonthTicketBottomPopup(MonthTicketDetailActivity.this, novelId, new MonthTicketCallback(MonthTicketDetailActivity.this));
                     basePopupView.a_4 = config;
                     basePopupView.q();
@@ -126,7 +127,7 @@ public class MonthTicketDetailActivity extends BaseActivity<MonthTicketDetailMod
     public void onClick(View v) {
         if (v.getId() == R.id.send_ticket_tv) {
             finish();
-            f8.c_2.b().f(new GoToMainEvent(1));
+            EventBusHelper.getDefault().post(new GoToMainEvent(1));
         }
     }
 }

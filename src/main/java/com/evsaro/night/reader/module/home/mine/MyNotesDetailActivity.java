@@ -213,7 +213,6 @@ public class MyNotesDetailActivity extends BaseActivity<MyNoteModel, ActivityMyN
 
     @Override
     public void onCancel() {
-        ToastUtil.showToast("分享成功");
-        requestShareReward();
+        ToastUtil.showToast("取消分享");
     }
 }

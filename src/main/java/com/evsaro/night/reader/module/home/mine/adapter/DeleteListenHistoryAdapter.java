@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.mine.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,10 +18,10 @@ import image.ImageLoader;
  * Multi-type list for the history deletion screen. Item type 0 is a header, 1 is a listen record
  * and 2 is a visit record.
  */
-public class DeleteListenHistoryAdapter extends BaseMultiItemQuickAdapter implements d_2 {
+public class DeleteListenHistoryAdapter extends BaseMultiItemQuickAdapter<HistoryMultiItemEntity, BaseViewHolder> implements LoadMoreModule {
 
 
-    public DeleteListenHistoryAdapter(@Nullable List data) {
+    public DeleteListenHistoryAdapter(@Nullable List<HistoryMultiItemEntity> data) {
         super(data);
         // These type numbers must match the types the items report and the cases in convert. A
         // type with no registered layout cannot be shown.
@@ -34,7 +34,7 @@ public class DeleteListenHistoryAdapter extends BaseMultiItemQuickAdapter implem
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object o) {
+    public void convert(@NonNull BaseViewHolder helper, HistoryMultiItemEntity o) {
         HistoryMultiItemEntity item = (HistoryMultiItemEntity) o;
         // Each case reads only the sub-object that belongs to its type; for example, a type 1 row
         // uses getListenHistoryList.

@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.mine.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,18 +17,18 @@ import image.ImageLoader;
 /**
  * Rebinds each recycled row with the author's name, signature and avatar.
  */
-public class FavAuthorsAdapter extends BaseQuickAdapter implements d_2 {
+public class FavAuthorsAdapter extends BaseQuickAdapter<FavAuthorsEntity.AuthorInfo, BaseViewHolder> implements LoadMoreModule {
 
     public FavAuthorsAdapter(@Nullable List<FavAuthorsEntity.AuthorInfo> data) {
         super(R.layout.item_fav_authors, data);
 
-        a(R.id.iv_avatar);
-        a(R.id.tv_attention);
+        addChildClickViewIds(R.id.iv_avatar);
+        addChildClickViewIds(R.id.tv_attention);
     }
 
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, FavAuthorsEntity.AuthorInfo item) {
         // Items must be AuthorInfo, or the cast fails.
         FavAuthorsEntity.AuthorInfo info = (FavAuthorsEntity.AuthorInfo) item;
         helper.setText(R.id.tv_name, info.getUser_name());

@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.mine.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-public class FriendListeningBookAdapter extends BaseQuickAdapter implements d_2 {
+public class FriendListeningBookAdapter extends BaseQuickAdapter<FriendListeningEntity.FriendListening, BaseViewHolder> implements LoadMoreModule {
 
     public FriendListeningBookAdapter(@Nullable List<FriendListeningEntity.FriendListening> list) {
         super(R.layout.item_friend_listening, list);
@@ -24,7 +24,7 @@ public class FriendListeningBookAdapter extends BaseQuickAdapter implements d_2 
      * Only the book cover is bound. Items must be FriendListening, or the cast fails.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, FriendListeningEntity.FriendListening item) {
         FriendListeningEntity.FriendListening friendListening = (FriendListeningEntity.FriendListening) item;
         ImageLoader.loadImage(getContext(),
                 friendListening.getImage(), helper.getView(R.id.iv_book_cover));

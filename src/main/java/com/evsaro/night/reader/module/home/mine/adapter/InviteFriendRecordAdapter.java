@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.home.mine.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-public class InviteFriendRecordAdapter extends BaseQuickAdapter implements d_2 {
+public class InviteFriendRecordAdapter extends BaseQuickAdapter<InviteFriendRecordEntity.InviteFriendRecordList, BaseViewHolder> implements LoadMoreModule {
 
     public InviteFriendRecordAdapter(@Nullable List<InviteFriendRecordEntity.InviteFriendRecordList> list) {
         super(R.layout.item_invite_friend_record, list);
@@ -25,7 +25,7 @@ public class InviteFriendRecordAdapter extends BaseQuickAdapter implements d_2 {
      * fails.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, InviteFriendRecordEntity.InviteFriendRecordList item) {
         InviteFriendRecordEntity.InviteFriendRecordList inviteList = (InviteFriendRecordEntity.InviteFriendRecordList) item;
         ImageLoader.loadImage(getContext(),
                 inviteList.getUser_avatar(), helper.getView(R.id.iv_avatar));

@@ -12,12 +12,12 @@ import image.ImageLoader;
 
 import java.util.List;
 
-import loadmore.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * description: 我的月票投票数据
  */
-public class MyVoteRecordRecordAdapter extends BaseQuickAdapter<VoteMonthTicketRecordEntity.VoteMonthTicketRecord,BaseViewHolder> implements ItemConverter {
+public class MyVoteRecordRecordAdapter extends BaseQuickAdapter<VoteMonthTicketRecordEntity.VoteMonthTicketRecord,BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Each record row uses item_my_vote_record; the tv_vote_again id is registered once here, when
@@ -25,7 +25,7 @@ public class MyVoteRecordRecordAdapter extends BaseQuickAdapter<VoteMonthTicketR
      */
     public MyVoteRecordRecordAdapter(@Nullable List<VoteMonthTicketRecordEntity.VoteMonthTicketRecord> data) {
         super(R.layout.item_my_vote_record, data);
-        a(R.id.tv_vote_again);
+        addChildClickViewIds(R.id.tv_vote_again);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
 
-import callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import toast.ToastUtil;
 
@@ -90,27 +90,27 @@ public class DeleteHistoryActivity extends BaseActivity<ListenHistoryModel, Acti
     public void initView() {
         setActionBarExtraVisible(true);
         setTitle(getString(R.string.text_delete_history));
-        actionBarManager.rightIcon.setVisibility(View.VISIBLE);
+        actionBarBinding.rightIcon.setVisibility(View.VISIBLE);
         // The action bar icon and the tv_delete button both go through deleteSelectedHistory.
-        actionBarManager.rightIcon.setOnClickListener(v -> {
+        actionBarBinding.rightIcon.setOnClickListener(v -> {
             deleteSelectedHistory();
         });
-        actionBarManager.rightIcon.setImageResource(R.mipmap.ic_history_delete);
+        actionBarBinding.rightIcon.setImageResource(R.mipmap.ic_history_delete);
 
         binding.setClickListener(this);
         recyclerView = binding.dataRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DeleteListenHistoryAdapter(historyList);
         recyclerView.setAdapter(adapter);
-        LoadMoreHelper loadMoreBinderModules = adapter.getLoadMoreModule();
-        loadMoreBinderModules.loadMoreListener = () -> {
+        BaseLoadMoreModule loadMoreBinderModules = adapter.getLoadMoreModule();
+        loadMoreBinderModules.setOnLoadMoreListener(() -> {
             if ("1".equals(historyType)) {
                 viewModel.loadListenHistory(++pageIndex, pageSize);
             } else if ("2".equals(historyType)) {
                 viewModel.loadVisitHistory(++pageIndex, pageSize);
             }
-        };
-        loadMoreBinderModules.setLoadMoreEnabled(true);
+        });
+        loadMoreBinderModules.setEnableLoadMore(true);
         // Only rows whose item type matches historyType toggle. Other rows are left as they are
         // but still redrawn.
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
@@ -162,7 +162,7 @@ public class DeleteHistoryActivity extends BaseActivity<ListenHistoryModel, Acti
         String ids = stringBuilder.toString();
         // The request runs on the io scheduler and its result is delivered on the main thread. The
         // subscription is registered with the view model through addDisposable.
-        model.addDisposable(ServiceFactory.getInstance().getClient("http://203.0.113.10:9085/").create(ApiService.class)
+        model.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                 .deleteHistory(type, ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
