@@ -83,6 +83,11 @@ class Api {
                 case "unfollowAuthor", "deleteFollow" -> follow(user(token), form.get("author_id"), false);
                 case "addFollow" -> follow(user(token), form.get("author_id"), true);
                 case "getFavAuthors" -> getFavAuthors(user(token));
+                case "getAttentionAuthors" -> authors(user(token).has("follows") ? user(token).getAsJsonArray("follows") : new JsonArray(), number(form, "page"), number(form, "page_size"));
+                case "getRecommendAuthors" -> authors(allAuthors(), 0, number(form, "limit"));
+                case "getFollowTrends" -> page(trends(form.get("author_id")), number(form, "page"), number(form, "page_size"));
+                case "getAuthorHome" -> getAuthorHome(token == null ? null : users.get(token), form.get("author_id"));
+                case "getAuthorAllBooks" -> page(authorBooks(form.get("author_id"), "id"), number(form, "page"), number(form, "size"));
                 case "getUserVoteRecord" -> getUserVoteRecord(user(token));
                 case "getNotes" -> getNotes(user(token), number(form, "page"), number(form, "size"));
                 case "getSignDetails" -> getSignDetails(user(token));
@@ -920,6 +925,96 @@ class Api {
             authors.add(author);
         }
         return authors;
+    }
+
+    /** The ids of every author: the N of the books' "主播N", in order. */
+    private JsonArray allAuthors() {
+        java.util.TreeSet<String> ids = new java.util.TreeSet<>();
+        for (JsonElement book : data.getAsJsonArray("books")) {
+            ids.add(book.getAsJsonObject().get("user_name").getAsString().replace("主播", ""));
+        }
+        JsonArray authors = new JsonArray();
+        ids.forEach(authors::add);
+        return authors;
+    }
+
+    /** A page of these authors, each with the number of their books still being updated. */
+    private JsonArray authors(JsonArray ids, int page, int size) {
+        List<JsonObject> authors = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject author = new JsonObject();
+            author.add("id", id);
+            author.addProperty("user_name", "主播" + id.getAsString());
+            author.addProperty("user_avatar", image("author" + id.getAsString()));
+            author.addProperty("num", String.valueOf(authorBooks(id.getAsString(), "id").stream()
+                    .filter(book -> "0".equals(book.get("status").getAsString())).count()));
+            authors.add(author);
+        }
+        return page(authors, page, size);
+    }
+
+    /** The author's books, the highest value of key first. */
+    private List<JsonObject> authorBooks(String authorId, String key) {
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonElement book : list("books", "user_name", "主播" + authorId)) {
+            JsonObject copy = page(List.of(book), 0, 1).get(0).getAsJsonObject();
+            copy.addProperty("save_time", "2026-12-" + (10 + copy.get("id").getAsInt() % 6));
+            books.add(copy);
+        }
+        books.sort(Comparator.comparingDouble((JsonObject book) -> book.get(key).getAsDouble()).reversed());
+        return books;
+    }
+
+    /** The author's books as trends: the newest chapter of each, status "1" while still updated. */
+    private List<JsonObject> trends(String authorId) {
+        List<JsonObject> trends = new ArrayList<>();
+        for (JsonObject book : authorBooks(authorId, "id")) {
+            JsonObject trend = new JsonObject();
+            trend.addProperty("follow_user_id", authorId);
+            trend.add("book_id", book.get("id"));
+            trend.add("user_name", book.get("user_name"));
+            trend.add("user_avatar", book.get("user_avatar"));
+            trend.add("book_image", book.get("image"));
+            trend.add("book_name", book.get("name"));
+            trend.add("time", book.get("save_time"));
+            JsonArray chapters = list("chapters", "book_id", book.get("id").getAsString());
+            trend.addProperty("new_chapter_name", chapters.size() > 0 ? chapters.get(chapters.size() - 1).getAsJsonObject().get("name").getAsString() : "");
+            JsonObject category = find("categories", "id", book.get("cate_id").getAsString());
+            trend.add("cate_name", category.get("cate_name"));
+            trend.add("label_name", category.get("cate_title"));
+            trend.addProperty("status", "0".equals(book.get("status").getAsString()) ? "1" : "0");
+            trends.add(trend);
+        }
+        return trends;
+    }
+
+    /** The author's page: fans, works, whether the user follows, the most played and the newest books. */
+    private JsonObject getAuthorHome(JsonObject user, String authorId) {
+        List<JsonObject> books = authorBooks(authorId, "id");
+        if (books.isEmpty()) {
+            throw new Failure(0, "主播不存在");
+        }
+        JsonPrimitive author = new JsonPrimitive(authorId);
+        int fans = 0;
+        for (JsonElement other : data.getAsJsonArray("users")) {
+            JsonObject follower = other.getAsJsonObject();
+            fans += follower.has("follows") && follower.getAsJsonArray("follows").contains(author) ? 1 : 0;
+        }
+        JsonObject home = new JsonObject();
+        home.addProperty("author_name", "主播" + authorId);
+        home.addProperty("author_avatar", image("author" + authorId));
+        home.addProperty("author_fans", String.valueOf(fans));
+        home.addProperty("works", String.valueOf(books.size()));
+        home.addProperty("is_care", user != null && user.has("follows") && user.getAsJsonArray("follows").contains(author) ? "1" : "0");
+        JsonArray popular = new JsonArray();
+        for (JsonObject book : authorBooks(authorId, "amount").subList(0, Math.min(3, books.size()))) {
+            book.add("branch", book.get("ask"));
+            book.addProperty("follow", "0");
+            popular.add(book);
+        }
+        home.add("popular", popular);
+        home.add("latelys", page(books, 0, 3));
+        return home;
     }
 
     /** The items of the data's collection whose key reads value. */

@@ -19,7 +19,7 @@ import com.sousou.night.reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ErrorCallback;
+import loadcallback.ErrorCallback;
 import image.ImageLoader;
 import toast.ToastUtil;
 
@@ -75,19 +75,19 @@ public final class AuthorHomeDataObserver implements Observer{
 
 
                     WorkAdapter workAdapter = new WorkAdapter(it.getPopular());
-                    workAdapter.f=new androidx.camera.core.impl.f_2(it);
+                    workAdapter.setOnItemClickListener(new androidx.camera.core.impl.f_2(it));
                     workAdapter.authorName=(it.getAuthor_name());
                     // Popular works get a title. When there are neither popular nor recent works,
                     // an empty header is shown instead. getLatelys must be non-null here.
                     if (it.getPopular() != null && it.getPopular().size() != 0) {
                         activity.addWorkTitle(workAdapter, true, "最受欢迎");
                     } else if (it.getLatelys().size() == 0) {
-                        workAdapter.w(new ArrayList<>());
+                        workAdapter.setList(new ArrayList<>());
                         // The empty header is inflated once and reused on later updates.
                         if (activity.headerView == null) {
                             activity.headerView = LayoutInflater.from(activity).inflate(R.layout.layout_empty_custom, null);
                         }
-                        workAdapter.v(activity.headerView);
+                        workAdapter.setEmptyView(activity.headerView);
                     }
 
                     if (it.getLatelys().size() > 0) {
@@ -99,8 +99,8 @@ public final class AuthorHomeDataObserver implements Observer{
                         activity.recentBookBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                         RecentBookAdapter recentBookAdapter = new RecentBookAdapter(latelys, author_name);
                         activity.recentBookBinding.recyclerView.setAdapter(recentBookAdapter);
-                        recentBookAdapter.f = new RecentBookClickListener(activity,recentBookAdapter);
-                        workAdapter.c(activity.recentBookBinding.getRoot());
+                        recentBookAdapter.setOnItemClickListener(new RecentBookClickListener(activity,recentBookAdapter));
+                        workAdapter.addFooterView(activity.recentBookBinding.getRoot());
                     }
                     ((ActivityAuthorHomeBinding) activity.binding).recyclerView.setAdapter(workAdapter);
 

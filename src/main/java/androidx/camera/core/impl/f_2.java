@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evsaro.night.reader.entity.FavAuthorsEntity;
+import com.evsaro.night.reader.entity.TrendsAuthorHomeEntity;
 import com.evsaro.night.reader.entity.NoteEntity;
 import com.evsaro.night.reader.entity.MonthTicketRankMultiEntity;
 import com.evsaro.night.reader.entity.BookLatestEntity;
@@ -41,7 +42,7 @@ import java.util.List;
 /**
  * A list tap; what it does is chosen by the constructor: a square category of type "1" shows its
  * page and one of type "2" opens /square/relax; a followed author's avatar opens the author's page
- * and its follow button unfollows; a rank-type chip of a square page selects that rank
+ * and its follow button unfollows; an author's popular work opens its book; a rank-type chip of a square page selects that rank
  * type and reloads the page's books; a month rank row opens its book; a note book of the notes list opens its notes popup; granted calendar permissions open the relax page's time picker; the vote popup is
  * kept for its no-tickets popup.
  */
@@ -111,6 +112,12 @@ public class f_2 implements OnItemClickListener, OnItemChildClickListener, p6.Re
         }
     }
 
+    public TrendsAuthorHomeEntity.AuthorInfo authorInfo;
+
+    public f_2(TrendsAuthorHomeEntity.AuthorInfo authorInfo) {
+        this.authorInfo = authorInfo;
+    }
+
     public List<BookLatestEntity.Book> latestBooks;
 
     public f_2(List<BookLatestEntity.Book> latestBooks) {
@@ -134,6 +141,8 @@ public class f_2 implements OnItemClickListener, OnItemChildClickListener, p6.Re
         } else if (monthTicketRankActivity != null) {
             MonthTicketRankMultiEntity item = (MonthTicketRankMultiEntity) adapter.getData().get(position);
             ARouter.getInstance().build("/book/detail").withString("bookId", item.getContent().getId()).navigation();
+        } else if (authorInfo != null) {
+            ARouter.getInstance().build("/book/detail").withString("bookId", authorInfo.getPopular().get(position).getId()).navigation();
         } else if (latestBooks != null) {
             ARouter.getInstance().build("/book/detail").withString("bookId", latestBooks.get(position).getId()).navigation();
         } else if (myNotesActivity != null) {

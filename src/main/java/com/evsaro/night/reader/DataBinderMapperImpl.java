@@ -278,9 +278,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTWORKLIST = 84;
 
+  private static final int LAYOUT_ACTIVITYTRENDHOME = 85;
+
   /**
-   * Maps R.layout ids to the local constants 1..84 above. Capacity 84 equals the number of
-   * entries, so the puts below never grow the backing arrays. For example, R.layout.activity_main
+   * Maps R.layout ids to the local constants 1..85 above. For example, R.layout.activity_main
    * maps to 24 (LAYOUT_ACTIVITYMAIN), which selects the case expecting the tag
    * "layout/activity_main_0".
    */
@@ -371,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_square_home_footer, LAYOUT_LAYOUTSQUAREHOMEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_square_home_header, LAYOUT_LAYOUTSQUAREHOMEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_work_list, LAYOUT_LAYOUTWORKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trend_home, LAYOUT_ACTIVITYTRENDHOME);
   }
 
   /**
@@ -902,6 +904,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_work_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTRENDHOME: {
+          if ("layout/activity_trend_home_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityTrendHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_trend_home is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every local id that the
@@ -1094,6 +1102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_square_home_footer_0", R.layout.layout_square_home_footer);
       sKeys.put("layout/layout_square_home_header_0", R.layout.layout_square_home_header);
       sKeys.put("layout/layout_work_list_0", R.layout.layout_work_list);
+      sKeys.put("layout/activity_trend_home_0", R.layout.activity_trend_home);
     }
   }
 }

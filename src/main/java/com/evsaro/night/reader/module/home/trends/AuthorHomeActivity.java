@@ -24,7 +24,7 @@ import com.evsaro.night.reader.module.home.trends.adapter.WorkAdapter;
 import com.evsaro.night.reader.module.home.trends.vm.TrendsViewModel;
 import com.sousou.night.reader.R;
 
-import callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 import app.trends.AuthorHomeDataObserver;
 
 @Route(path = "/trends/author")
@@ -101,9 +101,9 @@ public class AuthorHomeActivity extends BaseActivity<TrendsViewModel, ActivityAu
         tv.setText(title);
         tv.setLayoutParams(layoutParams);
         if(header){
-            workAdapter.d(view);
+            workAdapter.addHeaderView(view);
         }else{
-            workAdapter.c(view);
+            workAdapter.addFooterView(view);
         }
     }
 }

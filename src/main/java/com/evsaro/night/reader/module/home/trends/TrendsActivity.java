@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evsaro.common.base.BaseActivity;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.databinding.ActivityTrendHomeBinding;
 import com.evsaro.night.reader.module.test.vm.TestViewModel;
 
@@ -18,7 +18,7 @@ public class TrendsActivity extends BaseActivity<TestViewModel, ActivityTrendHom
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_trend_home;
     }
 
@@ -29,7 +29,7 @@ public class TrendsActivity extends BaseActivity<TestViewModel, ActivityTrendHom
 
     @Override
     public void initView() {
-        showTitleBar(false);
+        setActionBarExtraVisible(false);
         // Uses replace rather than add, so whatever fragment already sits in the container is
         // swapped out instead of stacked.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new TrendsFragment()).commit();

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import converter.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,7 +17,7 @@ import java.util.List;
 import image.ImageLoader;
 
 public class WorkAdapter extends BaseQuickAdapter<TrendsAuthorHomeEntity.Popular, BaseViewHolder>
-        implements ItemConverter {
+        implements LoadMoreModule {
 
     public String authorName;
 
