@@ -1,5 +1,7 @@
 package app.ads.sdk;
 
+import com.evsaro.night.reader.ad.AdManager;
+
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -70,6 +72,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
             @Override
             public void onAdShow() {
                 RewardVideoUtils.logRewardMsg("Callback --> rewardVideoAd show");
+                AdManager.onAdShow(slotId);
             }
 
             @Override
@@ -77,9 +80,8 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
                 RewardVideoUtils.logRewardMsg("Callback --> onRewardArrived:" + extraInfo.toString());
                 RewardVideoUtils.logRewardMsg("tt----------onReward verify:" + isRewardValid);
                 if (callback != null) {
-                    // Only this flag records the reward. It is set whenever a callback exists,
-                    // whatever isRewardValid says.
-                    RewardAdControl.finished = true;
+                    // Only this flag records the reward, as the SDK verified it.
+                    RewardAdControl.finished = isRewardValid;
                 }
             }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import app.util.ContextHolder;
-import app.util.ToastUtil;
+import app.ReaderApplication;
+import toast.ToastUtil;
 import com.evsaro.night.reader.app.BaseApplication;
 import com.evsaro.night.reader.module.home.other.MallWebShowH5Activity;
 import com.evsaro.night.reader.module.home.other.MallWebShowH5Activity.ShareHost;
@@ -56,7 +56,7 @@ public class WebBridge {
         boolean installed = false;
         if (!TextUtils.isEmpty("com.eg.android.AlipayGphone")) {
             try {
-                ContextHolder.context.getPackageManager().getPackageInfo("com.eg.android.AlipayGphone", 0);
+                ReaderApplication.instance.getPackageManager().getPackageInfo("com.eg.android.AlipayGphone", 0);
                 installed = true;
             } catch (Exception e) {
             }
@@ -80,7 +80,7 @@ public class WebBridge {
     public void showShareDialog(String shareTitle,String shareText,String shareImg,String shareUrl,String shareType) {
         if(host!=null){
             ShareHost shareHost  = (ShareHost)host;
-            shareHost.activity.webView.post(new ShareDialogTask(shareHost, shareTitle, shareText, shareUrl, shareType));
+            shareHost.activity.webView.post(new ShareDialogTask(shareHost, shareTitle, shareText, shareImg, shareUrl));
         }
     }
 
@@ -93,7 +93,7 @@ public class WebBridge {
         if(host!=null){
             MallWebShowH5Activity activity = ((ShareHost)host).activity;
             Objects.requireNonNull(activity);
-            BaseApplication app = BaseApplication.instance;
+            BaseApplication app = BaseApplication.instance2;
             IWXAPI wxApi = app.wxApi;
             if (wxApi != null) {
                 if (wxApi.isWXAppInstalled()) {
@@ -101,12 +101,12 @@ public class WebBridge {
                     req.userName = userName;
                     req.path = path;
                     req.miniprogramType = 0;
-                    BaseApplication.instance.wxApi.sendReq(req);
+                    BaseApplication.instance2.wxApi.sendReq(req);
                 } else {
                     ToastUtil.show("\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
                 }
             } else {
-                app.initWxApi();
+                app.registerWxApp();
             }
         }
     }

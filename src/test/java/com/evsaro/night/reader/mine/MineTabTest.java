@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.widget.TextView;
 
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.module.home.mine.InviteFriendActivity;
@@ -14,14 +15,17 @@ import com.sousou.night.reader.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
 /**
  * E1: the mine tab logged in shows the server's user, its two notice lines and the grid (with the
- * points mall, as mall_type is 1); the app code is copied; the invite entry opens its screen.
+ * points mall, as mall_type is 1); on a tall screen the native ad (the ad stand-in's) sits below;
+ * the app code is copied; the invite entry opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class MineTabTest {
 
     @Test
@@ -35,6 +39,7 @@ public class MineTabTest {
         assertEquals(3, mine.expandAdapter.getData().size());
         assertEquals("听友甲完成听书任务获得30积分", mine.binding.rollNoticeFlipper.items.get(0).toString());
         assertEquals("听友丙连续签到7天获得100积分", mine.binding.rollNoticeExtraFlipper.items.get(0).toString());
+        assertEquals("广告", ((TextView) mine.adContainer.getChildAt(0)).getText().toString());
 
         Host.find(R.id.tv_app_code).performClick();
         ClipboardManager clipboard = (ClipboardManager) mine.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -130,7 +130,7 @@ public class DramaDetailActivity extends BaseActivity<TestViewModel, ActivityDra
                     @Override
                     public void showCustomAd(@NonNull DJXDrama drama, @NonNull IDJXDramaUnlockListener.CustomAdCallback callback) {
                         // 展示广告
-                        AdManager.showRewardAd(DramaDetailActivity.this,true,0, new d() {
+                        AdManager.showRewardVideoAd(DramaDetailActivity.this,true,0, new d() {
                             @Override
                             public void a(String data, boolean complete) {
                                 // Only a completed ad is reported as verified; an ad closed early
