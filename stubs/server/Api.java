@@ -89,6 +89,9 @@ class Api {
                 case "getAuthorHome" -> getAuthorHome(token == null ? null : users.get(token), form.get("author_id"));
                 case "getAuthorAllBooks" -> page(authorBooks(form.get("author_id"), "id"), number(form, "page"), number(form, "size"));
                 case "getUserVoteRecord" -> getUserVoteRecord(user(token));
+                case "getMonthMustListen" -> getMonthMustListen(form.get("month"));
+                case "getRankMonthList" -> getRankMonthList();
+                case "getPlayTimeReward" -> getPlayTimeReward(user(token), number(form, "is_double"));
                 case "getNotes" -> getNotes(user(token), number(form, "page"), number(form, "size"));
                 case "getSignDetails" -> getSignDetails(user(token));
                 case "getUserSignDetails" -> page(records(user(token), "sign_records"), number(form, "page"), number(form, "page_size"));
@@ -821,6 +824,67 @@ class Api {
         user.addProperty("votes_today", (user.has("votes_today") ? user.get("votes_today").getAsInt() : 0) + num);
         book.addProperty("votes", (book.has("votes") ? book.get("votes").getAsInt() : 0) + num);
         return null;
+    }
+
+    /**
+     * A month's ticket rank, the most votes first: this month's from the books' votes, an earlier
+     * month's (yyyy-MM) from the seed's month_votes.
+     */
+    private JsonObject getMonthMustListen(String month) {
+        JsonObject votes = new JsonObject();
+        if (month == null || month.isEmpty()) {
+            month = data.get("current_month").getAsString();
+            for (JsonElement book : data.getAsJsonArray("books")) {
+                if (book.getAsJsonObject().has("votes")) {
+                    votes.add(book.getAsJsonObject().get("id").getAsString(), book.getAsJsonObject().get("votes"));
+                }
+            }
+        } else if (data.getAsJsonObject("month_votes").has(month)) {
+            votes = data.getAsJsonObject("month_votes").getAsJsonObject(month);
+        }
+        List<JsonObject> books = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> vote : votes.entrySet()) {
+            JsonObject book = find("books", "id", vote.getKey()).deepCopy();
+            book.addProperty("num", vote.getValue().getAsString());
+            book.addProperty("comment", String.valueOf(list("comments", "book_id", vote.getKey()).size()));
+            books.add(book);
+        }
+        books.sort(Comparator.comparingInt((JsonObject book) -> book.get("num").getAsInt()).reversed());
+        JsonObject rank = new JsonObject();
+        rank.addProperty("month", month);
+        rank.addProperty("picture", image("rank"));
+        rank.add("data", page(books, 0, books.size()));
+        return rank;
+    }
+
+    /**
+     * Gives the user the listening-time reward waiting for them (the profile's play_reward, doubled
+     * when is_double is 1); a reward already taken answers 10086.
+     */
+    private JsonElement getPlayTimeReward(JsonObject user, int isDouble) {
+        JsonObject profile = user.getAsJsonObject("profile");
+        int reward = profile.has("play_reward") ? profile.get("play_reward").getAsInt() : 0;
+        if (reward == 0) {
+            throw new Failure(10086, "奖励已领取");
+        }
+        profile.addProperty("integral", profile.get("integral").getAsInt() + reward * (isDouble == 1 ? 2 : 1));
+        profile.addProperty("play_reward", 0);
+        return null;
+    }
+
+    /** The earlier months that have a rank, the latest first. */
+    private JsonArray getRankMonthList() {
+        List<String> months = new ArrayList<>(data.getAsJsonObject("month_votes").keySet());
+        months.sort(Comparator.reverseOrder());
+        JsonArray list = new JsonArray();
+        for (String month : months) {
+            JsonObject item = new JsonObject();
+            item.addProperty("year", month.substring(0, 4));
+            item.addProperty("month", month.substring(5));
+            item.addProperty("date", month);
+            list.add(item);
+        }
+        return list;
     }
 
     /** The user's tickets left and given today (since the server started). */

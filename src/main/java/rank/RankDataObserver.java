@@ -9,8 +9,8 @@ import com.evsaro.night.reader.module.rank.vm.MonthTicketRankViewModel;
 
 import java.util.List;
 
-import w3.EmptyCallback;
-import w3.ErrorCallback;
+import loadcallback.EmptyCallback;
+import loadcallback.ErrorCallback;
 
 /**
  * Reacts to one of two LiveData streams; type decides whether the value is read as a
@@ -48,7 +48,7 @@ public final class RankDataObserver implements Observer {
                     return;
                 }
                 activity.loadService.showSuccess();
-                activity.monthTicketRankAdapter.w(rank.getData());
+                activity.monthTicketRankAdapter.setList(rank.getData());
                 return;
             }
             default: {
@@ -56,12 +56,12 @@ public final class RankDataObserver implements Observer {
                 // triggers a rank load.
                 List list = (List) o;
                 if (list != null) {
-                    activity.monthListAdapter.w(list);
+                    activity.historyMonthAdapter.setList(list);
                     // Only the first month's date is loaded, so the rank shown defaults to the
                     // first entry.
                     if (list.size() > 0) {
                         ((MonthTicketRankViewModel) activity.viewModel)
-                                .loadMonthTicketRank(((RankMonthListEntity.RankMonthList) list.get(0)).getDate());
+                                .requestRank(((RankMonthListEntity.RankMonthList) list.get(0)).getDate());
                     }
                 }
                 return;

@@ -177,6 +177,13 @@ public interface ApiService {
 
     // month ticket rank (misc)
     @FormUrlEncoded
+    @POST("api/getPlayTimeReward")
+    Observable<BaseEntity> getPlayTimeReward(@Field("is_double") int isDouble);
+
+    @POST("api/getRankMonthList")
+    Observable<com.evsaro.night.reader.entity.RankMonthListEntity> getRankMonthList();
+
+    @FormUrlEncoded
     @POST("api/getMonthMustListen")
     Observable<MonthTicketRankListEntity> getMonthMustListen(@Field("month") String month);
 

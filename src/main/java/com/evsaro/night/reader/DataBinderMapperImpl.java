@@ -280,8 +280,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTRENDHOME = 85;
 
+  private static final int LAYOUT_ACTIVITYPLAYTIMEREWARD = 86;
+
   /**
-   * Maps R.layout ids to the local constants 1..85 above. For example, R.layout.activity_main
+   * Maps R.layout ids to the local constants 1..86 above. For example, R.layout.activity_main
    * maps to 24 (LAYOUT_ACTIVITYMAIN), which selects the case expecting the tag
    * "layout/activity_main_0".
    */
@@ -373,6 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_square_home_header, LAYOUT_LAYOUTSQUAREHOMEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_work_list, LAYOUT_LAYOUTWORKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trend_home, LAYOUT_ACTIVITYTRENDHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_time_reward, LAYOUT_ACTIVITYPLAYTIMEREWARD);
   }
 
   /**
@@ -910,6 +913,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_trend_home is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPLAYTIMEREWARD: {
+          if ("layout/activity_play_time_reward_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityPlayTimeRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_play_time_reward is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every local id that the
@@ -1103,6 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_square_home_header_0", R.layout.layout_square_home_header);
       sKeys.put("layout/layout_work_list_0", R.layout.layout_work_list);
       sKeys.put("layout/activity_trend_home_0", R.layout.activity_trend_home);
+      sKeys.put("layout/activity_play_time_reward_0", R.layout.activity_play_time_reward);
     }
   }
 }

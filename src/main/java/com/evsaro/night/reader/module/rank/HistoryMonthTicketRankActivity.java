@@ -34,9 +34,11 @@ import consumer.RankSuccessConsumer;
 
 import rank.RankDataObserver;
 
-import callback.LoadingCallback;
+import loadcallback.LoadingCallback;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import j.ARouter;
 
 @Route(path = "/history/ticket/rank")
 public class HistoryMonthTicketRankActivity extends BaseActivity<MonthTicketRankViewModel, ActivityHistoryMonthTicketRankBinding> implements View.OnClickListener {
@@ -71,15 +73,15 @@ public class HistoryMonthTicketRankActivity extends BaseActivity<MonthTicketRank
         this.monthTicketRankAdapter = new MonthTicketRankAdapter(monthTicketRanks);
         binding.rankRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.rankRecycler.setAdapter(monthTicketRankAdapter);
-        monthTicketRankAdapter.mOnItemClickListener = new ItemClickListener() {
+        monthTicketRankAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                j.a.b()
-                        .a("/book/detail")
-                        .withString("bookId", monthTicketRankAdapter.data.get(position).getId())
+                ARouter.getInstance()
+                        .build("/book/detail")
+                        .withString("bookId", monthTicketRankAdapter.getData().get(position).getId())
                         .navigation();
             }
-        };
+        });
         loadService = LoadSir.getDefault().register(binding.rankRecycler, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -90,14 +92,14 @@ public class HistoryMonthTicketRankActivity extends BaseActivity<MonthTicketRank
         binding.monthRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         historyMonthAdapter = new HistoryMonthAdapter(rankMonths);
         binding.monthRecycler.setAdapter(historyMonthAdapter);
-        historyMonthAdapter.mOnItemClickListener = new ItemClickListener() {
+        historyMonthAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                historyMonthAdapter.selectedPosition = position;
+                historyMonthAdapter.setSelectedPosition(position);
                 historyMonthAdapter.notifyDataSetChanged();
-                viewModel.requestRank(historyMonthAdapter.data.get(position).getDate());
+                viewModel.requestRank(historyMonthAdapter.getData().get(position).getDate());
             }
-        };
+        });
         viewModel.rankLiveData.observe(this, new RankDataObserver(this, 0));
         viewModel.monthListLiveData.observe(this, new RankDataObserver(this, 1));
     }

@@ -13,18 +13,18 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.sdk.commonsdk.biz.proguard.ea.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.ga.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.q8.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.i;
-import com.bytedance.sdk.commonsdk.biz.proguard.w6.e;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.ad.AdManager;
 import com.evsaro.night.reader.databinding.ActivityPlayTimeRewardBinding;
 import com.evsaro.night.reader.entity.BaseEntity;
 import com.evsaro.night.reader.event.GetPlayRewardEvent;
 import com.evsaro.night.reader.player.core.AudioController;
-import com.evsaro.night.reader.utils.text.TextStyleBuilder;
+
+import app.api.ApiService;
+import app.http.ServiceFactory;
+import app.util.AppPrefs;
+import toast.ToastUtil;
+import util.ClickableSpanBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -64,7 +64,7 @@ public class PlayTimeRewardActivity extends Activity implements View.OnClickList
                 ARouter.getInstance().build("/play/time/reward")
                         .withInt("isGetReward", 1)
                         .withString("score", isDouble ? scoreDouble : score)
-                        .navigation(PlayTimeRewardActivity.this, new d());
+                        .navigation(PlayTimeRewardActivity.this, new AppPrefs(3));
             }
         }, 100);
     }
@@ -84,8 +84,8 @@ public class PlayTimeRewardActivity extends Activity implements View.OnClickList
      * unchanged and also picks which score the result screen shows.
      */
     public void requestReward(int isDouble) {
-        b.f().i(a.class)
-                .Z(isDouble)
+        ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
+                .getPlayTimeReward(isDouble)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseEntity>() {
@@ -99,7 +99,7 @@ public class PlayTimeRewardActivity extends Activity implements View.OnClickList
                             PlayTimeRewardActivity.this.navigateToReward(isDouble == 1);
                             PlayTimeRewardActivity.this.finish();
                         } else {
-                            e.A(baseEntity.getMsg());
+                            ToastUtil.show(baseEntity.getMsg());
                         }
 
                     }
@@ -127,9 +127,9 @@ public class PlayTimeRewardActivity extends Activity implements View.OnClickList
             } else {
                 // Playback is stopped before the ad starts, and the flag records that this screen
                 // did it.
-                if (AudioController.getInstance().isPlaying()) {
+                if (AudioController.SingletonHolder.instance.isStarted()) {
                     doubleRewardPending = true;
-                    AudioController.getInstance().stopPlayer();
+                    AudioController.SingletonHolder.instance.playerController.pause();
                 }
                 AdManager.showRewardVideoAd(this, true, 0, new com.bytedance.sdk.commonsdk.biz.proguard.j9.d() {
 
@@ -148,7 +148,7 @@ public class PlayTimeRewardActivity extends Activity implements View.OnClickList
                         try {
                             if (doubleRewardPending) {
                                 doubleRewardPending = false;
-                                AudioController.getInstance().resumePlayback();
+                                AudioController.SingletonHolder.instance.resumePlayback();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -186,15 +186,11 @@ public class PlayTimeRewardActivity extends Activity implements View.OnClickList
         // 7, the length of the fixed prefix. For example, doubleText "200" colours only "200积分".
         if (rewardType == 0) {
             String desc = "观看公益视频得" + doubleText + "积分";
-            binding.tvClaim.setText(new TextStyleBuilder(desc)
-                    .setForegroundColor(0xFFEB241D)
-                    .setStart(7)
-                    .setEnd(desc.length())
-                    .build());
+            binding.tvClaim.setText(ClickableSpanBuilder.build(desc, 0xFFEB241D, 7, desc.length()));
         } else {
             binding.tvClaim.setText("开心收下");
             binding.tvReward.setVisibility(View.GONE);
-            i.o().n("last_task_progress", 0.0F);
+            AppPrefs.getInstance().put("last_task_progress", 0.0F);
             binding.tvClaim.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         binding.tvScore.setText("+" + score);

@@ -2,7 +2,7 @@ package com.evsaro.night.reader.module.rank.adapter
 
 import androidx.core.content.ContextCompat
 
-import adapter.ItemConverter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,7 +13,7 @@ class HistoryMonthAdapter(list: MutableList<RankMonthListEntity.RankMonthList>?)
     BaseQuickAdapter<RankMonthListEntity.RankMonthList, BaseViewHolder>(
         R.layout.item_rank_month_list,
         list
-    ), ItemConverter {
+    ), LoadMoreModule {
 
     /**
      * Starts at 0, so the first month is highlighted until a caller changes it and rebinds the

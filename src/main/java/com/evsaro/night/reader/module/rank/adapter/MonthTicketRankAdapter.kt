@@ -2,7 +2,7 @@ package com.evsaro.night.reader.module.rank.adapter
 
 import android.widget.ImageView
 
-import adapter.ItemConverter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,21 +17,21 @@ class MonthTicketRankAdapter(
     BaseQuickAdapter<MonthTicketRankListEntity.MonthTicketRankList, BaseViewHolder>(
         R.layout.item_month_ticket_rank,
         list
-    ), ItemConverter {
+    ), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, entity: MonthTicketRankListEntity.MonthTicketRankList) {
         // Rows at index 0, 1 and 2 show a medal image instead of the number. Each branch sets both
         // visibilities because recycled views keep earlier state.
         if (holder.bindingAdapterPosition==0) {
-            ImageLoader.loadResource(context,R.mipmap.ic_rank_top1, holder.getView(R.id.iv_rank))
+            ImageLoader.loadImageRes(context,R.mipmap.ic_rank_top1, holder.getView(R.id.iv_rank))
             holder.setVisible(R.id.iv_rank,true)
             holder.setVisible(R.id.tv_id,false)
         } else if (holder.bindingAdapterPosition == 1) {
-            ImageLoader.loadResource(context,R.mipmap.ic_rank_top2, holder.getView(R.id.iv_rank))
+            ImageLoader.loadImageRes(context,R.mipmap.ic_rank_top2, holder.getView(R.id.iv_rank))
             holder.setVisible(R.id.iv_rank,true)
             holder.setVisible(R.id.tv_id,false)
         } else if (holder.bindingAdapterPosition == 2) {
-            ImageLoader.loadResource(context,R.mipmap.ic_rank_top3, holder.getView(R.id.iv_rank))
+            ImageLoader.loadImageRes(context,R.mipmap.ic_rank_top3, holder.getView(R.id.iv_rank))
             holder.setVisible(R.id.iv_rank,true)
             holder.setVisible(R.id.tv_id,false)
         } else {
