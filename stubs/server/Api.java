@@ -91,6 +91,9 @@ class Api {
                 case "getUserVoteRecord" -> getUserVoteRecord(user(token));
                 case "getMonthMustListen" -> getMonthMustListen(form.get("month"));
                 case "getRankMonthList" -> getRankMonthList();
+                case "getSignStatus" -> getSignStatus(user(token));
+                case "userSign" -> userSign(user(token), form.get("type"));
+                case "getTaskList" -> getTaskList(user(token));
                 case "getPlayTimeReward" -> getPlayTimeReward(user(token), number(form, "is_double"));
                 case "getNotes" -> getNotes(user(token), number(form, "page"), number(form, "size"));
                 case "getSignDetails" -> getSignDetails(user(token));
@@ -870,6 +873,57 @@ class Api {
         profile.addProperty("integral", profile.get("integral").getAsInt() + reward * (isDouble == 1 ? 2 : 1));
         profile.addProperty("play_reward", 0);
         return null;
+    }
+
+    /**
+     * The day's check-in slots (the seed's sign_slots), each with whether the user checked it in and
+     * the user's listening time today (the profile's listen_time, seconds).
+     */
+    private JsonArray getSignStatus(JsonObject user) {
+        JsonArray slots = new JsonArray();
+        JsonArray signed = user.has("signed_today") ? user.getAsJsonArray("signed_today") : new JsonArray();
+        for (JsonElement item : data.getAsJsonArray("sign_slots")) {
+            JsonObject slot = item.getAsJsonObject().deepCopy();
+            slot.addProperty("isset", signed.contains(slot.get("type")) ? 1 : 0);
+            slot.add("listenTime", getUserInfo(user).get("listen_time"));
+            slots.add(slot);
+        }
+        return slots;
+    }
+
+    /** Checks in the slot of this type: its listening time must be reached; adds its points. */
+    private JsonElement userSign(JsonObject user, String type) {
+        JsonObject slot = find("sign_slots", "type", type);
+        JsonObject profile = user.getAsJsonObject("profile");
+        if (slot == null || profile.get("listen_time").getAsInt() < slot.get("time").getAsInt()) {
+            throw new Failure(0, "收听时长不足");
+        }
+        if (!user.has("signed_today")) {
+            user.add("signed_today", new JsonArray());
+        }
+        if (user.getAsJsonArray("signed_today").contains(slot.get("type"))) {
+            throw new Failure(0, "已打卡");
+        }
+        user.getAsJsonArray("signed_today").add(slot.get("type"));
+        int points = slot.get("integral").getAsInt();
+        profile.addProperty("integral", profile.get("integral").getAsInt() + points);
+        profile.addProperty("integralDay", profile.get("integralDay").getAsInt() + points);
+        profile.addProperty("count_sign", profile.get("count_sign").getAsInt() + 1);
+        return null;
+    }
+
+    /** The daily tasks (the seed's tasks), done when the user's tasks_done has their id, and today's points. */
+    private JsonObject getTaskList(JsonObject user) {
+        JsonArray tasks = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray("tasks")) {
+            JsonObject task = item.getAsJsonObject().deepCopy();
+            task.addProperty("status", user.has("tasks_done") && user.getAsJsonArray("tasks_done").contains(task.get("id")) ? 1 : 0);
+            tasks.add(task);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("integral", getUserInfo(user).get("integralDay").getAsString());
+        info.add("list", tasks);
+        return info;
     }
 
     /** The earlier months that have a rank, the latest first. */

@@ -180,6 +180,26 @@ public interface ApiService {
     @POST("api/getPlayTimeReward")
     Observable<BaseEntity> getPlayTimeReward(@Field("is_double") int isDouble);
 
+    // task center
+    @POST("api/getSignStatus")
+    Observable<com.evsaro.night.reader.entity.SignStatusEntity> getSignStatus();
+
+    @POST("api/getTaskList")
+    Observable<com.evsaro.night.reader.entity.TaskListEntity> getTaskList();
+
+    /** The task center's first notice line: the same list as the mine tab's task notices. */
+    @FormUrlEncoded
+    @POST("api/getUserTaskNoticeList")
+    Observable<RollTaskNoticeEntity> getTaskList(@Field("app_info") String appInfo);
+
+    /** The task center's second notice line: the same list as the mine tab's check-in notices. */
+    @POST("api/getUserSignMessageList")
+    Observable<RollTaskNoticeEntity> getTaskCount();
+
+    @FormUrlEncoded
+    @POST("api/userSign")
+    Observable<BaseEntity> userSign(@Field("type") String type);
+
     @POST("api/getRankMonthList")
     Observable<com.evsaro.night.reader.entity.RankMonthListEntity> getRankMonthList();
 

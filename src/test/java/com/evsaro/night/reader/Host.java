@@ -178,18 +178,24 @@ public final class Host {
         controllers.get(controllers.size() - 1).restart().resume();
     }
 
-    /**
-     * Logs user 1 in (privacy agreed), starts the app and opens the 我的 tab; returns the tab.
-     */
+    /** Logs user 1 in (privacy agreed), starts the app and opens the 我的 tab; returns the tab. */
     public com.evsaro.night.reader.module.home.mine.MineFragment mine(StandInServer server) throws Exception {
+        return tab(server, 4, com.evsaro.night.reader.module.home.mine.MineFragment.class);
+    }
+
+    /** Logs user 1 in (privacy agreed), starts the app and opens the 动态 tab; returns the tab. */
+    public com.evsaro.night.reader.module.home.trends.TrendsFragment trends(StandInServer server) throws Exception {
+        return tab(server, 3, com.evsaro.night.reader.module.home.trends.TrendsFragment.class);
+    }
+
+    private <F> F tab(StandInServer server, int index, Class<F> type) throws Exception {
         user.UserManager.getInstance().saveToken(login(server, "13800000001"));
         app.util.AppPrefs.getInstance().put("user_agree_privacy", true);
         com.evsaro.night.reader.module.home.MainActivity main = (com.evsaro.night.reader.module.home.MainActivity) launch(3500);
         run(500);
-        main.binding.bottomTabContainer.tabLayout.getChildAt(4).performClick();
-        run(500);
-        return (com.evsaro.night.reader.module.home.mine.MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof com.evsaro.night.reader.module.home.mine.MineFragment).findFirst().get();
+        main.binding.bottomTabContainer.tabLayout.getChildAt(index).performClick();
+        run(1000);
+        return type.cast(main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     /**

@@ -10,7 +10,7 @@ import com.sousou.night.reader.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import common.ClickableSpanBuilder;
+import util.ClickableSpanBuilder;
 
 public class SignDialogPopup extends BasePopupWindow {
     public TextView integralText;
@@ -28,7 +28,7 @@ public class SignDialogPopup extends BasePopupWindow {
 
         try {
             int textLength = integral.length();
-            CharSequence span = ClickableSpanBuilder.build(context.getString(R.string.text_sign_own_integral, integral),
+            CharSequence span = ClickableSpanBuilder.buildSpan(context.getString(R.string.text_sign_own_integral, integral),
                     ContextCompat.getColor(context, R.color.c_FF6500),
                     2,
                     textLength + 2,
@@ -36,7 +36,7 @@ public class SignDialogPopup extends BasePopupWindow {
             integralText.setText(span);
 
             int signCountLength = String.valueOf(signCount).length();
-            CharSequence signCountSpan = ClickableSpanBuilder.build(context.getString(R.string.text_sign_dialog_content2, signCount),
+            CharSequence signCountSpan = ClickableSpanBuilder.buildSpan(context.getString(R.string.text_sign_dialog_content2, signCount),
                     ContextCompat.getColor(context, R.color.c_FF6500),
                     4,
                     signCountLength + 4,

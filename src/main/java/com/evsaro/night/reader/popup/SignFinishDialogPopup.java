@@ -14,7 +14,7 @@ import com.sousou.night.reader.R;
 
 import app.api.ApiService;
 import app.ReaderApplication;
-import common.ToastUtil;
+import toast.ToastUtil;
 import app.http.ServiceFactory;
 
 import user.UserManager;
@@ -22,7 +22,8 @@ import user.UserManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import util.AppInfoUtils;
+import info.AppInfoUtils;
+import j.ARouter;
 import util.ClickableSpanBuilder;
 
 public class SignFinishDialogPopup extends BaseBasePopupWindow {
@@ -54,10 +55,10 @@ public class SignFinishDialogPopup extends BaseBasePopupWindow {
             dismiss();
             String url = userInfo.getPoint_mall_web();
             AppUserInfoBean appUserInfoBean = new AppUserInfoBean("ymyt" + userInfo.getUid(),
-                    userInfo.getUser_name(), userInfo.getIntegral(), UserManager.getInstance().getToken(),
-                    userInfo.getUser_tel(), userInfo.getIs_seckill(), userInfo.getUser_avatar(), AppInfoUtils.getVersionName(ReaderApplication.instance));
+                    userInfo.getUser_name(), String.valueOf(userInfo.getIntegral()), UserManager.getInstance().getToken(),
+                    userInfo.getUser_tel(), String.valueOf(userInfo.getIs_seckill()), userInfo.getUser_avatar(), AppInfoUtils.getVersionName(ReaderApplication.instance));
             String jsonData = new Gson().toJson(appUserInfoBean);
-            j.a.b().a("/other/mall/web")
+            ARouter.getInstance().build("/other/mall/web")
                     .withString("url", url)
                     .withString("page_name", context.getString(R.string.text_mine_point_mall))
                     .withString("mall_info", jsonData)

@@ -30,7 +30,9 @@ public class SplashAdGateTest {
         BaseApplication.instance2.initSdks();
         // The fourth load of the day, 1 minute after the last: the 8-minute interval holds it back.
         AppPrefs.getInstance().put("splash_ad_cur_count2", 4);
-        AppPrefs.getInstance().put("last_show_splash_ad_time2", System.currentTimeMillis() - 60_000L);
+        // Shows earlier today: the clock's "an hour ago" may be yesterday just after midnight.
+        long todayStart = app.util.TimeUtils.todayStartMillis();
+        AppPrefs.getInstance().put("last_show_splash_ad_time2", Math.max(todayStart, System.currentTimeMillis() - 60_000L));
         Host host = new Host();
         SplashActivity splash = (SplashActivity) host.launch(500);
         assertEquals(0, splash.binding.splashContainer.getChildCount());
@@ -38,7 +40,7 @@ public class SplashAdGateTest {
 
         // The daily cap of 8 holds it back too, whatever the interval.
         AppPrefs.getInstance().put("splash_ad_cur_count2", 8);
-        AppPrefs.getInstance().put("last_show_splash_ad_time2", System.currentTimeMillis() - 3_600_000L);
+        AppPrefs.getInstance().put("last_show_splash_ad_time2", Math.max(todayStart, System.currentTimeMillis() - 3_600_000L));
         SplashActivity again = (SplashActivity) host.start(new android.content.Intent(Host.app(), SplashActivity.class));
         host.run(500);
         assertEquals(0, again.binding.splashContainer.getChildCount());

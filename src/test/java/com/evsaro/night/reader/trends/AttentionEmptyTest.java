@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.evsaro.night.reader.Host;
-import com.evsaro.night.reader.module.home.MainActivity;
 import com.evsaro.night.reader.module.home.trends.TrendsFragment;
 import com.sousou.night.reader.R;
 
@@ -14,9 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.AppPrefs;
 import server.StandInServer;
-import user.UserManager;
 
 /** F1 with no followed author: the empty page offers the 推荐 feed and switches to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,15 +22,8 @@ public class AttentionEmptyTest {
     @Test
     public void emptyFeedSwitchesToRecommend() throws Exception {
         StandInServer server = Host.serve(StandInServer.seed());
-        UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
-        AppPrefs.getInstance().put("user_agree_privacy", true);
         Host host = new Host();
-        MainActivity main = (MainActivity) host.launch(3500);
-        host.run(500);
-        main.binding.bottomTabContainer.tabLayout.getChildAt(3).performClick();
-        host.run(1000);
-        TrendsFragment trends = (TrendsFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof TrendsFragment).findFirst().get();
+        TrendsFragment trends = host.trends(server);
         assertTrue(trends.attentionFragment.authorsAdapter.getData().isEmpty());
 
         TextView action = trends.attentionFragment.requireView().findViewById(R.id.tv_action);

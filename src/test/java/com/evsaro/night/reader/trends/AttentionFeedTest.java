@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.evsaro.night.reader.Host;
-import com.evsaro.night.reader.module.home.MainActivity;
 import com.evsaro.night.reader.module.home.trends.TrendsActivity;
 import com.evsaro.night.reader.module.home.trends.TrendsFragment;
 import com.google.gson.JsonArray;
@@ -17,10 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.util.AppPrefs;
 import j.ARouter;
 import server.StandInServer;
-import user.UserManager;
 
 /**
  * F1: the 关注 feed logged in: the followed author in the strip with their books still being
@@ -36,15 +33,8 @@ public class AttentionFeedTest {
         follows.add("2");
         seed.getAsJsonArray("users").get(0).getAsJsonObject().add("follows", follows);
         StandInServer server = Host.serve(seed);
-        UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
-        AppPrefs.getInstance().put("user_agree_privacy", true);
         Host host = new Host();
-        MainActivity main = (MainActivity) host.launch(3500);
-        host.run(500);
-        main.binding.bottomTabContainer.tabLayout.getChildAt(3).performClick();
-        host.run(1000);
-        TrendsFragment trends = (TrendsFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof TrendsFragment).findFirst().get();
+        TrendsFragment trends = host.trends(server);
 
         assertEquals(1, trends.attentionFragment.authorsAdapter.getData().size());
         assertEquals("主播2", trends.attentionFragment.authorsAdapter.getData().get(0).getUser_name());
@@ -54,7 +44,7 @@ public class AttentionFeedTest {
                 trends.attentionFragment.trendsAdapter.getData().stream().map(trend -> trend.getBook_name()).toList());
         assertTrue(trends.attentionFragment.trendsAdapter.getData().get(0).isAttention());
 
-        ARouter.getInstance().build("/trend/home").navigation(main);
+        ARouter.getInstance().build("/trend/home").navigation(trends.requireActivity());
         TrendsActivity home = (TrendsActivity) host.run(1500);
         TrendsFragment feed = (TrendsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("主播2", feed.attentionFragment.authorsAdapter.getData().get(0).getUser_name());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.module.detail.BookDetailActivity;
-import com.evsaro.night.reader.module.home.MainActivity;
 import com.evsaro.night.reader.module.home.trends.AuthorAllBookActivity;
 import com.evsaro.night.reader.module.home.trends.AuthorHomeActivity;
 import com.evsaro.night.reader.module.home.trends.TrendsFragment;
@@ -18,9 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.util.AppPrefs;
 import server.StandInServer;
-import user.UserManager;
 
 /**
  * F4: a followed author's avatar in the feed opens their page (fans, works, most played and newest
@@ -37,15 +34,8 @@ public class AuthorHomeTest {
         JsonObject user = seed.getAsJsonArray("users").get(0).getAsJsonObject();
         user.add("follows", follows);
         StandInServer server = Host.serve(seed);
-        UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
-        AppPrefs.getInstance().put("user_agree_privacy", true);
         Host host = new Host();
-        MainActivity main = (MainActivity) host.launch(3500);
-        host.run(500);
-        main.binding.bottomTabContainer.tabLayout.getChildAt(3).performClick();
-        host.run(1000);
-        TrendsFragment trends = (TrendsFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof TrendsFragment).findFirst().get();
+        TrendsFragment trends = host.trends(server);
         trends.attentionFragment.trendsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_author).performClick();
         AuthorHomeActivity home = (AuthorHomeActivity) host.run(1000);
         assertEquals("主播2", home.binding.tvAuthorName.getText().toString());

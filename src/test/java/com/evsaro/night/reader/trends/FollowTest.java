@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.evsaro.night.reader.Host;
-import com.evsaro.night.reader.module.home.MainActivity;
 import com.evsaro.night.reader.module.home.trends.RecommendFragment;
 import com.evsaro.night.reader.module.home.trends.TrendsFragment;
 import com.google.gson.JsonObject;
@@ -17,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.AppPrefs;
 import server.StandInServer;
-import user.UserManager;
 
 /** F3: following a recommended author, then unfollowing, changes the server's state and the rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,15 +27,8 @@ public class FollowTest {
         JsonObject seed = StandInServer.seed();
         JsonObject user = seed.getAsJsonArray("users").get(0).getAsJsonObject();
         StandInServer server = Host.serve(seed);
-        UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
-        AppPrefs.getInstance().put("user_agree_privacy", true);
         Host host = new Host();
-        MainActivity main = (MainActivity) host.launch(3500);
-        host.run(500);
-        main.binding.bottomTabContainer.tabLayout.getChildAt(3).performClick();
-        host.run(500);
-        TrendsFragment trends = (TrendsFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof TrendsFragment).findFirst().get();
+        TrendsFragment trends = host.trends(server);
         trends.viewPager.setCurrentItem(1, false);
         host.run(1000);
         RecommendFragment recommend = trends.recommendFragment;

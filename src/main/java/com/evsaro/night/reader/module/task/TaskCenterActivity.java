@@ -20,12 +20,12 @@ import consumer.TaskCountNextConsumer;
 import consumer.TaskListErrorConsumer;
 import consumer.TaskListNextConsumer;
 import app.ads.sdk.DisplayUtils;
-import event.EventBusHelper;
+import bus.EventBusHelper;
 import app.http.ServiceFactory;
 import info.AppInfoUtils;
-import listener.ChildViewClickListener;
-import loading.LoadingCallback;
-import router.RouterHelper;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import loadcallback.LoadingCallback;
+import j.ARouter;
 import task.SignCancelClickListener;
 import task.SignConfirmClickListener;
 import task.TaskStateObserver;
@@ -139,24 +139,24 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterViewModel, Activi
         binding.taskRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         taskAdapter = new TaskListAdapter(taskList);
         binding.taskRecyclerView.setAdapter(taskAdapter);
-        taskAdapter.g = new ChildViewClickListener() {
+        taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onChildViewClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Acts only on taps on the status label, and only for tasks with status 0.
                 if (view.getId() == R.id.tv_status) {
-                    if (((TaskListEntity.TaskList) taskAdapter.a_4.get(position)).getStatus() == 0){
-                        if ("3".equals(((TaskListEntity.TaskList) taskAdapter.a_4.get(position)).getId())) {
+                    if ((taskAdapter.getData().get(position)).getStatus() == 0){
+                        if ("3".equals((taskAdapter.getData().get(position)).getId())) {
                             // Task "3" opens the notes screen. Any other task closes this screen
                             // and asks the main screen to switch to tab 1.
-                            RouterHelper.getInstance().build("/mine/my/notes").navigation(TaskCenterActivity.this, new AppPrefs(3));
+                            ARouter.getInstance().build("/mine/my/notes").navigation(TaskCenterActivity.this, new AppPrefs(3));
                         } else {
                             TaskCenterActivity.this.finish();
-                            EventBusHelper.getInstance().post(new GoToMainEvent(1));
+                            EventBusHelper.getDefault().post(new GoToMainEvent(1));
                         }
                     }
                 }
             }
-        };
+        });
         signAdapter = new SignListAdapter(signStatusList);
         binding.signRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.signRecyclerView.setAdapter(signAdapter);
@@ -198,17 +198,17 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterViewModel, Activi
         String appInfo = AppInfoUtils.getAppInfo(this);
         // Network work runs on io, and results arrive on the main thread where the consumers
         // update the view model. Each subscription is handed to the view model.
-        viewModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class)
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                 .getTaskList(appInfo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskListNextConsumer(viewModel), new TaskListErrorConsumer(viewModel)));
         viewModel.loadSignStatus();
         viewModel.loadTaskInfo();
-        viewModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class)
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                 .getTaskCount().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskCountNextConsumer(viewModel), new TaskCountErrorConsumer(viewModel)));
-        viewModel.addDisposable(ServiceFactory.getInstance().baseUrl("http://203.0.113.10:9085/").create(ApiService.class)
+        viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class)
                 .getSignStatus().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SignStatusNextConsumer(viewModel), new SignStatusErrorConsumer(viewModel)));
@@ -217,13 +217,12 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterViewModel, Activi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_sign_btn) {
-            // Entries are scanned in order. An unsigned entry that listenedSeconds has reached
-            // opens the confirm popup and stops the scan. An unsigned entry not yet reached shows
-            // a toast and the scan continues.
+            // Entries are scanned in order. The first unsigned entry decides: reached by
+            // listenedSeconds, it opens the confirm popup; not yet reached, it shows one toast.
             for (int i = 0; i < signStatusList.size(); i++) {
-                if(((SignStatusEntity.SignStatus) signAdapter.a_4.get(i)).getIsset()==0){
-                    if(listenedSeconds>=((SignStatusEntity.SignStatus) signAdapter.a_4.get(i)).getTime()){
-                        String type = ((SignStatusEntity.SignStatus) signAdapter.a_4.get(i)).getType();
+                if((signAdapter.getData().get(i)).getIsset()==0){
+                    if(listenedSeconds>=(signAdapter.getData().get(i)).getTime()){
+                        String type = (signAdapter.getData().get(i)).getType();
                         SystemMessageCommonPopup mPopup = new SystemMessageCommonPopup(this);
                         mPopup.messageText.setText("观看公益视频完成本次打卡");
                         mPopup.cancelText.setText("取消");
@@ -236,6 +235,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterViewModel, Activi
                         return;
                     }
                     ToastUtil.show(getString(R.string.toast_listen_time_not_enough));
+                    return;
                 }
             }
         } else if (v.getId() == R.id.action_back) {

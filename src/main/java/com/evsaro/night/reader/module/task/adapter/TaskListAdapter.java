@@ -3,7 +3,7 @@ package com.evsaro.night.reader.module.task.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.ItemConverter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Row binder for tasks. A task's id string picks its label and its click handling.
  */
-public class TaskListAdapter extends BaseQuickAdapter implements ItemConverter {
+public class TaskListAdapter extends BaseQuickAdapter<TaskListEntity.TaskList, BaseViewHolder> implements LoadMoreModule {
     public TaskListAdapter(@Nullable List<TaskListEntity.TaskList> data) {
         super(R.layout.item_task_list, data);
-        this.a(R.id.tv_status);
+        addChildClickViewIds(R.id.tv_status);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, TaskListEntity.TaskList item) {
         TaskListEntity.TaskList taskList = (TaskListEntity.TaskList) item;
         // Task "4" shows share progress out of 5. Example: name "Share" with share_count 2 shows
         // "Share2/5".

@@ -37,7 +37,7 @@ public class TaskCenterViewModel extends BaseViewModel {
     public LiveData<List<SignStatusEntity.SignStatus>> loadSignStatus() {
         addDisposable(ServiceFactory.getInstance()
                 .getService("http://203.0.113.10:9085/")
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .getSignStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +63,7 @@ public class TaskCenterViewModel extends BaseViewModel {
     public LiveData<TaskListEntity.TaskInfo> loadTaskInfo() {
         addDisposable(ServiceFactory.getInstance()
                 .getService("http://203.0.113.10:9085/")
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .getTaskList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

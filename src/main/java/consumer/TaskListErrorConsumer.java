@@ -1,0 +1,21 @@
+package consumer;
+
+import com.evsaro.night.reader.module.task.vm.TaskCenterViewModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * A failed request publishes null.
+ */
+public class TaskListErrorConsumer implements Consumer<Throwable> {
+    public final TaskCenterViewModel viewModel;
+
+    public TaskListErrorConsumer(TaskCenterViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        viewModel.pendingRollNotices.setValue(null);
+    }
+}
