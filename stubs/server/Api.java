@@ -94,6 +94,12 @@ class Api {
                 case "getSignStatus" -> getSignStatus(user(token));
                 case "userSign" -> userSign(user(token), form.get("type"));
                 case "getTaskList" -> getTaskList(user(token));
+                case "checkVersion" -> checkVersion(form.get("version"));
+                case "logout" -> { user(token); users.remove(token); yield null; }
+                case "deleteAccount" -> deleteAccount(user(token));
+                case "getBackgroundPlayStrategy" -> data.get("background_play_strategy");
+                case "getFilingInfo" -> getFilingInfo();
+                case "modifyPassword" -> modifyPassword(user(token), form.get("phone"), form.get("code"), form.get("password"));
                 case "getPlayTimeReward" -> getPlayTimeReward(user(token), number(form, "is_double"));
                 case "getNotes" -> getNotes(user(token), number(form, "page"), number(form, "size"));
                 case "getSignDetails" -> getSignDetails(user(token));
@@ -142,6 +148,45 @@ class Api {
         int installed = JsonParser.parseString(appInfo).getAsJsonObject().get("version_code").getAsInt();
         JsonObject update = new JsonObject();
         boolean newer = app.get("version_code").getAsInt() > installed;
+        update.addProperty("is_update", newer ? 1 : 0);
+        if (newer) {
+            update.add("version", app.get("version"));
+            update.add("content", app.get("content"));
+            update.add("compulsoryFlag", app.get("compulsoryFlag"));
+            update.addProperty("url", server.url() + "/files/app.apk");
+        }
+        return update;
+    }
+
+    /** Sets the logged-in user's password hash, with the code last sent to their phone. */
+    private JsonElement modifyPassword(JsonObject user, String phone, String code, String password) {
+        if (!user.get("phone").getAsString().equals(phone)) {
+            throw new Failure(0, "手机号不匹配");
+        }
+        checkSmsCode(phone, code);
+        user.addProperty("password", password);
+        return null;
+    }
+
+    /** The app's filing: its description and number, and the filing site's page for it. */
+    private JsonObject getFilingInfo() {
+        JsonObject filing = data.getAsJsonObject("filing").deepCopy();
+        filing.addProperty("filings_url", server.url() + "/beian/" + filing.get("filings_number").getAsString());
+        return filing;
+    }
+
+    /** Removes the user and every token given to them. */
+    private JsonElement deleteAccount(JsonObject user) {
+        data.getAsJsonArray("users").remove(user);
+        users.values().removeIf(held -> held == user);
+        return null;
+    }
+
+    /** Whether a version other than the installed one (by name) is out, and what it brings. */
+    private JsonObject checkVersion(String versionName) {
+        JsonObject app = data.getAsJsonObject("app");
+        JsonObject update = new JsonObject();
+        boolean newer = !app.get("version").getAsString().equals(versionName);
         update.addProperty("is_update", newer ? 1 : 0);
         if (newer) {
             update.add("version", app.get("version"));

@@ -180,6 +180,23 @@ public interface ApiService {
     @POST("api/getPlayTimeReward")
     Observable<BaseEntity> getPlayTimeReward(@Field("is_double") int isDouble);
 
+    // settings
+    @FormUrlEncoded
+    @POST("api/checkVersion")
+    Observable<UpdateVersionEntity> checkVersion(@Field("version") String versionName);
+
+    @POST("api/logout")
+    Observable<BaseEntity> logout();
+
+    @POST("api/deleteAccount")
+    Observable<BaseEntity> deleteAccount();
+
+    @POST("api/getFilingInfo")
+    Observable<com.evsaro.night.reader.entity.BeiAnEntity> getFilingInfo();
+
+    @POST("api/getBackgroundPlayStrategy")
+    Observable<com.evsaro.night.reader.entity.BackgroundPlayStrategyEntity> getBackgroundPlayStrategy();
+
     // task center
     @POST("api/getSignStatus")
     Observable<com.evsaro.night.reader.entity.SignStatusEntity> getSignStatus();

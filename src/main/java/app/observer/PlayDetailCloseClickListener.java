@@ -10,6 +10,7 @@ import com.evsaro.night.reader.module.guide.GuideFragment;
 import com.evsaro.night.reader.module.home.MainActivity;
 import com.evsaro.night.reader.module.home.subscribe.FinishedFragment;
 import com.evsaro.night.reader.module.home.subscribe.UnFinishedFragment;
+import com.evsaro.night.reader.module.settings.SettingsActivity;
 
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -27,6 +28,12 @@ public class PlayDetailCloseClickListener implements View.OnClickListener {
     public BasePopupView popupView;
 
     public MainActivity mainActivity;
+
+    public SettingsActivity settingsActivity;
+
+    public PlayDetailCloseClickListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
+    }
 
     public GuideFragment guideFragment;
 
@@ -73,6 +80,10 @@ public class PlayDetailCloseClickListener implements View.OnClickListener {
         } else if (mainActivity != null) {
             if (mainActivity.updateDialog != null) {
                 mainActivity.updateDialog.dismiss();
+            }
+        } else if (settingsActivity != null) {
+            if (settingsActivity.updateDialog != null) {
+                settingsActivity.updateDialog.dismiss();
             }
         } else if (guideFragment != null && guideFragment.getActivity() != null) {
             Activity activity = guideFragment.getActivity();

@@ -282,8 +282,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPLAYTIMEREWARD = 86;
 
+  private static final int LAYOUT_ACTIVITYBEIAN = 87;
+
   /**
-   * Maps R.layout ids to the local constants 1..86 above. For example, R.layout.activity_main
+   * Maps R.layout ids to the local constants 1..87 above. For example, R.layout.activity_main
    * maps to 24 (LAYOUT_ACTIVITYMAIN), which selects the case expecting the tag
    * "layout/activity_main_0".
    */
@@ -376,6 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_work_list, LAYOUT_LAYOUTWORKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trend_home, LAYOUT_ACTIVITYTRENDHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_time_reward, LAYOUT_ACTIVITYPLAYTIMEREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beian, LAYOUT_ACTIVITYBEIAN);
   }
 
   /**
@@ -919,6 +922,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_play_time_reward is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBEIAN: {
+          if ("layout/activity_beian_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityBeianBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_beian is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every local id that the
@@ -1113,6 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_work_list_0", R.layout.layout_work_list);
       sKeys.put("layout/activity_trend_home_0", R.layout.activity_trend_home);
       sKeys.put("layout/activity_play_time_reward_0", R.layout.activity_play_time_reward);
+      sKeys.put("layout/activity_beian_0", R.layout.activity_beian);
     }
   }
 }

@@ -46,7 +46,7 @@ public class AccountSecurityActivity extends BaseActivity<NoViewModel, ActivityA
                 break;
             //账号注销
             case R.id.cl_delete_account:
-                j.a.b().a("/delete/account").navigation();
+                j.ARouter.getInstance().build("/delete/account").navigation();
                 finish();
                 break;
             case R.id.cl_recommend:

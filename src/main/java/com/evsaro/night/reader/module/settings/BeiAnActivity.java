@@ -8,12 +8,13 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.commonsdk.biz.proguard.q8.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.u8.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.w6.e;
 import com.evsaro.common.base.BaseActivity;
 import com.evsaro.common.viewmodel.NoViewModel;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
+
+import app.api.ApiService;
+import app.http.ServiceFactory;
+import toast.ToastUtil;
 import com.evsaro.night.reader.databinding.ActivityBeianBinding;
 import com.evsaro.night.reader.entity.BeiAnEntity;
 import com.evsaro.night.reader.popup.SystemMessageCommonPopup;
@@ -38,7 +39,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_beian;
     }
 
@@ -49,7 +50,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
 
     @Override
     public void initView() {
-        showTitleBar(true);
+        setActionBarExtraVisible(true);
         setTitle("备案信息");
         binding.setClick(this);
     }
@@ -61,11 +62,11 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
             // from here.
             if (!TextUtils.isEmpty(filingsUrl)) {
                 SystemMessageCommonPopup messageCommonPopup = new SystemMessageCommonPopup(this);
-                messageCommonPopup.g("即将离开" + getResources().getString(R.string.app_name) + ",在浏览器打开");
-                messageCommonPopup.f("允许");
-                messageCommonPopup.d("取消");
+                messageCommonPopup.messageText.setText("即将离开" + getResources().getString(R.string.app_name) + ",在浏览器打开");
+                messageCommonPopup.confirmText.setText("允许");
+                messageCommonPopup.cancelText.setText("取消");
                 // The URL is opened only after the user confirms leaving the app in this popup.
-                messageCommonPopup.e(view -> onConfirmOpenUrl(messageCommonPopup, view));
+                messageCommonPopup.confirmText.setOnClickListener(view -> onConfirmOpenUrl(messageCommonPopup, view));
                 messageCommonPopup.setPopupGravity(Gravity.CENTER).showPopupWindow();
             }
         }
@@ -76,7 +77,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
      * on the main thread, where views may be touched.
      */
     private void loadBeianInfo() {
-        b.f().i(com.bytedance.sdk.commonsdk.biz.proguard.ga.a.class).a0()
+        ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).getFilingInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BeiAnEntity>() {
@@ -89,13 +90,13 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
                             binding.tvFilingsNumber.setText(beiAnEntity.getData().getFilings_number());
                             filingsUrl = beiAnEntity.getData().getFilings_url();
                         } else {
-                            e.A(beiAnEntity.getMsg());
+                            ToastUtil.show(beiAnEntity.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        e.A(a.a(throwable));
+                        ToastUtil.show(String.valueOf(throwable.getMessage()));
                     }
                 });
     }

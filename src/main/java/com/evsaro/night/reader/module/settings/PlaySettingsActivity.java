@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
-import android.support.v4.media.e_2;
 import android.view.View;
 
 import androidx.camera.core.impl.h_2;
@@ -43,7 +42,7 @@ public class PlaySettingsActivity extends BaseActivity<NoViewModel, ActivityPlay
                 PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
                 if (!powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
                     Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
-                    intent.setData(Uri.parse(e_2.a("package:").append(getPackageName()).toString()));
+                    intent.setData(Uri.parse(new StringBuilder("package:").append(getPackageName()).toString()));
                     startActivity(intent);
                 }
                 break;
@@ -139,15 +138,15 @@ public class PlaySettingsActivity extends BaseActivity<NoViewModel, ActivityPlay
         super.onResume();
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         if (powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
-            binding.batterySavingSettingView.setText("已忽略");
-            binding.batterySavingSettingView.setEnabled(false);
-            binding.batterySavingSettingView.setBackgroundResource(R.drawable.shape_corner30_999999_stroke);
-            binding.batterySavingSettingView.setTextColor(ContextCompat.getColor(this, R.color.c_999999));
+            binding.batteryOptimizeSettingView.setText("已忽略");
+            binding.batteryOptimizeSettingView.setEnabled(false);
+            binding.batteryOptimizeSettingView.setBackgroundResource(R.drawable.shape_corner30_999999_stroke);
+            binding.batteryOptimizeSettingView.setTextColor(ContextCompat.getColor(this, R.color.c_999999));
         } else {
-            binding.batterySavingSettingView.setEnabled(true);
-            binding.batterySavingSettingView.setText("去设置");
-            binding.batterySavingSettingView.setBackgroundResource(R.drawable.shape_corner30_primary_btn_stroke);
-            binding.batterySavingSettingView.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryButton));
+            binding.batteryOptimizeSettingView.setEnabled(true);
+            binding.batteryOptimizeSettingView.setText("去设置");
+            binding.batteryOptimizeSettingView.setBackgroundResource(R.drawable.shape_corner30_primary_btn_stroke);
+            binding.batteryOptimizeSettingView.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryButton));
         }
     }
 

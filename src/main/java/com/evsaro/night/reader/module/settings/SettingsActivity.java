@@ -4,19 +4,18 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.e_2;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.camera.core.impl.h_2;
 import androidx.lifecycle.Observer;
 
-import app.intent.UserManager;
+import user.UserManager;
 import app.api.ApiService;
-import callback.LogoutConsumer;
-import callback.LogoutErrorConsumer;
-import callback.VersionCheckConsumer;
-import callback.VersionCheckErrorConsumer;
+import app.login.callback.PersonalInfoErrorConsumerB;
+import app.login.callback.PersonalInfoErrorConsumerH;
+import app.login.callback.PersonalInfoStatusConsumerB;
+import app.login.callback.PersonalInfoUpdateConsumer;
 import app.popup.callback.UpdateAppTipDialog;
 import app.http.ServiceFactory;
 import app.observer.PlayDetailCloseClickListener;
@@ -31,7 +30,7 @@ import com.evsaro.night.reader.event.LogoutEvent;
 import com.evsaro.night.reader.module.login.vm.PersonalInfoViewModel;
 import com.sousou.night.reader.R;
 
-import events.EventBusHelper;
+import bus.EventBusHelper;
 
 import files.FileUtils;
 
@@ -43,7 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import toast.ToastUtil;
 
-import util.AppInfoUtils;
+import info.AppInfoUtils;
+import j.ARouter;
 
 @Route(path = "/set/settings")
 public class SettingsActivity extends BaseActivity<PersonalInfoViewModel, ActivitySettingBinding> implements View.OnClickListener {
@@ -60,6 +60,10 @@ public class SettingsActivity extends BaseActivity<PersonalInfoViewModel, Activi
         viewModel.loaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                // A failed logout (null) keeps the session.
+                if (aBoolean == null || !aBoolean) {
+                    return;
+                }
                 UserManager.getInstance().token = "";
                 AppPrefs.getInstance().put("token", "");
                 ToastUtil.showToast(getString(R.string.text_logout));
@@ -76,21 +80,21 @@ public class SettingsActivity extends BaseActivity<PersonalInfoViewModel, Activi
                     updateDialog.contentText.setText(entity.getContent());
                     updateDialog.versionText.setText(entity.getVersion());
                     updateDialog.updateListener = new UpdateClickListener(SettingsActivity.this, entity, 0);
-                    updateDialog.closeListener = new PlayDetailCloseClickListener(SettingsActivity.this);
+                    updateDialog.cancelListener = new PlayDetailCloseClickListener(SettingsActivity.this);
                     updateDialog.webDownloadListener = new UpdateClickListener(SettingsActivity.this, entity, 1);
                     boolean compulsory = entity.getCompulsoryFlag() != 0;
                     updateDialog.setCancelable(false);
                     updateDialog.setCanceledOnTouchOutside(false);
                     // a compulsory update cannot be dismissed
                     if (compulsory) {
-                        updateDialog.closeButton.setVisibility(View.GONE);
+                        updateDialog.cancelButton.setVisibility(View.GONE);
                     }
                 }
             }
         });
 
         TextView tvVersion = binding.versionTextView;
-        StringBuilder builder = e_2.a("V").append(AppInfoUtils.getVersionName(this)).append("  build");
+        StringBuilder builder = new StringBuilder("V").append(AppInfoUtils.getVersionName(this)).append("  build");
         PackageManager packageManager = getPackageManager();
         Integer versionCode;
         try {
@@ -128,7 +132,7 @@ public class SettingsActivity extends BaseActivity<PersonalInfoViewModel, Activi
                 break;
             }
             case R.id.cl_privacy_policy: {
-                j.a.b().a("/web/view").withString("url", "http://service.example/policy.html").withString("page_name", getString(R.string.protocol2)).navigation();
+                ARouter.getInstance().build("/web/view").withString("url", "http://service.example/policy.html").withString("page_name", getString(R.string.protocol2)).navigation();
                 break;
             }
             case R.id.cl_about_us: {
@@ -138,16 +142,16 @@ public class SettingsActivity extends BaseActivity<PersonalInfoViewModel, Activi
             case R.id.cl_check_upgrade: {
                 PersonalInfoViewModel model = viewModel;
                 String versionName = AppInfoUtils.getVersionName(this);
-                model.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.98:9085/").create(ApiService.class).checkVersion(versionName)
+                model.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.98:9085/").create(ApiService.class).checkVersion(versionName)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new VersionCheckConsumer(model), new VersionCheckErrorConsumer(model)));
+                        .subscribe(new PersonalInfoUpdateConsumer(model), new PersonalInfoErrorConsumerH(model)));
                 break;
             }
             case R.id.tv_logout: {
                 PersonalInfoViewModel model = viewModel;
-                model.addDisposable(ServiceFactory.getInstance().withBaseUrl("http://203.0.113.109:9085/").create(ApiService.class).logout()
+                model.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.109:9085/").create(ApiService.class).logout()
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LogoutConsumer(model), new LogoutErrorConsumer(model)));
+                        .subscribe(new PersonalInfoStatusConsumerB(model), new PersonalInfoErrorConsumerB(model)));
                 break;
             }
             default: {

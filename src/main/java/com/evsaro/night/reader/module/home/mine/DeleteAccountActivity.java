@@ -18,7 +18,7 @@ import com.evsaro.night.reader.module.home.mine.vm.DeleteAccountViewModel;
 import com.evsaro.night.reader.popup.SystemMessageCommonPopup;
 import com.sousou.night.reader.R;
 
-import eventbus.EventBusHelper;
+import bus.EventBusHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -36,7 +36,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewModel, 
         binding.setClickListener(this);
         setTitle("账号注销");
 
-        ((ActivityAccountDeleteBinding)binding).tvCancel.setText(getString(R.string.text_delete_account_hint, getString(com.qq.e.R.string.app_name)));
+        ((ActivityAccountDeleteBinding)binding).tvCancel.setText(getString(R.string.text_delete_account_hint, getString(R.string.app_name)));
 
         viewModel.accountDeleted.observe(this, deleted -> {
             if(deleted != null && deleted) {
@@ -66,7 +66,7 @@ public class DeleteAccountActivity extends BaseActivity<DeleteAccountViewModel, 
 
                 View.OnClickListener confirmOnclickListener = v1 -> {
                     DeleteAccountViewModel deleteAccountViewModel = viewModel;
-                    deleteAccountViewModel.addDisposable(ServiceFactory.getInstance().setBaseUrl("http://203.0.113.10:9085/")
+                    deleteAccountViewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                             .create(ApiService.class).deleteAccount().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DeleteAccountConsumer(deleteAccountViewModel),
