@@ -284,8 +284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYBEIAN = 87;
 
+  private static final int LAYOUT_ACTIVITYPERMISSIONMANAGE = 88;
+
+  private static final int LAYOUT_LAYOUTCLIPBOARDPERMISSION = 89;
+
   /**
-   * Maps R.layout ids to the local constants 1..87 above. For example, R.layout.activity_main
+   * Maps R.layout ids to the local constants 1..89 above. For example, R.layout.activity_main
    * maps to 24 (LAYOUT_ACTIVITYMAIN), which selects the case expecting the tag
    * "layout/activity_main_0".
    */
@@ -379,6 +383,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trend_home, LAYOUT_ACTIVITYTRENDHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_time_reward, LAYOUT_ACTIVITYPLAYTIMEREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beian, LAYOUT_ACTIVITYBEIAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission_manage, LAYOUT_ACTIVITYPERMISSIONMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_clip_board_permission, LAYOUT_LAYOUTCLIPBOARDPERMISSION);
   }
 
   /**
@@ -928,6 +934,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_beian is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPERMISSIONMANAGE: {
+          if ("layout/activity_permission_manage_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityPermissionManageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_permission_manage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCLIPBOARDPERMISSION: {
+          if ("layout/layout_clip_board_permission_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.LayoutClipBoardPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_clip_board_permission is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every local id that the
@@ -1123,6 +1141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_trend_home_0", R.layout.activity_trend_home);
       sKeys.put("layout/activity_play_time_reward_0", R.layout.activity_play_time_reward);
       sKeys.put("layout/activity_beian_0", R.layout.activity_beian);
+      sKeys.put("layout/activity_permission_manage_0", R.layout.activity_permission_manage);
+      sKeys.put("layout/layout_clip_board_permission_0", R.layout.layout_clip_board_permission);
     }
   }
 }

@@ -11,14 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.commonsdk.biz.proguard.a5.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.i;
-import com.bytedance.sdk.commonsdk.biz.proguard.w6.e;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evsaro.common.base.BaseActivity;
-import com.evsaro.common.utils.PermissionUtils;
 import com.evsaro.common.viewmodel.NoViewModel;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.databinding.ActivityPermissionManageBinding;
 import com.evsaro.night.reader.databinding.LayoutClipBoardPermissionBinding;
 import com.evsaro.night.reader.entity.PermissionManageBean;
@@ -26,6 +23,10 @@ import com.evsaro.night.reader.module.settings.adapter.PermissionManageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.util.AppPrefs;
+import app.util.PermissionUtils;
+import toast.ToastUtil;
 
 @Route(path = "/mine/permission/manage")
 public class PermissionManageActivity extends BaseActivity<NoViewModel, ActivityPermissionManageBinding> implements View.OnClickListener {
@@ -43,7 +44,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_permission_manage;
     }
 
@@ -53,7 +54,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
 
     @Override
     public void initView() {
-        showTitleBar(true);
+        setActionBarExtraVisible(true);
         setTitle(getString(R.string.mine_permission_manage));
         binding.setClick(this);
         binding.rvPermission.setLayoutManager(new LinearLayoutManager(this));
@@ -64,7 +65,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
     public void onClick(View v) {
         if (v.getId() == R.id.iv_toggle) {
             // The stored flag means denied; clipBoard is the new denied state after flipping it.
-            boolean clipBoard = !i.o().b("clip_board_p_deny");
+            boolean clipBoard = !AppPrefs.getInstance().getBoolean("clip_board_p_deny");
             // Denied shows the normal icon and allowed shows the red one; this mapping must match
             // updateClipBoardView.
             if (clipBoard) {
@@ -72,7 +73,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
             } else {
                 clipBoardBinding.ivToggle.setBackgroundResource(R.mipmap.ic_toggle_red_select);
             }
-            i.o().n("clip_board_p_deny", clipBoard);
+            AppPrefs.getInstance().put("clip_board_p_deny", clipBoard);
 
         }
     }
@@ -86,9 +87,9 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
         if (adapter == null) {
             adapter = new PermissionManageAdapter(buildPermissionList());
             binding.rvPermission.setAdapter(adapter);
-            adapter.b(new g() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     try {
                         // Any row opens this app's system details page, where its permissions are
                         // changed.
@@ -99,7 +100,7 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
                         startActivity(intent);
                     } catch (Exception exception) {
                         exception.printStackTrace();
-                        e.A("跳转异常,请联系客服");
+                        ToastUtil.show("跳转异常,请联系客服");
                     }
                 }
             });
@@ -107,11 +108,11 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
             // where iv_toggle clicks come from.
             if (clipBoardBinding == null) {
                 clipBoardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_clip_board_permission, null, false);
-                adapter.x(clipBoardBinding.getRoot());
+                adapter.addHeaderView(clipBoardBinding.getRoot());
                 clipBoardBinding.setClick(this);
             }
         } else {
-            adapter.o1(buildPermissionList());
+            adapter.setList(buildPermissionList());
         }
         // Relies on clipBoardBinding having been created on the first resume.
         updateClipBoardView();
@@ -120,17 +121,17 @@ public class PermissionManageActivity extends BaseActivity<NoViewModel, Activity
     private List<PermissionManageBean> buildPermissionList() {
         // Cleared first so repeated resumes never add the entries twice.
         permissionList.clear();
-        permissionList.add(new PermissionManageBean("允许访问相册/存储权限", "您分享照片、保存照片、修改头像时，需要您授权", !PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
-        permissionList.add(new PermissionManageBean("允许访问相机权限", "您扫描、拍摄、录视频、修改头像时，需要您授权", !PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)));
+        permissionList.add(new PermissionManageBean("允许访问相册/存储权限", "您分享照片、保存照片、修改头像时，需要您授权", !PermissionUtils.isPermissionDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
+        permissionList.add(new PermissionManageBean("允许访问相机权限", "您扫描、拍摄、录视频、修改头像时，需要您授权", !PermissionUtils.isPermissionDenied(this, Manifest.permission.CAMERA)));
         // The calendar flag is true only when both the read and the write checks fail.
-        permissionList.add(new PermissionManageBean("允许访问日历权限", "您开启入睡提醒时，需要您授权", !PermissionUtils.checkPermission(this, Manifest.permission.READ_CALENDAR) && !PermissionUtils.checkPermission(this, Manifest.permission.WRITE_CALENDAR)));
+        permissionList.add(new PermissionManageBean("允许访问日历权限", "您开启入睡提醒时，需要您授权", !PermissionUtils.isPermissionDenied(this, Manifest.permission.READ_CALENDAR) && !PermissionUtils.isPermissionDenied(this, Manifest.permission.WRITE_CALENDAR)));
         return permissionList;
     }
 
     private void updateClipBoardView() {
         clipBoardBinding.tvTitle.setText("剪切板读取权限");
         clipBoardBinding.tvDesc.setText("关闭后，将无法自动识别您复制的口令以展示相应内容");
-        if (i.o().b("clip_board_p_deny")) {
+        if (AppPrefs.getInstance().getBoolean("clip_board_p_deny")) {
             clipBoardBinding.ivToggle.setBackgroundResource(R.mipmap.ic_toggle_normal);
         } else {
             clipBoardBinding.ivToggle.setBackgroundResource(R.mipmap.ic_toggle_red_select);
