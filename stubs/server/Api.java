@@ -144,10 +144,14 @@ class Api {
     }
 
     private JsonObject getUpdateVersion(String appInfo) {
-        JsonObject app = data.getAsJsonObject("app");
         int installed = JsonParser.parseString(appInfo).getAsJsonObject().get("version_code").getAsInt();
+        return update(data.getAsJsonObject("app").get("version_code").getAsInt() > installed);
+    }
+
+    /** Whether a newer version is out and, when it is, what it brings and where it is. */
+    private JsonObject update(boolean newer) {
+        JsonObject app = data.getAsJsonObject("app");
         JsonObject update = new JsonObject();
-        boolean newer = app.get("version_code").getAsInt() > installed;
         update.addProperty("is_update", newer ? 1 : 0);
         if (newer) {
             update.add("version", app.get("version"));
@@ -184,17 +188,7 @@ class Api {
 
     /** Whether a version other than the installed one (by name) is out, and what it brings. */
     private JsonObject checkVersion(String versionName) {
-        JsonObject app = data.getAsJsonObject("app");
-        JsonObject update = new JsonObject();
-        boolean newer = !app.get("version").getAsString().equals(versionName);
-        update.addProperty("is_update", newer ? 1 : 0);
-        if (newer) {
-            update.add("version", app.get("version"));
-            update.add("content", app.get("content"));
-            update.add("compulsoryFlag", app.get("compulsoryFlag"));
-            update.addProperty("url", server.url() + "/files/app.apk");
-        }
-        return update;
+        return update(!data.getAsJsonObject("app").get("version").getAsString().equals(versionName));
     }
 
     private JsonObject getAdConfig(String type) {
@@ -708,8 +702,9 @@ class Api {
                 info.add("book_name", book.get("name"));
                 info.add("author", book.get("user_name"));
                 info.addProperty("book_image", server.url() + "/files/cover/" + bookId + ".png");
-                info.add("user_name", getUserInfo(user).get("user_name"));
-                info.addProperty("user_avatar", getUserInfo(user).get("user_avatar").getAsString());
+                JsonObject profile = getUserInfo(user);
+                info.add("user_name", profile.get("user_name"));
+                info.add("user_avatar", profile.get("user_avatar"));
                 info.addProperty("link", server.url() + "/share/note/" + noteId);
                 return info;
             }
@@ -805,8 +800,9 @@ class Api {
         List<JsonObject> helpers = new ArrayList<>();
         for (JsonObject invitee : invitees(user)) {
             JsonObject helper = new JsonObject();
-            helper.add("user_name", getUserInfo(invitee).get("user_name"));
-            helper.add("user_avatar", getUserInfo(invitee).get("user_avatar"));
+            JsonObject profile = getUserInfo(invitee);
+            helper.add("user_name", profile.get("user_name"));
+            helper.add("user_avatar", profile.get("user_avatar"));
             helper.add("addtime", invitee.get("addtime"));
             helpers.add(helper);
         }

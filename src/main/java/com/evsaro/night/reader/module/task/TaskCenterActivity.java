@@ -26,8 +26,8 @@ import info.AppInfoUtils;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import loadcallback.LoadingCallback;
 import j.ARouter;
-import task.SignCancelClickListener;
 import task.SignConfirmClickListener;
+import app.observer.PlayDetailCloseClickListener;
 import task.TaskStateObserver;
 import toast.ToastUtil;
 import app.util.AppPrefs;
@@ -229,7 +229,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterViewModel, Activi
                         mPopup.confirmText.setText("确定");
                         SignConfirmClickListener signConfirmClickListener = new SignConfirmClickListener(this, type, mPopup);
                         mPopup.getContentView().findViewById(R.id.popup_confirm).setOnClickListener(signConfirmClickListener);
-                        SignCancelClickListener signCancelClickListener = new SignCancelClickListener(this, mPopup);
+                        PlayDetailCloseClickListener signCancelClickListener = new PlayDetailCloseClickListener(mPopup);
                         mPopup.getContentView().findViewById(R.id.popup_cancel).setOnClickListener(signCancelClickListener);
                         mPopup.setPopupGravity(Gravity.CENTER).showPopupWindow();
                         return;
