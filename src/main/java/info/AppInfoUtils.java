@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.util.DisplayMetrics;
 
 import com.google.gson.Gson;
 
@@ -37,6 +38,20 @@ public class AppInfoUtils {
         map.put("version_code", info.versionCode);
         map.put("model", Build.MODEL);
         map.put("os_version", Build.VERSION.RELEASE);
+        return new Gson().toJson(map);
+    }
+
+    /**
+     * The device as JSON: manufacturer, brand, device, hardware and the screen in pixels.
+     */
+    public static String getDeviceInfo(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("manufacturer", Build.MANUFACTURER);
+        map.put("brand", Build.BRAND);
+        map.put("device", Build.DEVICE);
+        map.put("hardware", Build.HARDWARE);
+        map.put("screen", metrics.widthPixels + "x" + metrics.heightPixels);
         return new Gson().toJson(map);
     }
 }

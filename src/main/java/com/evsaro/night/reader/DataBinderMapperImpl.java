@@ -288,6 +288,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCLIPBOARDPERMISSION = 89;
 
+  private static final int LAYOUT_ACTIVITYDEBUG = 90;
+
   /**
    * Maps R.layout ids to the local constants 1..89 above. For example, R.layout.activity_main
    * maps to 24 (LAYOUT_ACTIVITYMAIN), which selects the case expecting the tag
@@ -385,6 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_beian, LAYOUT_ACTIVITYBEIAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission_manage, LAYOUT_ACTIVITYPERMISSIONMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_clip_board_permission, LAYOUT_LAYOUTCLIPBOARDPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debug, LAYOUT_ACTIVITYDEBUG);
   }
 
   /**
@@ -946,6 +949,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_clip_board_permission is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDEBUG: {
+          if ("layout/activity_debug_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityDebugBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every local id that the
@@ -1143,6 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_beian_0", R.layout.activity_beian);
       sKeys.put("layout/activity_permission_manage_0", R.layout.activity_permission_manage);
       sKeys.put("layout/layout_clip_board_permission_0", R.layout.layout_clip_board_permission);
+      sKeys.put("layout/activity_debug_0", R.layout.activity_debug);
     }
   }
 }

@@ -7,14 +7,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.anythink.core.api.ATDeviceUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.i;
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.l;
-import com.bytedance.sdk.commonsdk.biz.proguard.w6.e;
 import com.evsaro.common.base.BaseActivity;
 import com.evsaro.common.viewmodel.NoViewModel;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.databinding.ActivityDebugBinding;
-import com.evsaro.night.reader.utils.DeviceInfoUtils;
+
+import app.util.AppPrefs;
+import info.AppInfoUtils;
+import toast.ToastUtil;
+import user.UserManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,7 +30,7 @@ public class DebugActivity extends BaseActivity<NoViewModel, ActivityDebugBindin
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_debug;
     }
 
@@ -40,14 +41,13 @@ public class DebugActivity extends BaseActivity<NoViewModel, ActivityDebugBindin
 
     @Override
     public void initView() {
-        showTitleBar(true);
+        setActionBarExtraVisible(true);
         binding.setClick(this);
         setTitle("应用异常诊断");
 
         // Device and app details joined by spaces into a single line that is later shown under the
         // "a:" label.
-        String deviceInfo = DeviceInfoUtils.getAppInfo(this) + " " + DeviceInfoUtils.getDeviceInfo(this) + " " + l.h() + " " +
-                l.F() + " " + l.q();
+        String deviceInfo = AppInfoUtils.getAppInfo(this) + " " + AppInfoUtils.getDeviceInfo(this);
         long t = System.currentTimeMillis();
         String o = ATDeviceUtils.getOaid(); //oaid
         String a = deviceInfo; //设备信息
@@ -55,8 +55,8 @@ public class DebugActivity extends BaseActivity<NoViewModel, ActivityDebugBindin
         String b = String.valueOf(t); //时间戳
         String c = "ymyt";
         // The text is "true" only when the stored value for "usage_power" is 0.
-        String d = String.valueOf(i.o().g("usage_power").intValue() == 0);
-        String u = com.bytedance.sdk.commonsdk.biz.proguard.u8.c.a().c();
+        String d = String.valueOf(AppPrefs.getInstance().getInt("usage_power").intValue() == 0);
+        String u = UserManager.getInstance().getToken();
         String log = "o:" + o + "\n" +
                 "a:" + a + "\n" +
                 "b:" + b + "\n" +
@@ -82,7 +82,7 @@ public class DebugActivity extends BaseActivity<NoViewModel, ActivityDebugBindin
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("Label", text);
         clipboardManager.setPrimaryClip(clipData);
-        e.A("复制成功");
+        ToastUtil.showToast("复制成功");
     }
 
     // 获取当前日期
