@@ -290,6 +290,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDEBUG = 90;
 
+  private static final int LAYOUT_ACTIVITYDJUNLOCKPOP = 91;
+
+  private static final int LAYOUT_ACTIVITYDRAMACOLLECTION = 92;
+
+  private static final int LAYOUT_ACTIVITYDRAMADETAIL = 93;
+
+  private static final int LAYOUT_ACTIVITYDRAMAHOME = 94;
+
+  private static final int LAYOUT_ACTIVITYDRAMALOADING = 95;
+
+  private static final int LAYOUT_ACTIVITYSEARCHDRAMA = 96;
+
+  private static final int LAYOUT_FRAGMENTDRAMAHOME = 97;
+
   /**
    * Maps R.layout ids to the local constants 1..89 above. For example, R.layout.activity_main
    * maps to 24 (LAYOUT_ACTIVITYMAIN), which selects the case expecting the tag
@@ -388,6 +402,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission_manage, LAYOUT_ACTIVITYPERMISSIONMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_clip_board_permission, LAYOUT_LAYOUTCLIPBOARDPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debug, LAYOUT_ACTIVITYDEBUG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dj_unlock_pop, LAYOUT_ACTIVITYDJUNLOCKPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drama_collection, LAYOUT_ACTIVITYDRAMACOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drama_detail, LAYOUT_ACTIVITYDRAMADETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drama_home, LAYOUT_ACTIVITYDRAMAHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drama_loading, LAYOUT_ACTIVITYDRAMALOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_drama, LAYOUT_ACTIVITYSEARCHDRAMA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drama_home, LAYOUT_FRAGMENTDRAMAHOME);
   }
 
   /**
@@ -955,6 +976,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDJUNLOCKPOP: {
+          if ("layout/activity_dj_unlock_pop_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityDjUnlockPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dj_unlock_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDRAMACOLLECTION: {
+          if ("layout/activity_drama_collection_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityDramaCollectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drama_collection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDRAMADETAIL: {
+          if ("layout/activity_drama_detail_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityDramaDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drama_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDRAMAHOME: {
+          if ("layout/activity_drama_home_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityDramaHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drama_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDRAMALOADING: {
+          if ("layout/activity_drama_loading_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivityDramaLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drama_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCHDRAMA: {
+          if ("layout/activity_search_drama_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.ActivitySearchDramaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_drama is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDRAMAHOME: {
+          if ("layout/fragment_drama_home_0".equals(tag)) {
+            return new com.evsaro.night.reader.databinding.FragmentDramaHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drama_home is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every local id that the
@@ -1153,6 +1216,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_permission_manage_0", R.layout.activity_permission_manage);
       sKeys.put("layout/layout_clip_board_permission_0", R.layout.layout_clip_board_permission);
       sKeys.put("layout/activity_debug_0", R.layout.activity_debug);
+      sKeys.put("layout/activity_dj_unlock_pop_0", R.layout.activity_dj_unlock_pop);
+      sKeys.put("layout/activity_drama_collection_0", R.layout.activity_drama_collection);
+      sKeys.put("layout/activity_drama_detail_0", R.layout.activity_drama_detail);
+      sKeys.put("layout/activity_drama_home_0", R.layout.activity_drama_home);
+      sKeys.put("layout/activity_drama_loading_0", R.layout.activity_drama_loading);
+      sKeys.put("layout/activity_search_drama_0", R.layout.activity_search_drama);
+      sKeys.put("layout/fragment_drama_home_0", R.layout.fragment_drama_home);
     }
   }
 }

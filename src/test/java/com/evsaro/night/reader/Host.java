@@ -302,6 +302,34 @@ public final class Host {
         return null;
     }
 
+    /** The shown view with exactly this text in the topmost window that has one. */
+    public static TextView withText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView found = withText(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        TextView found = null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() && found == null; i++) {
+                found = withText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        if (found == null && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            found = (TextView) view;
+        }
+        return found;
+    }
+
     /** The texts that show in every window, in view order. */
     public static List<String> texts() {
         List<String> texts = new ArrayList<>();

@@ -9,17 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.sdk.commonsdk.biz.proguard.a5.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.a5.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.ea.d;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXService;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.evsaro.common.base.BaseActivity;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.databinding.ActivityDramaCollectionBinding;
 import com.evsaro.night.reader.event.DramaPlayEvent;
 import com.evsaro.night.reader.module.drama.adapter.DramaCollectionAdapter;
@@ -27,6 +26,8 @@ import com.evsaro.night.reader.module.test.vm.TestViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.util.AppPrefs;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -44,7 +45,7 @@ public class DramaCollectListActivity extends BaseActivity<TestViewModel, Activi
     private int page = 1;
     private int pageSize = 20;
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_drama_collection;
     }
     @Override
@@ -53,18 +54,18 @@ public class DramaCollectListActivity extends BaseActivity<TestViewModel, Activi
         DJXSdk.service().getFavorList(page, pageSize, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
             @Override
             public void onSuccess(List<? extends DJXDrama> list, @Nullable DJXOthers djxOthers) {
-                // The first page goes through o1, every later page through w.
+                // The first page replaces the list, every later page is added.
                 if(page == 1){
-                    adapter.o1(list);
+                    adapter.setList(list);
                 }else{
-                    adapter.w(list);
+                    adapter.addData(list);
                 }
-                // A page shorter than pageSize takes B(), for example 13 of 20 items or an empty
-                // page; a full page takes A().
+                // A page shorter than pageSize ends loading, for example 13 of 20 items or an
+                // empty page; a full page completes it.
                 if(list.size() < pageSize){
-                    adapter.k0().B();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }else{
-                    adapter.k0().A();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
 
@@ -76,24 +77,24 @@ public class DramaCollectListActivity extends BaseActivity<TestViewModel, Activi
 
     @Override
     public void initView() {
-        showTitleBar(true);
-        showBackButton(true);
+        setActionBarExtraVisible(true);
+        enableEventBus(true);
         setTitle("收藏");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager((this)));
         adapter = new DramaCollectionAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
-        adapter.b(new g() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // The extra keys "id" and "dramaIndex" must match DramaDetailActivity's @Autowired
                 // field names, or those fields keep their defaults.
                 ARouter.getInstance().build("/drama/detail")
                         .withLong("id", DramaCollectListActivity.this.adapter.getData().get(i).id)
                         .withInt("dramaIndex", DramaCollectListActivity.this.adapter.getData().get(i).index)
-                        .navigation(DramaCollectListActivity.this, new d());
+                        .navigation(DramaCollectListActivity.this, new AppPrefs(3));
             }
         });
-        adapter.k0().a(new k() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // page moves forward before the request, so initData asks for the next page.

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bytedance.sdk.commonsdk.biz.proguard.j9.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.i;
 import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXWidget;
@@ -24,13 +23,15 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod;
 import com.bytedance.sdk.djx.model.DJXUnlockModeType;
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.evsaro.common.base.BaseActivity;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.ad.AdManager;
 import com.evsaro.night.reader.databinding.ActivityDramaDetailBinding;
 import com.evsaro.night.reader.event.DramaPlayEvent;
 import com.evsaro.night.reader.module.test.vm.TestViewModel;
 
 import java.util.Map;
+
+import app.util.AppPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,7 +55,7 @@ public class DramaDetailActivity extends BaseActivity<TestViewModel, ActivityDra
      */
     private int unlockCount;
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_drama_detail;
     }
     @Override
@@ -63,7 +64,7 @@ public class DramaDetailActivity extends BaseActivity<TestViewModel, ActivityDra
 
     @Override
     public void initView() {
-        showTitleBar(false);
+        setActionBarExtraVisible(false);
         // A failure here is only printed, so the player is still created.
         try {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -103,7 +104,7 @@ public class DramaDetailActivity extends BaseActivity<TestViewModel, ActivityDra
     }
 
     private DJXDramaDetailConfig createDetailConfig() {
-        unlockCount = i.o().h("drama_unlock_count", 6);
+        unlockCount = AppPrefs.getInstance().getInt("drama_unlock_count", 6);
         // Any result below 1 falls back to 6, so the unlock info never carries a count of zero or
         // less.
         if(unlockCount < 1){

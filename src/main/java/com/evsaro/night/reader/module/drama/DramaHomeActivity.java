@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evsaro.common.base.BaseActivity;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.databinding.ActivityDramaHomeBinding;
 import com.evsaro.night.reader.module.test.vm.TestViewModel;
 
@@ -16,7 +16,7 @@ import com.evsaro.night.reader.module.test.vm.TestViewModel;
 public class DramaHomeActivity extends BaseActivity<TestViewModel, ActivityDramaHomeBinding> implements View.OnClickListener{
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_drama_home;
     }
     @Override
@@ -26,7 +26,7 @@ public class DramaHomeActivity extends BaseActivity<TestViewModel, ActivityDrama
 
     @Override
     public void initView() {
-        showTitleBar(false);
+        setActionBarExtraVisible(false);
         // Every click from the layout binding goes to this activity's onClick.
         binding.setClickListener(this);
         // replace leaves only the new fragment in fragment_container.

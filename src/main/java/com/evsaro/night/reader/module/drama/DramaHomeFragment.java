@@ -9,9 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.sdk.commonsdk.biz.proguard.ea.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.i;
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.k;
 import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXWidget;
@@ -29,13 +26,16 @@ import com.bytedance.sdk.djx.params.DJXWidgetDramaHomeParams;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evsaro.common.base.BaseFragment;
 import com.evsaro.common.viewmodel.NoViewModel;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.ad.AdManager;
 import com.evsaro.night.reader.databinding.FragmentDramaHomeBinding;
 import com.evsaro.night.reader.event.FinishDramaLAdLoadingEvent;
 import com.evsaro.night.reader.popup.DramaLoadingActivity;
 
 import java.util.Map;
+
+import app.util.AppPrefs;
+import app.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -140,22 +140,21 @@ public class DramaHomeFragment extends BaseFragment<NoViewModel, FragmentDramaHo
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.fragment_drama_home;
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        setLoadingEnabled(false);
         isDetail = getArguments().getBoolean("isDetail");
         binding.setClickListener(this);
         ImmersionBar.with(this)
-                .B2(false)
-                .O0();
+                .statusBarDarkFont(false)
+                .init();
 
         // Any value below 1 falls back to 6. This keeps the count confirmed in unlockFlowStart at
         // 1 or more.
-        unlockCount = i.o().h("drama_unlock_count", 6);
+        unlockCount = AppPrefs.getInstance().getInt("drama_unlock_count", 6);
         if (unlockCount < 1) {
             unlockCount = 6;
         }
@@ -164,9 +163,9 @@ public class DramaHomeFragment extends BaseFragment<NoViewModel, FragmentDramaHo
         }
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.clTitle.getLayoutParams();
-        // Adds k.g(getActivity()) to len_44dp in pixels. For example, 72 + 132.0 gives 204.
+        // Adds the status bar height to len_44dp in pixels. For example, 72 + 132.0 gives 204.
         // getDimension returns a float, so any fraction of the sum is dropped by the int cast.
-        int height = (int) (k.g(getActivity()) + getResources().getDimension(R.dimen.len_44dp));
+        int height = (int) (ScreenUtils.getStatusBarHeight(getActivity()) + getResources().getDimension(R.dimen.len_44dp));
         params.height = height;
         binding.clTitle.setLayoutParams(params);
 
@@ -218,7 +217,7 @@ public class DramaHomeFragment extends BaseFragment<NoViewModel, FragmentDramaHo
             @Override // com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
             public void unlockFlowEnd(@NonNull DJXDrama drama, @Nullable IDJXDramaUnlockListener.UnlockErrorStatus status, @Nullable Map<String, ?> map) {
                 // Runs on success and on error alike, because status is not checked.
-                EventBus.getDefault().q(new FinishDramaLAdLoadingEvent());
+                EventBus.getDefault().post(new FinishDramaLAdLoadingEvent());
             }
         });
 
@@ -256,10 +255,10 @@ public class DramaHomeFragment extends BaseFragment<NoViewModel, FragmentDramaHo
             }
         } else if (v.getId() == R.id.tv_fav_enter) {
             ARouter.getInstance().build("/drama/collection")
-                    .navigation(getActivity(), new d());
+                    .navigation(getActivity(), new AppPrefs(3));
         } else if (v.getId() == R.id.tv_search) {
             ARouter.getInstance().build("/drama/search")
-                    .navigation(getActivity(), new d());
+                    .navigation(getActivity(), new AppPrefs(3));
         }
     }
 

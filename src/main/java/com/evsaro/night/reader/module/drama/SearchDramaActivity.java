@@ -15,18 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.sdk.commonsdk.biz.proguard.a5.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.a5.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.ea.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.w6.e;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXService;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.evsaro.common.base.BaseActivity;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.databinding.ActivitySearchDramaBinding;
 import com.evsaro.night.reader.event.DramaPlayEvent;
 import com.evsaro.night.reader.module.drama.adapter.DramaCollectionAdapter;
@@ -34,6 +32,9 @@ import com.evsaro.night.reader.module.home.square.vm.SearchViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.util.AppPrefs;
+import toast.ToastUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -55,32 +56,32 @@ public class SearchDramaActivity extends BaseActivity<SearchViewModel, ActivityS
     private int pageIndex = 1;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_search_drama;
     }
 
     @Override
     public void initView() {
-        setShowTitleBar(false);
-        setEventBusEnabled(true);
+        setActionBarExtraVisible(false);
+        enableEventBus(true);
         binding.setClickListener(this);
         binding.rvData.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DramaCollectionAdapter(new ArrayList<>());
         binding.rvData.setAdapter(adapter);
 
-        adapter.b(new g() {
-            @Override // com.bytedance.sdk.commonsdk.biz.proguard.a5.g
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Passes the item's current index, which onDramaPlayEvent keeps up to date.
                 ARouter.getInstance().build("/drama/detail")
                         .withLong("id", SearchDramaActivity.this.adapter.getData().get(position).id)
                         .withInt("dramaIndex", SearchDramaActivity.this.adapter.getData().get(position).index)
-                        .navigation(SearchDramaActivity.this, new d());
+                        .navigation(SearchDramaActivity.this, new AppPrefs(3));
             }
         });
 
-        adapter.k0().a(new k() {
-            @Override // com.bytedance.sdk.commonsdk.biz.proguard.a5.k
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
             public void onLoadMore() {
                 // Raised before the request. It is not lowered when a request fails.
                 pageIndex++;
@@ -103,7 +104,7 @@ public class SearchDramaActivity extends BaseActivity<SearchViewModel, ActivityS
                         pageIndex = 1;
                         searchDrama2();
                     } else {
-                        e.A("请输入短剧名称");
+                        ToastUtil.showToast("请输入短剧名称");
                     }
 
                 }
@@ -139,16 +140,16 @@ public class SearchDramaActivity extends BaseActivity<SearchViewModel, ActivityS
             public void onSuccess(List<? extends DJXDrama> data, @Nullable DJXOthers others) {
                 // Page 1 replaces the list. Later pages append to it.
                 if (pageIndex == 1) {
-                    adapter.o1(data);
+                    adapter.setList(data);
                 } else {
-                    adapter.w(data);
+                    adapter.addData(data);
                 }
-                // A page shorter than pageSize takes the B() branch, and a full page takes A().
-                // With 40 results, page 3 comes back with 0 items before B() runs.
+                // A page shorter than pageSize ends loading, and a full page completes it.
+                // With 40 results, page 3 comes back with 0 items before loading ends.
                 if (data.size() < pageSize) {
-                    adapter.k0().B();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.k0().A();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // Only an empty first page shows the empty view. An empty later page leaves the
                 // list as it is.
@@ -166,13 +167,13 @@ public class SearchDramaActivity extends BaseActivity<SearchViewModel, ActivityS
 
     private void showEmptyResult() {
         // The empty view is inflated once and reused for later empty searches.
-        adapter.o1(new ArrayList<>());
+        adapter.setList(new ArrayList<>());
         if (emptyView == null) {
-            emptyView = LayoutInflater.from(SearchDramaActivity.this).inflate(R.layout.layout_loadsir_empty, null);
+            emptyView = LayoutInflater.from(SearchDramaActivity.this).inflate(R.layout.layout_callback_empty, null);
             TextView textView = emptyView.findViewById(R.id.tv_empty);
             textView.setText("暂无相关短剧");
         }
-        adapter.a1(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override

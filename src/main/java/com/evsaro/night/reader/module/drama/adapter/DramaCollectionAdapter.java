@@ -5,31 +5,32 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.c5.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.f;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 import java.util.List;
+
+import image.ImageLoader;
 
 /**
  * Grid item for a watched drama: title, the episode reached and the total episode count, and the
  * cover.
  */
-public class DramaCollectionAdapter extends BaseQuickAdapter<DJXDrama, BaseViewHolder> implements c {
+public class DramaCollectionAdapter extends BaseQuickAdapter<DJXDrama, BaseViewHolder> implements LoadMoreModule {
 
     public DramaCollectionAdapter(@Nullable List<DJXDrama> data) {
         super(R.layout.item_drama_collection, data);
     }
 
     @Override
-    public void I(@NonNull BaseViewHolder holder, DJXDrama item) {
+    protected void convert(@NonNull BaseViewHolder holder, DJXDrama item) {
         holder.setText(R.id.tv_name, item.title);
         holder.setText(R.id.tv_author, "观看至" + item.index + "集" + "  共" + item.total + "集");
         // The view is looked up at each bind, so a recycled holder always gets the current item's
         // cover.
-        f.f(getContext(), item.coverImage, (ImageView) holder.getView(R.id.iv_cover));
+        ImageLoader.load(getContext(), item.coverImage, (ImageView) holder.getView(R.id.iv_cover));
     }
 }
