@@ -99,6 +99,7 @@ class Api {
                 case "deleteAccount" -> deleteAccount(user(token));
                 case "getBackgroundPlayStrategy" -> data.get("background_play_strategy");
                 case "getFilingInfo" -> getFilingInfo();
+                case "checkNetworkPassword" -> checkNetworkPassword(form.get("pwd"));
                 case "modifyPassword" -> modifyPassword(user(token), form.get("phone"), form.get("code"), form.get("password"));
                 case "getPlayTimeReward" -> getPlayTimeReward(user(token), number(form, "is_double"));
                 case "getNotes" -> getNotes(user(token), number(form, "page"), number(form, "size"));
@@ -177,6 +178,13 @@ class Api {
         JsonObject filing = data.getAsJsonObject("filing").deepCopy();
         filing.addProperty("filings_url", server.url() + "/beian/" + filing.get("filings_number").getAsString());
         return filing;
+    }
+
+    /** has 1 when the password is the seed's network password, which opens the bridge screen's panels. */
+    private JsonObject checkNetworkPassword(String pwd) {
+        JsonObject result = new JsonObject();
+        result.addProperty("has", data.get("network_password").getAsString().equals(pwd) ? 1 : 0);
+        return result;
     }
 
     /** Removes the user and every token given to them. */

@@ -194,6 +194,11 @@ public interface ApiService {
     @POST("api/getFilingInfo")
     Observable<com.evsaro.night.reader.entity.BeiAnEntity> getFilingInfo();
 
+    // bridge
+    @FormUrlEncoded
+    @POST("api/checkNetworkPassword")
+    Observable<com.evsaro.night.reader.entity.CheckNetWorkPwdEntity> checkNetworkPassword(@Field("pwd") String pwd);
+
     @POST("api/getBackgroundPlayStrategy")
     Observable<com.evsaro.night.reader.entity.BackgroundPlayStrategyEntity> getBackgroundPlayStrategy();
 

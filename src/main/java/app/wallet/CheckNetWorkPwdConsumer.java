@@ -10,7 +10,8 @@ import com.evsaro.night.reader.module.test.adapter.LogAdapter;
 
 import io.reactivex.functions.Consumer;
 
-import log.LogStore;
+
+import app.ReaderApplication;
 
 public class CheckNetWorkPwdConsumer implements Consumer<CheckNetWorkPwdEntity> {
 
@@ -30,14 +31,14 @@ public class CheckNetWorkPwdConsumer implements Consumer<CheckNetWorkPwdEntity> 
             activity.binding.actionView.setVisibility(View.VISIBLE);
             activity.binding.hintView.setVisibility(View.VISIBLE);
 
-            // With an empty log store, no adapter or click listener is created.
-            if (LogStore.logs.size() > 0) {
-                // The adapter wraps LogStore.logs, and the click listener reads entries from this
+            // With an empty request log, no adapter or click listener is created.
+            if (ReaderApplication.urls.size() > 0) {
+                // The adapter wraps ReaderApplication.urls, and the click listener reads entries from this
                 // adapter at tap time.
-                activity.logAdapter = new LogAdapter(LogStore.logs);
+                activity.logAdapter = new LogAdapter(ReaderApplication.urls);
                 activity.binding.rvLog.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding.rvLog.setAdapter(activity.logAdapter);
-                activity.logAdapter.onItemClickListener = new ClipboardItemClickListener(this);
+                activity.logAdapter.setOnItemClickListener(new ClipboardItemClickListener(this));
             }
         }
     }

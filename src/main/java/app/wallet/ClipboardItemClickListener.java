@@ -10,13 +10,14 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evsaro.night.reader.module.test.BridgeActivity;
 
-import listener.ItemClickListener;
-import util.ToastUtil;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import toast.ToastUtil;
 
 /**
  * Copies the tapped log entry to the clipboard.
  */
-public class ClipboardItemClickListener implements ItemClickListener {
+public class ClipboardItemClickListener implements OnItemClickListener {
 
     public final CheckNetWorkPwdConsumer checkNetWorkPwdConsumer;
 
@@ -30,7 +31,7 @@ public class ClipboardItemClickListener implements ItemClickListener {
         // the list was built.
         BridgeActivity activity = checkNetWorkPwdConsumer.activity;
         // The position indexes the adapter's data list; a position outside it throws.
-        String item = activity.logAdapter.data.get(position);
+        String item = activity.logAdapter.getData().get(position);
         ClipboardManager manager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The text is the log entry; "wallet" is only the clip's label.
         ClipData data = ClipData.newPlainText("wallet", item);

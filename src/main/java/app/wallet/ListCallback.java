@@ -4,12 +4,12 @@ import com.evsaro.night.reader.module.test.TestActivity;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import p6.ResultCallback;
 
 /**
  * Neither the constructor nor onResult keeps or uses anything.
  */
-public class ListCallback implements ResultCallback<List<?>> {
+public class ListCallback implements ResultCallback<List<String>> {
 
 
     public ListCallback(TestActivity activity) {
@@ -17,7 +17,7 @@ public class ListCallback implements ResultCallback<List<?>> {
     }
 
     @Override
-    public void onResult(List<?> result) {
+    public void onResult(List<String> result) {
 
     }
 

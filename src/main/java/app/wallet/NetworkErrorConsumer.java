@@ -6,9 +6,9 @@ import com.evsaro.night.reader.module.test.BridgeActivity;
 
 import io.reactivex.functions.Consumer;
 
-import http.HttpStatusException;
+import retrofit2.HttpException;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public class NetworkErrorConsumer implements Consumer<Throwable> {
 
@@ -27,12 +27,12 @@ public class NetworkErrorConsumer implements Consumer<Throwable> {
         // example, a NullPointerException whose message starts with "Failed to connect to" gives
         // C1006 then C1003.
         StringBuilder builder = new StringBuilder("您的网络不佳，请检查后重试～");
-        // Stays 0 unless the error is an HttpStatusException, so the 500 and 503 checks can only
+        // Stays 0 unless the error is an HttpException, so the 500 and 503 checks can only
         // match then.
         int statusCode = 0;
         try {
-            if (throwable instanceof HttpStatusException) {
-                statusCode = ((HttpStatusException) throwable).statusCode;
+            if (throwable instanceof HttpException) {
+                statusCode = ((HttpException) throwable).code();
             } else if (throwable instanceof NullPointerException) {
                 builder.append("【C1006】");
             } else if (throwable instanceof IndexOutOfBoundsException) {

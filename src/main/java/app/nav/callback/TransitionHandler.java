@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 import app.layout.LayoutHost;
-import state.ViewState;
+import app.ads.model.PullState;
 
 /**
  * dispatchTransition may only be called by the library, its group or subclasses, and it receives
@@ -17,5 +17,5 @@ public interface TransitionHandler {
      * @param to   新状态
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void dispatchTransition(@NonNull LayoutHost layoutHost, @NonNull ViewState from, @NonNull ViewState to);
+    void dispatchTransition(@NonNull LayoutHost layoutHost, @NonNull PullState from, @NonNull PullState to);
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 
 /**
  * Subclasses supply the layout and bind views. Both hooks run from onCreate, in that order.

@@ -9,7 +9,6 @@ import android.view.View;
 import app.ReaderApplication;
 import app.api.ApiService;
 import app.http.ServiceFactory;
-import app.intent.UserManager;
 import app.util.AppPrefs;
 
 import app.wallet.CheckNetWorkPwdConsumer;
@@ -32,14 +31,15 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import r8.c_2;
-import r8.d_2;
-import r8.o_2;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import interceptor.CookieInterceptor;
-import interceptor.HeaderInterceptor;
 import interceptor.LogInterceptor;
+import interceptor.RequestInterceptor;
 import interceptor.RetryInterceptor;
+import user.UserManager;
 
 public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBinding> implements View.OnClickListener {
 
@@ -71,7 +71,7 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
         if (!TextUtils.isEmpty(pwd) && !TextUtils.isEmpty(debugUrl) && !TextUtils.isEmpty(releaseUrl)) {
             ServiceFactory.getInstance()
                     .getService("http://203.0.113.10:9085/")
-                    .b(ApiService.class)
+                    .create(ApiService.class)
                     .checkNetworkPassword(pwd)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
     public final void restartWithUrl(String url) {
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
         serviceFactory.services.clear();
-        o_2 retrofit = ServiceFactory.createRetrofit(url);
+        Retrofit retrofit = ServiceFactory.createRetrofit(url);
         serviceFactory.services.put("http://203.0.113.10:9085/", retrofit);
         UserManager.getInstance().token = "";
         AppPrefs.getInstance().put("token", "");
@@ -107,7 +107,7 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
         serviceFactory.services.clear();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new RequestInterceptor())
                 .addInterceptor(new RetryInterceptor())
                 .addInterceptor(new LogInterceptor());
         OkHttpClient okHttpClient = clientBuilder
@@ -117,17 +117,17 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .cache(new Cache(new File(ReaderApplication.instance.getExternalCacheDir(), "okhttp_cache"), 10240 * 1024))
                 .build();
-        o_2.b_2 retrofitBuilder = new o_2.b_2();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         Objects.requireNonNull(okHttpClient, "client == null");
-        retrofitBuilder.b = okHttpClient;
-        retrofitBuilder.a(url);
-        d_2.a callAdapterFactory = ServiceFactory.callAdapterFactory;
+        retrofitBuilder.client(okHttpClient);
+        retrofitBuilder.baseUrl(url);
+        CallAdapter.Factory callAdapterFactory = ServiceFactory.callAdapterFactory;
         Objects.requireNonNull(callAdapterFactory, "factory == null");
-        retrofitBuilder.d.add(callAdapterFactory);
-        c_2.a converterFactory = ServiceFactory.converterFactory;
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+        Converter.Factory converterFactory = ServiceFactory.converterFactory;
         Objects.requireNonNull(converterFactory, "factory == null");
-        retrofitBuilder.e.add(converterFactory);
-        o_2 retrofit = retrofitBuilder.b();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        Retrofit retrofit = retrofitBuilder.build();
         serviceFactory.services.put("http://203.0.113.10:9085/", retrofit);
         Intent intent = new Intent(BridgeActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -155,8 +155,8 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
                 break;
             case R.id.tv_clear_log:
                 if (logAdapter != null) {
-                    ReaderApplication.entries.clear();
-                    logAdapter.w(ReaderApplication.entries);
+                    ReaderApplication.urls.clear();
+                    logAdapter.setList(ReaderApplication.urls);
                 }
                 finish();
                 break;

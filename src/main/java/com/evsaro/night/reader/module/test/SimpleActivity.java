@@ -3,13 +3,11 @@ package com.evsaro.night.reader.module.test;
 import android.os.Bundle;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evsaro.common.base.BaseActivity;
 import com.evsaro.night.reader.databinding.ActivityTestBinding;
 import com.evsaro.night.reader.module.test.vm.TestViewModel;
 import com.sousou.night.reader.R;
 
-@Route(path = "/fun/test")
 public class SimpleActivity extends BaseActivity<TestViewModel, ActivityTestBinding> implements View.OnClickListener {
 
     @Override

@@ -10,12 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.v8.f;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.evsaro.night.reader.R;
+import com.sousou.night.reader.R;
 import com.evsaro.night.reader.entity.DramaPhotoEntity;
 
 import java.util.List;
+
+import image.ImageLoader;
 
 public class AdScrollAdapter extends RecyclerView.Adapter<AdScrollAdapter.MyViewHolder> {
     private List<DramaPhotoEntity.DramaPhotoList> photoList;
@@ -50,7 +51,7 @@ public class AdScrollAdapter extends RecyclerView.Adapter<AdScrollAdapter.MyView
         }
         // Maps the virtual position back into the list: with 4 photos, position 10 shows index 2.
         DramaPhotoEntity.DramaPhotoList photo = photoList.get(position % photoList.size());
-        f.f(context, photo.getImage(), holder.getCoverView());
+        ImageLoader.load(context, photo.getImage(), holder.getCoverView());
         holder.getNameView().setText(photo.getName());
     }
 
