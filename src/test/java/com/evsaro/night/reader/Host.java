@@ -188,11 +188,17 @@ public final class Host {
         return tab(server, 3, com.evsaro.night.reader.module.home.trends.TrendsFragment.class);
     }
 
-    private <F> F tab(StandInServer server, int index, Class<F> type) throws Exception {
+    /** Logs user 1 in (privacy agreed) and starts the app; returns the main screen. */
+    public com.evsaro.night.reader.module.home.MainActivity loggedIn(StandInServer server) throws Exception {
         user.UserManager.getInstance().saveToken(login(server, "13800000001"));
         app.util.AppPrefs.getInstance().put("user_agree_privacy", true);
         com.evsaro.night.reader.module.home.MainActivity main = (com.evsaro.night.reader.module.home.MainActivity) launch(3500);
         run(500);
+        return main;
+    }
+
+    private <F> F tab(StandInServer server, int index, Class<F> type) throws Exception {
+        com.evsaro.night.reader.module.home.MainActivity main = loggedIn(server);
         main.binding.bottomTabContainer.tabLayout.getChildAt(index).performClick();
         run(1000);
         return type.cast(main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
+import com.evsaro.night.reader.module.home.MainActivity;
 import com.evsaro.night.reader.module.drama.DramaCollectListActivity;
 import com.evsaro.night.reader.module.drama.DramaDetailActivity;
 import com.evsaro.night.reader.module.drama.DramaHomeActivity;
@@ -16,9 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.AppPrefs;
 import server.StandInServer;
-import user.UserManager;
 
 /**
  * I2: a drama kept as a favourite in the player shows in /drama/collection (the home's star) at
@@ -30,11 +29,9 @@ public class DramaCollectionTest {
     @Test
     public void favouritesListed() throws Exception {
         StandInServer server = Host.serve(StandInServer.seed());
-        UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
-        AppPrefs.getInstance().put("user_agree_privacy", true);
         Host host = new Host();
-        host.launch(3500);
-        ARouter.getInstance().build("/drama/home").navigation(host.run(500));
+        MainActivity main = host.loggedIn(server);
+        ARouter.getInstance().build("/drama/home").navigation(main);
         host.until(() -> host.front() instanceof DramaHomeActivity, 3000);
         Host.withText("山城旧梦  共18集").performClick();
         host.run(200);

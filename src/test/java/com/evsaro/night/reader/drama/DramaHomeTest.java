@@ -14,9 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.AppPrefs;
 import server.StandInServer;
-import user.UserManager;
 
 /**
  * I1 and I4 from the home, logged in as the route asks: /drama/home lists the SDK's dramas; a tapped drama plays its free
@@ -29,11 +27,8 @@ public class DramaHomeTest {
     @Test
     public void listsDramasAndUnlocksThroughTheAd() throws Exception {
         StandInServer server = Host.serve(StandInServer.seed());
-        UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
-        AppPrefs.getInstance().put("user_agree_privacy", true);
         Host host = new Host();
-        MainActivity main = (MainActivity) host.launch(3500);
-        host.run(500);
+        MainActivity main = host.loggedIn(server);
         ARouter.getInstance().build("/drama/home").navigation(main);
         assertTrue(host.until(() -> host.front() instanceof DramaHomeActivity, 3000) instanceof DramaHomeActivity);
         assertTrue(Host.texts().containsAll(List.of("长夜归途  共24集", "雾港来信  共30集", "山城旧梦  共18集", "夜航人  共40集")));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
+import com.evsaro.night.reader.module.home.MainActivity;
 import com.evsaro.night.reader.module.drama.DramaDetailActivity;
 
 import java.util.List;
@@ -12,9 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.AppPrefs;
 import server.StandInServer;
-import user.UserManager;
 
 /**
  * I4: /drama/detail opened at a locked episode unlocks it through the reward ad, with the five
@@ -26,11 +25,9 @@ public class DramaUnlockTest {
     @Test
     public void lockedEpisodeUnlocksAfterTheAd() throws Exception {
         StandInServer server = Host.serve(StandInServer.seed());
-        UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
-        AppPrefs.getInstance().put("user_agree_privacy", true);
         Host host = new Host();
-        host.launch(3500);
-        ARouter.getInstance().build("/drama/detail").withLong("id", 1004).withInt("dramaIndex", 4).navigation(host.run(500));
+        MainActivity main = host.loggedIn(server);
+        ARouter.getInstance().build("/drama/detail").withLong("id", 1004).withInt("dramaIndex", 4).navigation(main);
         host.until(() -> host.front() instanceof DramaDetailActivity, 3000);
         host.run(1000);
         assertTrue(Host.texts().containsAll(List.of("夜航人 第4集", "播放中")));

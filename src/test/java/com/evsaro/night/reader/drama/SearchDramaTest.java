@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
+import com.evsaro.night.reader.module.home.MainActivity;
 import com.evsaro.night.reader.module.drama.DramaDetailActivity;
 import com.evsaro.night.reader.module.drama.DramaHomeActivity;
 import com.evsaro.night.reader.module.drama.SearchDramaActivity;
@@ -20,9 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.AppPrefs;
 import server.StandInServer;
-import user.UserManager;
 
 /**
  * I3: the home's search box opens /drama/search; enter finds a drama by part of its title, a
@@ -35,11 +34,9 @@ public class SearchDramaTest {
     @Test
     public void searchByTitle() throws Exception {
         StandInServer server = Host.serve(StandInServer.seed());
-        UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
-        AppPrefs.getInstance().put("user_agree_privacy", true);
         Host host = new Host();
-        host.launch(3500);
-        ARouter.getInstance().build("/drama/home").navigation(host.run(500));
+        MainActivity main = host.loggedIn(server);
+        ARouter.getInstance().build("/drama/home").navigation(main);
         host.until(() -> host.front() instanceof DramaHomeActivity, 3000);
         Host.find(R.id.tv_search).performClick();
         SearchDramaActivity search = (SearchDramaActivity) host.until(() -> host.front() instanceof SearchDramaActivity, 3000);
