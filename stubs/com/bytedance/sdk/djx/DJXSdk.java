@@ -114,7 +114,7 @@ public class DJXSdk {
 
     private static DJXDrama withReached(DJXDrama drama) {
         DJXDrama copy = drama.copy();
-        copy.index = reached.containsKey(drama.id) ? reached.get(drama.id) : 1;
+        copy.index = reached.getOrDefault(drama.id, 1);
         return copy;
     }
 
@@ -146,7 +146,7 @@ public class DJXSdk {
                     }
                     PlayerFragment player = new PlayerFragment();
                     player.drama = drama;
-                    player.start = withReached(drama).index;
+                    player.start = reached.getOrDefault(drama.id, 1);
                     player.config = params.detailConfig;
                     getChildFragmentManager().beginTransaction().add(root.getId(), player).addToBackStack(null).commit();
                 });

@@ -188,6 +188,22 @@ public final class Host {
         return tab(server, 3, com.evsaro.night.reader.module.home.trends.TrendsFragment.class);
     }
 
+    /**
+     * Starts the app (privacy agreed) and opens the play page on book 1 as a route does; returns it
+     * once its chapter plays. Answers take a moment, as over a phone's network, so the page's views
+     * are laid out before the chapter starts.
+     */
+    public com.evsaro.night.reader.module.detail.PlayDetailActivity play(StandInServer server) {
+        app.util.AppPrefs.getInstance().put("user_agree_privacy", true);
+        server.latencyMs = 150;
+        launch(3500);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
+        com.evsaro.night.reader.module.detail.PlayDetailActivity play = (com.evsaro.night.reader.module.detail.PlayDetailActivity)
+                until(() -> front() instanceof com.evsaro.night.reader.module.detail.PlayDetailActivity, 2000);
+        until(com.evsaro.night.reader.player.core.AudioController.SingletonHolder.instance::isStarted, 3000);
+        return play;
+    }
+
     /** Logs user 1 in (privacy agreed) and starts the app; returns the main screen. */
     public com.evsaro.night.reader.module.home.MainActivity loggedIn(StandInServer server) throws Exception {
         user.UserManager.getInstance().saveToken(login(server, "13800000001"));

@@ -10,11 +10,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.module.detail.BookDocFragment;
 import com.evsaro.night.reader.module.detail.PlayDetailActivity;
-import com.evsaro.night.reader.player.core.AudioController;
 import com.google.gson.JsonObject;
 import com.sousou.night.reader.R;
 
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-import app.util.AppPrefs;
 import server.StandInServer;
 import user.UserManager;
 
@@ -57,14 +54,9 @@ public class NoteTest {
         JsonObject seed = StandInServer.seed();
         StandInServer server = Host.serve(seed);
         UserManager.getInstance().saveToken(Host.login(server, "13800000001"));
-        AppPrefs.getInstance().put("user_agree_privacy", true);
-        server.latencyMs = 150;
         Host.audio(server, 60000, "101");
         Host host = new Host();
-        host.launch(3500);
-        ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
-        PlayDetailActivity play = (PlayDetailActivity) host.until(() -> host.front() instanceof PlayDetailActivity, 2000);
-        host.until(AudioController.SingletonHolder.instance::isStarted, 3000);
+        PlayDetailActivity play = host.play(server);
         host.until(() -> play.bookDocFragment.chapterDetail != null, 2000);
         play.binding.viewPager.setCurrentItem(1, false);
         host.run(500);

@@ -3,7 +3,6 @@ package com.evsaro.night.reader.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.module.detail.BookDetailFragment;
 import com.evsaro.night.reader.module.detail.PlayDetailActivity;
@@ -28,15 +27,10 @@ public class PlaylistPopupTest {
     @Test
     public void chapterTapPlaysItAndModeIsKept() {
         StandInServer server = Host.serve(StandInServer.seed());
-        AppPrefs.getInstance().put("user_agree_privacy", true);
-        server.latencyMs = 150;
         Host.audio(server, 60000, "101", "102");
         Host host = new Host();
-        host.launch(3500);
-        ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
-        PlayDetailActivity play = (PlayDetailActivity) host.until(() -> host.front() instanceof PlayDetailActivity, 2000);
+        PlayDetailActivity play = host.play(server);
         AudioController player = AudioController.SingletonHolder.instance;
-        host.until(player::isStarted, 3000);
 
         ((BookDetailFragment) play.bookDetailFragment).binding.getRoot().findViewById(R.id.ll_chapter_list).performClick();
         host.run(1000);

@@ -3,17 +3,14 @@ package com.evsaro.night.reader.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.module.detail.BookDocFragment;
 import com.evsaro.night.reader.module.detail.PlayDetailActivity;
-import com.evsaro.night.reader.player.core.AudioController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
@@ -26,16 +23,9 @@ public class ReadAlongTest {
     @Test
     public void currentLineFollowsTheTime() {
         StandInServer server = Host.serve(StandInServer.seed());
-        AppPrefs.getInstance().put("user_agree_privacy", true);
-        // answers take a moment, as over a phone's network, so the play page's views are laid out
-        // before the chapter starts
-        server.latencyMs = 150;
         Host.audio(server, 60000, "101");
         Host host = new Host();
-        host.launch(3500);
-        ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
-        PlayDetailActivity play = (PlayDetailActivity) host.until(() -> host.front() instanceof PlayDetailActivity, 2000);
-        host.until(AudioController.SingletonHolder.instance::isStarted, 3000);
+        PlayDetailActivity play = host.play(server);
         host.until(() -> play.bookDocFragment.chapterDetail != null, 2000);
 
         play.binding.viewPager.setCurrentItem(1, false);

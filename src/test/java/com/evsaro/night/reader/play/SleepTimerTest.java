@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.module.detail.BookDetailFragment;
 import com.evsaro.night.reader.module.detail.PlayDetailActivity;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
@@ -35,17 +33,10 @@ public class SleepTimerTest {
     @Test
     public void tenMinutesThenPlaybackStops() {
         StandInServer server = Host.serve(StandInServer.seed());
-        AppPrefs.getInstance().put("user_agree_privacy", true);
-        // answers take a moment, as over a phone's network, so the play page's views are laid out
-        // before the chapter starts
-        server.latencyMs = 150;
         Host.audio(server, 3_600_000, "101");
         Host host = new Host();
-        host.launch(3500);
-        ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
-        PlayDetailActivity play = (PlayDetailActivity) host.until(() -> host.front() instanceof PlayDetailActivity, 2000);
+        PlayDetailActivity play = host.play(server);
         AudioController player = AudioController.SingletonHolder.instance;
-        host.until(player::isStarted, 3000);
 
         BookDetailFragment listen = (BookDetailFragment) play.bookDetailFragment;
         listen.binding.tvClock.performClick();
