@@ -10,13 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import com.sousou.night.reader.R;
 
 /**
- * Binding in which only tvCancel receives the click listener; tvDelete is never given one here.
+ * Binding in which only tvDelete, the delete button, receives the click listener; tvCancel shows the
+ * hint the screen sets.
  */
 public class ActivityAccountDeleteBindingImpl extends ActivityAccountDeleteBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // tv_hint is found by id into slot 2; tvCancel in slot 1 is found through its binding tag.
+        // tv_hint (tvCancel) is found by id into slot 2; tvDelete in slot 1 through its binding tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_hint, 2);
     }
@@ -29,12 +30,12 @@ public class ActivityAccountDeleteBindingImpl extends ActivityAccountDeleteBindi
     private ActivityAccountDeleteBindingImpl(DataBindingComponent bindingComponent, View root
         , Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
         );
 
         // Clears the binding tags once the views are mapped.
-        this.tvCancel.setTag(null);
+        this.tvDelete.setTag(null);
 
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
@@ -104,7 +105,7 @@ public class ActivityAccountDeleteBindingImpl extends ActivityAccountDeleteBindi
         // Either a listener change (0x1) or a full invalidate (0x2) reapplies the listener, null
         // included.
         if ((dirtyFlags & 0x3L) != 0) {
-                    this.tvCancel.setOnClickListener(clickListener);
+                    this.tvDelete.setOnClickListener(clickListener);
         }
     }
 }

@@ -1,11 +1,18 @@
 package com.evsaro.night.reader.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.evsaro.night.reader.Host;
@@ -23,17 +30,27 @@ import com.sousou.night.reader.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServer;
 
 /**
- * E9: the invite poster's QR code leads to the server's invite link, which is copied with its text;
+ * E9: the invite poster's QR code leads to the server's invite link, in the poster saved to the
+ * gallery too; the link is copied with its text;
  * the invite list shows the friend who registered with the user's code and the book they listen to.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class InviteFriendTest {
+
+    private static String qr(Bitmap image) throws Exception {
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+    }
 
     @Test
     public void posterCopyAndInvitedFriends() throws Exception {
@@ -46,12 +63,18 @@ public class InviteFriendTest {
         MineFragment mine = host.mine(server);
         mine.binding.expandRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         InviteFriendActivity invite = (InviteFriendActivity) host.run(1000);
-        Bitmap qr = ((BitmapDrawable) ((ImageView) invite.binding.pager.getChildAt(0).findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        String link = qr(((BitmapDrawable) ((ImageView) invite.binding.pager.getChildAt(0).findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap());
         assertEquals(server.url() + "/invite/YT10001", link);
+
+        // The poster saved to the gallery is the card as it shows, with a QR code that leads to the same link.
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        invite.binding.clDownload.performClick();
+        assertEquals("邀请海报已保存手机相册", Host.toast());
+        try (Cursor row = invite.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            row.moveToFirst();
+            Uri poster = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(row.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)));
+            assertEquals(link, qr(BitmapFactory.decodeStream(invite.getContentResolver().openInputStream(poster))));
+        }
 
         invite.binding.linkInvite.performClick();
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);

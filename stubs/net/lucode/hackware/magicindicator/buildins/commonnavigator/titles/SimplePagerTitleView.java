@@ -7,7 +7,8 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
- * Stand-in for MagicIndicator's SimplePagerTitleView: a centred text in the selected or normal colour.
+ * Stand-in for MagicIndicator's SimplePagerTitleView: a centred text in the selected or normal colour,
+ * with 10 dp on either side so that titles stand apart.
  */
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     public int selectedColor;
@@ -16,6 +17,8 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     public SimplePagerTitleView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
+        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, 0, padding, 0);
     }
 
     public void setSelectedColor(int selectedColor) {
