@@ -69,6 +69,8 @@ class Api {
                 case "getChapterDetail" -> getChapterDetail(form.get("chapter_id"));
                 case "getHotComments" -> getHotComments(form.get("book_id"));
                 case "getRecommendBooks" -> getRecommendBooks(form.get("book_id"));
+                case "getPlaylistRecommend" -> page(sameCategory(form.get("book_id")), number(form, "page"), number(form, "size"));
+                case "likeBook" -> likeBook(user(token), form.get("book_id"));
                 case "setUserCollection" -> subscribe(user(token), form.get("book_id"));
                 case "deleteSubscribe" -> unsubscribe(user(token), form.get("book_id"));
                 case "followAuthor" -> follow(user(token), form.get("author_id"), true);
@@ -304,7 +306,7 @@ class Api {
         smsCodes.remove(phone);
     }
 
-    /** The user with this phone, made on first login. */
+    /** The user with this phone, made on first login with the seed's new_profile and an app code from the id. */
     private JsonObject userByPhone(String phone, String inviteCode) {
         JsonObject user = find("users", "phone", phone);
         if (user == null) {
@@ -314,6 +316,9 @@ class Api {
             user.addProperty("phone", phone);
             user.addProperty("is_interest", 0);
             user.addProperty("invite_code", inviteCode);
+            JsonObject profile = data.getAsJsonObject("new_profile").deepCopy();
+            profile.addProperty("yeting_id", "YT" + (10000 + user.get("id").getAsInt()));
+            user.add("profile", profile);
             all.add(user);
         }
         return user;
@@ -483,8 +488,8 @@ class Api {
     }
 
     /**
-     * A book's detail page, with the subscription and author follow of the user the token (if any)
-     * belongs to; a book that is not (or no longer) there answers 999.
+     * A book's detail page, its likes, with the subscription, like and author follow of the user the
+     * token (if any) belongs to; a book that is not (or no longer) there answers 999.
      */
     private JsonObject getBookDetail(JsonObject user, String bookId) {
         JsonObject book = bookId == null ? null : find("books", "id", bookId);
@@ -506,6 +511,12 @@ class Api {
         }
         detail.addProperty("follow_count", String.valueOf(subscribers));
         detail.addProperty("is_Collection", user != null && subscription(user, bookId) != null ? 1 : 0);
+        int likes = 0;
+        for (JsonElement other : data.getAsJsonArray("users")) {
+            likes += liked(other.getAsJsonObject(), "liked_books").contains(new JsonPrimitive(bookId)) ? 1 : 0;
+        }
+        detail.addProperty("laud_count", likes);
+        detail.addProperty("is_laud", user != null && liked(user, "liked_books").contains(new JsonPrimitive(bookId)) ? 1 : 0);
         detail.addProperty("user_follow", user != null && user.has("follows") && user.getAsJsonArray("follows").contains(new JsonPrimitive(authorId)) ? 1 : 0);
         detail.addProperty("share_title", book.get("name").getAsString());
         detail.addProperty("share_description", book.get("content").getAsString());
@@ -577,7 +588,7 @@ class Api {
             JsonObject comment = item.getAsJsonObject().deepCopy();
             comment.addProperty("user_avatar", image("avatar"));
             comment.add("son", replies(comment.get("id").getAsString()));
-            comment.addProperty("laud_type", user != null && liked(user).contains(comment.get("id")) ? 1 : 0);
+            comment.addProperty("laud_type", user != null && liked(user, "liked_comments").contains(comment.get("id")) ? 1 : 0);
             comments.add(comment);
         }
         comments.sort("laud".equals(order)
@@ -593,11 +604,11 @@ class Api {
             throw new Failure(0, "评论不存在");
         }
         JsonPrimitive id = new JsonPrimitive(commentId);
-        boolean like = !liked(user).contains(id);
+        boolean like = !liked(user, "liked_comments").contains(id);
         if (like) {
-            liked(user).add(id);
+            liked(user, "liked_comments").add(id);
         } else {
-            liked(user).remove(id);
+            liked(user, "liked_comments").remove(id);
         }
         comment.addProperty("laud", comment.get("laud").getAsInt() + (like ? 1 : -1));
         JsonObject result = new JsonObject();
@@ -606,11 +617,30 @@ class Api {
         return result;
     }
 
-    private static JsonArray liked(JsonObject user) {
-        if (!user.has("liked_comments")) {
-            user.add("liked_comments", new JsonArray());
+    /** Likes the book, or takes the like back: type 1 liked, 2 taken back. */
+    private JsonObject likeBook(JsonObject user, String bookId) {
+        if (find("books", "id", bookId) == null) {
+            throw new Failure(0, "书籍不存在");
         }
-        return user.getAsJsonArray("liked_comments");
+        JsonPrimitive id = new JsonPrimitive(bookId);
+        boolean like = !liked(user, "liked_books").contains(id);
+        if (like) {
+            liked(user, "liked_books").add(id);
+        } else {
+            liked(user, "liked_books").remove(id);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("id", bookId);
+        result.addProperty("type", like ? 1 : 2);
+        return result;
+    }
+
+    /** The ids the user liked, kept under key (liked_comments, liked_books). */
+    private static JsonArray liked(JsonObject user, String key) {
+        if (!user.has(key)) {
+            user.add(key, new JsonArray());
+        }
+        return user.getAsJsonArray(key);
     }
 
     /** A comment on the book with its stars ("1" to "10"), or, with a comment id, a reply to it. */
@@ -794,7 +824,7 @@ class Api {
 
     /** The users who registered with this user's app code. */
     private List<JsonObject> invitees(JsonObject user) {
-        JsonElement code = getUserInfo(user).get("yeting_id");
+        JsonElement code = user.has("profile") ? user.getAsJsonObject("profile").get("yeting_id") : null;
         List<JsonObject> invitees = new ArrayList<>();
         for (JsonElement other : data.getAsJsonArray("users")) {
             if (code != null && code.equals(other.getAsJsonObject().get("invite_code"))) {
@@ -1017,6 +1047,11 @@ class Api {
 
     /** Six other books of the same category. */
     private JsonArray getRecommendBooks(String bookId) {
+        return page(sameCategory(bookId), 0, 6);
+    }
+
+    /** The other books of the book's category. */
+    private List<JsonObject> sameCategory(String bookId) {
         JsonObject book = find("books", "id", bookId);
         List<JsonObject> others = new ArrayList<>();
         for (JsonElement item : list("books", "cate_id", book.get("cate_id").getAsString())) {
@@ -1024,7 +1059,7 @@ class Api {
                 others.add(item.getAsJsonObject());
             }
         }
-        return page(others, 0, 6);
+        return others;
     }
 
     /** Adds the book to the user's subscriptions, from its first chapter. */
@@ -1231,7 +1266,7 @@ class Api {
         return null;
     }
 
-    /** The user's profile (fields of the seed's "profile") with their counts and the server's pages. */
+    /** The user's profile (fields of the seed's "profile") with their counts, invitees among them, and the server's pages. */
     private JsonObject getUserInfo(JsonObject user) {
         JsonObject info = user.has("profile") ? user.getAsJsonObject("profile").deepCopy() : new JsonObject();
         info.addProperty("uid", user.get("id").getAsString());
@@ -1242,6 +1277,7 @@ class Api {
         info.addProperty("user_avatar", user.has("avatar") ? user.get("avatar").getAsString() : image("avatar"));
         info.addProperty("monthly_ticket", String.valueOf(tickets(user)));
         info.addProperty("count_follow", user.has("follows") ? user.getAsJsonArray("follows").size() : 0);
+        info.addProperty("count_help", invitees(user).size());
         info.addProperty("surplus_sign", user.has("surplus_sign") ? user.get("surplus_sign").getAsInt() : 0);
         info.addProperty("point_mall_web", server.url() + "/web/mall");
         info.addProperty("customer_service", server.url() + "/web/service");

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
+import com.evsaro.night.reader.module.home.MainActivity;
 import com.evsaro.night.reader.module.login.BindPhoneNumberActivity;
 import com.evsaro.night.reader.module.login.InterestTagActivity;
 import com.evsaro.night.reader.module.login.LoginActivity;
@@ -25,7 +26,8 @@ import user.UserManager;
 /**
  * D1 and D4: WeChat login sends SendAuth.Req to WeChat; WeChat's answer reaches the app's entry
  * activity, whose code the server exchanges; a WeChat user with no phone binds one with an SMS code,
- * is logged in, and is shown the interest page.
+ * is logged in, and is shown the interest page; back on the main screen, the new user's 我的 shows
+ * an app code and a level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WxLoginTest {
@@ -75,5 +77,10 @@ public class WxLoginTest {
         JsonObject user = seed.getAsJsonArray("users").get(1).getAsJsonObject();
         assertEquals("13900000002", user.get("phone").getAsString());
         assertEquals("wx-openid-2", user.get("openid").getAsString());
+
+        MainActivity main = (MainActivity) host.back();
+        main.binding.bottomTabContainer.tabLayout.getChildAt(4).performClick();
+        host.run(1000);
+        assertTrue(Host.texts().containsAll(java.util.List.of("ID：YT10002", "Lv.1")));
     }
 }

@@ -36,9 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StandInServer;
 
 /**
- * E9: the invite poster's QR code leads to the server's invite link, in the poster saved to the
- * gallery too; the link is copied with its text;
- * the invite list shows the friend who registered with the user's code and the book they listen to.
+ * E1 and E9: the mine tab counts the friend who registered with the user's code; the invite
+ * poster's QR code leads to the server's invite link, in the poster saved to the gallery too; the
+ * link is copied with its text; the invite list shows that friend and the book they listen to.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +61,7 @@ public class InviteFriendTest {
         StandInServer server = Host.serve(seed);
         Host host = new Host();
         MineFragment mine = host.mine(server);
+        assertEquals("已邀请1人", mine.binding.tvInviteUserCount.getText().toString());
         mine.binding.expandRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         InviteFriendActivity invite = (InviteFriendActivity) host.run(1000);
         String link = qr(((BitmapDrawable) ((ImageView) invite.binding.pager.getChildAt(0).findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap());

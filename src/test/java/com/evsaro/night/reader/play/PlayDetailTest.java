@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.module.detail.PlayDetailActivity;
@@ -27,7 +29,8 @@ import user.UserManager;
 /**
  * C5: the play detail plays the book's first chapter from the server's audio, the shown time
  * moves while it plays, 下一集 plays the next chapter, and the last one played to its end reports
- * the book finished and the chapter listened.
+ * the book finished and the chapter listened. C10: a tap on the like count likes the book and a
+ * second takes the like back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayDetailTest {
@@ -62,5 +65,22 @@ public class PlayDetailTest {
         host.run(300);
         assertTrue(server.log().stream().anyMatch(line -> line.contains("/api/reportListenRecord") && line.endsWith("type=5")));
         assertTrue(player.isIdle());
+
+        // C10: a tap on tv_praise_count likes the book; the page opened anew shows the like (the page
+        // writes the count to its binding's descriptionTextView); a second tap takes it back
+        PlayDetailActivity play = (PlayDetailActivity) host.front();
+        play.findViewById(R.id.tv_praise_count).performClick();
+        host.until(() -> "1".equals(play.binding.descriptionTextView.getText().toString()), 2000);
+        server.latencyMs = 150; // as Host.play: the page's views are laid out before its answers come
+        ARouter.getInstance().build("/play/detail").withString("bookId", "1").navigation();
+        PlayDetailActivity again = (PlayDetailActivity) host.until(() -> host.front() != play, 2000);
+        TextView likes = again.binding.descriptionTextView;
+        host.until(() -> "1".equals(likes.getText().toString()), 2000);
+        assertEquals("1", likes.getText().toString());
+        assertEquals(ContextCompat.getDrawable(again, R.mipmap.ic_play_detail_praise_select).getConstantState(),
+                likes.getCompoundDrawables()[1].getConstantState());
+        again.findViewById(R.id.tv_praise_count).performClick();
+        host.until(() -> "0".equals(likes.getText().toString()), 2000);
+        assertEquals("0", likes.getText().toString());
     }
 }

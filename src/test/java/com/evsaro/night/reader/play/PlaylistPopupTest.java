@@ -19,7 +19,7 @@ import server.StandInServer;
 
 /**
  * C8: the playlist popup lists the book's chapters; tapping one plays it; the play-mode button
- * moves from list to repeat and keeps it as play_mode.
+ * moves from list to repeat and keeps it as play_mode; 推荐列表 lists other books of its category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistPopupTest {
@@ -45,5 +45,9 @@ public class PlaylistPopupTest {
         chapters.binding.getRoot().findViewById(R.id.tv_play_mode).performClick();
         assertEquals(Integer.valueOf(1), AppPrefs.getInstance().getInt("play_mode"));
         assertTrue(player.playMode == AudioController.PlayMode.REPEAT);
+
+        ((android.view.View) Host.withText("推荐列表").getParent()).performClick();
+        host.until(() -> Host.withText("雾港疑案") != null, 2000);
+        assertTrue(Host.texts().containsAll(java.util.List.of("雾港疑案", "无声证人")));
     }
 }
