@@ -8,7 +8,8 @@ import com.lxj.xpopup.widget.BubbleLayout;
 
 /**
  * Stand-in for XPopup's BubbleHorizontalAttachPopupView (com.lxj.xpopup.core): the content in a
- * bubble (u) shown to the right of a_4.anchorView, moved by a_4.offsetX, level with its top.
+ * bubble (u) shown to the right of a_4.anchorView, moved by a_4.offsetX, level with its top, where the
+ * anchor stands once laid out.
  */
 public class BubbleHorizontalAttachPopupView extends BasePopupView {
     public final BubbleLayout u;
@@ -28,12 +29,15 @@ public class BubbleHorizontalAttachPopupView extends BasePopupView {
     @Override
     public BasePopupView q() {
         super.q();
-        int[] location = new int[2];
-        a_4.anchorView.getLocationInWindow(location);
-        LayoutParams params = (LayoutParams) u.getLayoutParams();
-        params.leftMargin = location[0] + a_4.anchorView.getWidth() + a_4.offsetX;
-        params.topMargin = location[1];
-        u.setLayoutParams(params);
+        // Placed once the anchor has been laid out where it shows, as the popup's first frame is drawn.
+        post(() -> {
+            int[] location = new int[2];
+            a_4.anchorView.getLocationInWindow(location);
+            LayoutParams params = (LayoutParams) u.getLayoutParams();
+            params.leftMargin = location[0] + a_4.anchorView.getWidth() + a_4.offsetX;
+            params.topMargin = location[1];
+            u.setLayoutParams(params);
+        });
         return this;
     }
 }

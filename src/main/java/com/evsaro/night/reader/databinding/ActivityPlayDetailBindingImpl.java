@@ -47,9 +47,9 @@ public class ActivityPlayDetailBindingImpl extends ActivityPlayDetailBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[9]
             , (android.view.View) bindings[6]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[10]
             );
         // These views were located through their tags; the tags are cleared once the views are

@@ -68,7 +68,9 @@ public class FragmentBookDetailBindingImpl extends FragmentBookDetailBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[8]
+            // tvSubscribe, which the book detail fills, and tvSubscribeStatus, which a subscribe
+            // tap updates, are the one subscribe button.
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[3]

@@ -23,8 +23,9 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * C3 and C4: a comment written with four stars is sent as "8", closes the writing page and shows
- * first in the reloaded list; opened, it takes a reply, which the reloaded replies show.
+ * C3 and C4: an empty comment shows the field's hint; a comment written with four stars is sent as
+ * "8", closes the writing page and shows first in the reloaded list; opened, it takes a reply, which
+ * the reloaded replies show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentPostTest {
@@ -43,6 +44,8 @@ public class CommentPostTest {
 
         list.actionBarBinding.textRight.performClick();
         CommentBookActivity write = (CommentBookActivity) host.until(() -> host.front() instanceof CommentBookActivity, 2000);
+        write.actionBarBinding.textRight.performClick();
+        assertEquals("说说你对这本书的看法吧", Host.toast());
         write.binding.ratingBar.setRating(4);
         write.binding.edContent.setText("很好听");
         write.actionBarBinding.textRight.performClick();
