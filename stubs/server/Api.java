@@ -603,17 +603,8 @@ class Api {
         if (comment == null) {
             throw new Failure(0, "评论不存在");
         }
-        JsonPrimitive id = new JsonPrimitive(commentId);
-        boolean like = !liked(user, "liked_comments").contains(id);
-        if (like) {
-            liked(user, "liked_comments").add(id);
-        } else {
-            liked(user, "liked_comments").remove(id);
-        }
-        comment.addProperty("laud", comment.get("laud").getAsInt() + (like ? 1 : -1));
-        JsonObject result = new JsonObject();
-        result.addProperty("id", commentId);
-        result.addProperty("type", like ? 1 : 2);
+        JsonObject result = toggleLike(user, "liked_comments", commentId);
+        comment.addProperty("laud", comment.get("laud").getAsInt() + (result.get("type").getAsInt() == 1 ? 1 : -1));
         return result;
     }
 
@@ -622,15 +613,20 @@ class Api {
         if (find("books", "id", bookId) == null) {
             throw new Failure(0, "书籍不存在");
         }
-        JsonPrimitive id = new JsonPrimitive(bookId);
-        boolean like = !liked(user, "liked_books").contains(id);
+        return toggleLike(user, "liked_books", bookId);
+    }
+
+    /** Adds the id to the user's likes under key, or takes it out; answers it with type 1 liked, 2 taken back. */
+    private static JsonObject toggleLike(JsonObject user, String key, String id) {
+        JsonPrimitive liked = new JsonPrimitive(id);
+        boolean like = !liked(user, key).contains(liked);
         if (like) {
-            liked(user, "liked_books").add(id);
+            liked(user, key).add(liked);
         } else {
-            liked(user, "liked_books").remove(id);
+            liked(user, key).remove(liked);
         }
         JsonObject result = new JsonObject();
-        result.addProperty("id", bookId);
+        result.addProperty("id", id);
         result.addProperty("type", like ? 1 : 2);
         return result;
     }
