@@ -96,7 +96,10 @@ public class ServiceFactory {
      */
     public final Retrofit getService(String host) {
         // Keeps one Retrofit per exact host string, built on first request and reused after that.
-        host = serverUrl(host);
+        // One the bridge screen put in place under the code's own URL comes before the setting's.
+        if (!services.containsKey(host)) {
+            host = serverUrl(host);
+        }
         if (services.containsKey(host)) {
             return services.get(host);
         } else {

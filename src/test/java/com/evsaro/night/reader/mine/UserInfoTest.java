@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.evsaro.night.reader.Host;
@@ -37,7 +40,8 @@ import server.StandInServer;
 
 /**
  * E2: the profile from the mine tab; a new nickname is saved at the server and shown on return; a
- * picture from the gallery is cropped square to 200 px, uploaded and saved as the avatar.
+ * picture from the gallery is cropped square to 200 px, uploaded and saved as the avatar; 拍照 asks
+ * the camera app for a picture, which is uploaded and saved as the avatar in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
@@ -84,5 +88,28 @@ public class UserInfoTest {
         BufferedImage uploaded = ImageIO.read(new URL(avatar));
         assertEquals(200, uploaded.getWidth());
         assertEquals(200, uploaded.getHeight());
+
+        // The device has a camera app, another program, that answers picture requests.
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName cameraApp = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(info.getPackageManager()).addActivityIfNotPresent(cameraApp);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(info.getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+        Host.find(R.id.iv_avatar).performClick();
+        host.run(300);
+        Host.find(R.id.tv_take_photo).performClick();
+        host.run(500);
+        Intent camera = host.external.get(host.external.size() - 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera app writes its picture where the request says and answers OK.
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(info.getContentResolver()).registerInputStreamSupplier(shot, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        host.until(() -> !avatar.equals(info.viewModel.nickname.getValue()), 3000);
+        assertTrue(info.viewModel.nickname.getValue().contains("/files/upload/"));
+        assertEquals(seed.getAsJsonArray("users").get(0).getAsJsonObject().get("avatar").getAsString(), info.viewModel.nickname.getValue());
     }
 }

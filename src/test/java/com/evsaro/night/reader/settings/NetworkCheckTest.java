@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import j.ARouter;
 import server.StandInServer;
 
-/** H5: the network check pings the address typed in (here the stand-in server's host) and shows the output. */
+/**
+ * H5: the network check pings the address typed in (here the stand-in server's host) with the
+ * device's ping and shows ping's output and its outcome.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCheckTest {
 
@@ -31,7 +34,9 @@ public class NetworkCheckTest {
         ((EditText) check.findViewById(R.id.et_domain)).setText("127.0.0.1");
         check.findViewById(R.id.tv_check_now).performClick();
         TextView result = check.findViewById(R.id.tv_result);
-        host.until(() -> result.getText().toString().contains("127.0.0.1"), 10000);
-        assertTrue(result.getText().toString().contains("受测地址：127.0.0.1"));
+        host.until(() -> result.getText().toString().contains("success"), 30000);
+        assertTrue(result.getText().toString().contains("64 bytes from 127.0.0.1"));
+        assertTrue(result.getText().toString().contains("3 packets transmitted, 3 received"));
+        assertTrue(result.getText().toString().endsWith("success"));
     }
 }

@@ -1,12 +1,23 @@
 package com.evsaro.night.reader.square;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.BaseColumns;
+import android.provider.CalendarContract;
 import android.provider.Settings;
+import android.widget.TimePicker;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
@@ -16,8 +27,15 @@ import com.sousou.night.reader.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import app.util.AppPrefs;
 import server.StandInServer;
@@ -25,7 +43,8 @@ import server.StandInServer;
 /**
  * B6: the relax page shows the server's listener count, its first audio as the header and the
  * other audios in the grid; the sleep reminder asks for the calendar: refused, it opens the app's
- * settings page; allowed, the time picker.
+ * settings page; allowed, the time picker, whose 22:30 puts a reminder event at the next 22:30 in the
+ * app's own calendar, made in the device's calendar provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelaxTest {
@@ -57,6 +76,80 @@ public class RelaxTest {
         relax.findViewById(R.id.cl_sleep_remind).performClick();
         host.run(500);
         android.view.ViewGroup decor = (android.view.ViewGroup) relax.getWindow().getDecorView();
-        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof TimePickBottomPopup);
+        TimePickBottomPopup popup = (TimePickBottomPopup) decor.getChildAt(decor.getChildCount() - 1);
+
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        TimePicker picker = popup.findViewById(R.id.time_picker);
+        picker.setHour(22);
+        picker.setMinute(30);
+        popup.findViewById(R.id.tv_confirm).performClick();
+        host.run(500);
+        assertFalse(decor.getChildAt(decor.getChildCount() - 1) instanceof TimePickBottomPopup);
+        ContentResolver resolver = relax.getContentResolver();
+        Cursor calendars = resolver.query(CalendarContract.Calendars.CONTENT_URI, new String[]{CalendarContract.Calendars._ID, CalendarContract.Calendars.NAME}, null, null, null);
+        assertEquals(1, calendars.getCount());
+        calendars.moveToFirst();
+        assertEquals("YeTing", calendars.getString(1));
+        Cursor events = resolver.query(CalendarContract.Events.CONTENT_URI, new String[]{CalendarContract.Events._ID,
+                CalendarContract.Events.CALENDAR_ID, CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART}, null, null, null);
+        assertEquals(1, events.getCount());
+        events.moveToFirst();
+        assertEquals(calendars.getLong(0), events.getLong(1));
+        assertEquals("入睡提醒", events.getString(2));
+        Calendar now = Calendar.getInstance();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(events.getLong(3));
+        assertEquals(22, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertTrue(at.after(now) && at.getTimeInMillis() - now.getTimeInMillis() <= 24 * 3600 * 1000L);
+        Cursor reminders = resolver.query(CalendarContract.Reminders.CONTENT_URI, new String[]{CalendarContract.Reminders.EVENT_ID}, null, null, null);
+        assertEquals(1, reminders.getCount());
+        reminders.moveToFirst();
+        assertEquals(events.getLong(0), reminders.getLong(0));
+    }
+
+    /** The device's calendar provider, which Robolectric lacks: keeps each table's rows and reads them back. */
+    public static class CalendarProvider extends ContentProvider {
+        private final Map<String, List<ContentValues>> tables = new HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            List<ContentValues> rows = tables.computeIfAbsent(uri.getPath(), table -> new ArrayList<>());
+            values.put(BaseColumns._ID, rows.size() + 1);
+            rows.add(values);
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection == null ? new String[]{BaseColumns._ID} : projection);
+            for (ContentValues row : tables.getOrDefault(uri.getPath(), List.of())) {
+                MatrixCursor.RowBuilder added = cursor.newRow();
+                for (String column : cursor.getColumnNames()) {
+                    added.add(row.get(column));
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -1,7 +1,11 @@
 package com.evsaro.night.reader.module.home.square;
 
 import android.Manifest;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.CalendarContract;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,11 +47,15 @@ import app.api.ApiService;
 import app.http.ServiceFactory;
 import app.observer.DataObserver;
 
+import calendar.CalendarAccount;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.TimeZone;
 
 @Route(path = "/square/relax")
 public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRelaxBinding> implements View.OnClickListener {
@@ -175,6 +183,31 @@ public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRel
     public final void showTimePickPopup() {
 
         TimePickBottomPopup popup = new TimePickBottomPopup(this, new TimePickBottomPopup.OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(int hour, int minute) {
+                // A reminder event in the app's own calendar at the next hour:minute to come.
+                Calendar now = Calendar.getInstance();
+                Calendar start = (Calendar) now.clone();
+                start.set(Calendar.HOUR_OF_DAY, hour);
+                start.set(Calendar.MINUTE, minute);
+                start.set(Calendar.SECOND, 0);
+                start.set(Calendar.MILLISECOND, 0);
+                if (!start.after(now)) {
+                    start.add(Calendar.DAY_OF_MONTH, 1);
+                }
+                ContentValues event = new ContentValues();
+                event.put(CalendarContract.Events.CALENDAR_ID, CalendarAccount.ensureLocalCalendar(RelaxActivity.this));
+                event.put(CalendarContract.Events.TITLE, getString(R.string.relax_sleep_remind));
+                event.put(CalendarContract.Events.DTSTART, start.getTimeInMillis());
+                event.put(CalendarContract.Events.DTEND, start.getTimeInMillis());
+                event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+                Uri added = getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
+                ContentValues reminder = new ContentValues();
+                reminder.put(CalendarContract.Reminders.EVENT_ID, ContentUris.parseId(added));
+                reminder.put(CalendarContract.Reminders.MINUTES, 0);
+                reminder.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
+                getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminder);
+            }
         });
 
         PopupInfo config = new PopupInfo();
