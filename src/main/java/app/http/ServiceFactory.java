@@ -94,7 +94,7 @@ public class ServiceFactory {
      *
      * @param host 基础Url
      */
-    public final Retrofit getService(String host) {
+    public final synchronized Retrofit getService(String host) {
         // Keeps one Retrofit per exact host string, built on first request and reused after that.
         // One the bridge screen put in place under the code's own URL comes before the setting's.
         if (!services.containsKey(host)) {
