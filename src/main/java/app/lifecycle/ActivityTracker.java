@@ -49,6 +49,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public void onActivityResumed(Activity activity) {
         Application app = AppGlobals.application;
         AppSettings sp = AppGlobals.settings;
+        AppGlobals.currentActivity = new WeakReference<>(activity);
     }
 
     @Override
