@@ -16,11 +16,13 @@ public class PersonalInfoUpdateConsumer implements Consumer<UpdateVersionEntity>
 
     @Override
     public void accept(UpdateVersionEntity bean) {
-        if (bean != null && 1 == bean.getData().getIs_update()) {
+        if (bean != null && bean.getData() != null && 1 == bean.getData().getIs_update()) {
             viewModel.updateVersion.setValue(bean.getData());
         } else {
             viewModel.updateVersion.setValue(null);
-            ToastUtil.show(bean.getMsg());
+            if (bean != null) {
+                ToastUtil.show(bean.getMsg());
+            }
         }
     }
 }
