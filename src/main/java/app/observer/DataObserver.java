@@ -282,18 +282,21 @@ public final class DataObserver implements Observer {
                     ((ActivityInviteFriendBinding) inviteFriendActivity.binding).pager.setAdapter(new InviteCardAdapter(inviteFriendActivity, inviteFriend));
                 }
             } else if (kind == 9) {
-                // Kind 9. Unlike the other paged screens, a null list here always calls h and
-                // always shows the error state, whatever the page.
+                // Kind 9. As on the other paged screens, a null list shows the error state only
+                // on the first page and calls h on later pages.
                 MyNotesActivity myNotesActivity = (MyNotesActivity) this.target;
                 List list = (List) obj;
                 int initialPage = MyNotesActivity.INITIAL_PAGE;
                 if (list == null) {
-                    myNotesActivity.notesAdapter.getLoadMoreModule().loadMoreFail();
+                    if (myNotesActivity.pageIndex == 0) {
+                        myNotesActivity.loadService.showCallback(ErrorCallback.class);
+                    } else {
+                        myNotesActivity.notesAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     // Same rollback as the other screens, done in two steps: decrement, then clamp
                     // at 0.
                     myNotesActivity.pageIndex -= 1;
                     myNotesActivity.pageIndex = Math.max(0, myNotesActivity.pageIndex);
-                    myNotesActivity.loadService.showCallback(ErrorCallback.class);
                 } else {
                     if (list.size() < myNotesActivity.pageSize) {
                         myNotesActivity.notesAdapter.getLoadMoreModule().loadMoreEnd();
