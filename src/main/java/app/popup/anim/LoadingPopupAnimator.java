@@ -25,7 +25,7 @@ public class LoadingPopupAnimator implements Runnable {
                 .addTransition(new Fade())
                 .addTransition(new ChangeBounds());
         Objects.requireNonNull(view);
-        TransitionManager.beginDelayedTransition(null, set);
+        TransitionManager.beginDelayedTransition(view, set);
         Objects.requireNonNull(view);
         ScreenUtil.setVisible(view.s, false);
         Objects.requireNonNull(view);
