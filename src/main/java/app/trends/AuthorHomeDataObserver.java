@@ -92,7 +92,7 @@ public final class AuthorHomeDataObserver implements Observer{
 
                     if (it.getLatelys().size() > 0) {
                         // Passes true only when there were no popular works.
-                        activity.addWorkTitle(workAdapter, it.getPopular().size() == 0, "最近发布");
+                        activity.addWorkTitle(workAdapter, it.getPopular() == null || it.getPopular().size() == 0, "最近发布");
                         List<TrendsAuthorHomeEntity.Lately> latelys = it.getLatelys();
                         String author_name = it.getAuthor_name();
 
