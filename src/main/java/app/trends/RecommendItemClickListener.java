@@ -50,7 +50,9 @@ public final class RecommendItemClickListener implements OnItemChildClickListene
                     }
 
                 } else if (view.getId() == R.id.cl_book) {
+                    if (fragment.trends.size()> i) {
                         ARouter.getInstance().build("/book/detail").withString("bookId", fragment.trends.get(i).getBook_id()).navigation();
+                    }
                 }
                 return;
             default:
