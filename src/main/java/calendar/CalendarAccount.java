@@ -57,7 +57,7 @@ public class CalendarAccount {
         uri = uri.buildUpon()
                 .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, ACCOUNT_NAME)
-                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, "calendar_location")
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
                 .build();
         // Inserting without WRITE_CALENDAR would throw a SecurityException, so the missing
         // permission is reported as -2 instead.
@@ -76,7 +76,10 @@ public class CalendarAccount {
      * empty.
      */
     private static long queryCalendarId(Context context) {
-        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, null, null, null, null);
+        String selection = CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND "
+                + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?";
+        String[] selectionArgs = new String[]{ACCOUNT_NAME, CalendarContract.ACCOUNT_TYPE_LOCAL};
+        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, null, selection, selectionArgs, null);
         long calendarId = -1;
         try {
             if (cursor != null && cursor.getCount() > 0) {

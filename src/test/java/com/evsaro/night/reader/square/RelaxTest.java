@@ -79,6 +79,12 @@ public class RelaxTest {
         TimePickBottomPopup popup = (TimePickBottomPopup) decor.getChildAt(decor.getChildCount() - 1);
 
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        // The device already has the user's own calendar; the reminder goes to the app's.
+        ContentValues own = new ContentValues();
+        own.put(CalendarContract.Calendars.NAME, "个人");
+        own.put(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com");
+        own.put(CalendarContract.Calendars.ACCOUNT_TYPE, "com.example");
+        relax.getContentResolver().insert(CalendarContract.Calendars.CONTENT_URI, own);
         TimePicker picker = popup.findViewById(R.id.time_picker);
         picker.setHour(22);
         picker.setMinute(30);
@@ -86,7 +92,8 @@ public class RelaxTest {
         host.run(500);
         assertFalse(decor.getChildAt(decor.getChildCount() - 1) instanceof TimePickBottomPopup);
         ContentResolver resolver = relax.getContentResolver();
-        Cursor calendars = resolver.query(CalendarContract.Calendars.CONTENT_URI, new String[]{CalendarContract.Calendars._ID, CalendarContract.Calendars.NAME}, null, null, null);
+        Cursor calendars = resolver.query(CalendarContract.Calendars.CONTENT_URI, new String[]{CalendarContract.Calendars._ID, CalendarContract.Calendars.NAME},
+                CalendarContract.Calendars.NAME + " = ?", new String[]{"YeTing"}, null);
         assertEquals(1, calendars.getCount());
         calendars.moveToFirst();
         assertEquals("YeTing", calendars.getString(1));
@@ -129,12 +136,26 @@ public class RelaxTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection == null ? new String[]{BaseColumns._ID} : projection);
             for (ContentValues row : tables.getOrDefault(uri.getPath(), List.of())) {
+                if (selection != null && !matches(row, selection, selectionArgs)) {
+                    continue;
+                }
                 MatrixCursor.RowBuilder added = cursor.newRow();
                 for (String column : cursor.getColumnNames()) {
                     added.add(row.get(column));
                 }
             }
             return cursor;
+        }
+
+        /** Whether each "column = ?" of a selection joined by AND equals its argument in the row. */
+        private static boolean matches(ContentValues row, String selection, String[] selectionArgs) {
+            String[] terms = selection.split(" AND ");
+            for (int i = 0; i < terms.length; i++) {
+                if (!selectionArgs[i].equals(row.getAsString(terms[i].replace("= ?", "").trim()))) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         @Override
