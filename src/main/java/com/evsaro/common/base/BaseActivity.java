@@ -63,13 +63,15 @@ public abstract class BaseActivity<VM extends AndroidViewModel, VDB extends View
 
 
     /**
-     * Only true registers. onDestroy unregisters only while the flag is set.
+     * True registers and false unregisters. onDestroy unregisters only while the flag is set.
      */
     public void enableEventBus(boolean enable) {
-        eventBusRegistered = enable;
         if (enable) {
             EventBusHelper.getDefault().register(this);
+        } else if (eventBusRegistered) {
+            EventBusHelper.getDefault().unregister(this);
         }
+        eventBusRegistered = enable;
     }
 
     /**
