@@ -72,10 +72,12 @@ public abstract class BaseFragment<VM extends AndroidViewModel, VDB extends View
 
 
     public void enableEventBus(boolean enable) {
-        eventBusRegistered = enable;
         if (enable) {
             EventBusHelper.getDefault().register(this);
+        } else if (eventBusRegistered) {
+            EventBusHelper.getDefault().unregister(this);
         }
+        eventBusRegistered = enable;
     }
 
 
@@ -83,7 +85,7 @@ public abstract class BaseFragment<VM extends AndroidViewModel, VDB extends View
      * Needs toolbarBinding, which only addToolbar sets.
      */
     public void setToolbarVisible(boolean show) {
-        toolbarBinding.root.setVisibility(show ? View.VISIBLE : View.GONE);
+        toolbarBinding.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
