@@ -75,7 +75,7 @@ public abstract class ActivityPlayDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.linearLayout = linearLayout;
         this.backgroundImage = backgroundImage;
-        this.constraintLayout = layoutHeader;
+        this.constraintLayout = constraintLayout;
         this.avatarImage = avatarImage;
         this.coverImage = coverImage;
         this.magicIndicator = magicIndicator;
