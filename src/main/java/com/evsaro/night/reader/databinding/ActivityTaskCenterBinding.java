@@ -107,7 +107,7 @@ public abstract class ActivityTaskCenterBinding extends ViewDataBinding {
         this.taskRecyclerView = taskRecyclerView;
         this.topView = topView;
         this.bottomTextView = bottomTextView;
-        this.leftPointTitleText = countText;
+        this.leftPointTitleText = leftPointTitleText;
         this.getTotalText = getTotalText;
         this.noMultiClickText = noMultiClickText;
     }
