@@ -14,4 +14,8 @@ public class AudioPlayModeEvent {
     public AudioPlayModeEvent(AudioController.PlayMode mPlayMode) {
         this.mPlayMode = mPlayMode;
     }
+
+    public AudioController.PlayMode getPlayMode() {
+        return mPlayMode;
+    }
 }
