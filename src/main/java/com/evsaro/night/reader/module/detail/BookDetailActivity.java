@@ -146,7 +146,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
 
 
 
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) topView.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) headerBinding.headerLayout.getLayoutParams();
         layoutParams1.height = ScreenUtils.getStatusBarHeight(this);
         headerBinding.headerLayout.setLayoutParams(layoutParams1);
 
