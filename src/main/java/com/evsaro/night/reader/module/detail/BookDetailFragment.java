@@ -74,6 +74,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
     public int recommendCount = 9;
     public PlayDetailRecommendBookAdapter recommendAdapter;
     public List<PlayListRecommendBookEntity.PlayListRecommendBook> recommendBooks = new ArrayList<>();
+    private AudioController.PlaybackListener playbackListener;
 
     public static final int DEFAULT_STATE = 0;
 
@@ -106,7 +107,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
 
         // This is a single field on the shared controller, so assigning it replaces whatever
         // listener was set before. The callbacks write to this fragment's binding.
-        AudioController.SingletonHolder.instance.primaryListener = new AudioController.PlaybackListener() {
+        AudioController.SingletonHolder.instance.primaryListener = playbackListener = new AudioController.PlaybackListener() {
             @Override
             public void onStarted() {
                 binding.tvClock.setText("单章");
@@ -275,6 +276,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
         } else if (v.getId() == R.id.forward_15_sec_iv) { //往后15秒
             int progress = binding.seekBar.getProgress() + 15 * 1000;
             AudioController.SingletonHolder.instance.seekTo(progress);
+            EventBusHelper.getDefault().post(new SeekbarChangedEvent(progress));
         } else if (v.getId() == R.id.iv_clock || v.getId() == R.id.tv_clock) {
             getActivity();
             PopupInfo config = new PopupInfo();
@@ -292,6 +294,9 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
     public void onDestroyView() {
         super.onDestroyView();
         // Stops the ticks so they no longer touch the binding once the view is gone.
+        if (AudioController.SingletonHolder.instance.primaryListener == playbackListener) {
+            AudioController.SingletonHolder.instance.primaryListener = null;
+        }
         try {
             if (progressTimer != null) {
                 progressTimer.dispose();
@@ -329,6 +334,9 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
         // Polls the player every 500 ms, so the bar moves twice a second. A tick does nothing
         // while paused or while the user drags the thumb. Otherwise it copies totalDuration and
         // currentProgress, both in milliseconds, onto the bar.
+        if (progressTimer != null) {
+            progressTimer.dispose();
+        }
         progressTimer = Observable.interval(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
