@@ -98,6 +98,7 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
     public ArrayList<ChapterListEntity.Chapter> chapters;
     public boolean initialized;
     public int clockOption = 9;
+    private PlaybackListener playbackListener;
     public boolean inActionMode;
     public boolean seekPending;
     public int seekPosition;
@@ -206,7 +207,7 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
             }
         });
 
-        AudioController.SingletonHolder.instance.secondaryListener = new PlaybackListener() {
+        AudioController.SingletonHolder.instance.secondaryListener = playbackListener = new PlaybackListener() {
             @Override
             public void onStarted() {
                 binding.tvClock.setText("单章");
@@ -324,12 +325,17 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
         } catch (Exception e) {
             e.printStackTrace();
         }
+        initialized = false;
+        if (AudioController.SingletonHolder.instance.secondaryListener == playbackListener) {
+            AudioController.SingletonHolder.instance.secondaryListener = null;
+        }
+        playbackListener = null;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The load and ticker setup run once per fragment instance. chapterDetail must be set
+        // The load and ticker setup run once per created view. chapterDetail must be set
         // before the first resume, or no ticker is created.
         if (!initialized) {
             initialized = true;
