@@ -433,7 +433,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 // reload the detail of the controller's current chapter.
                 if (controller.isPaused()) {
                     for (int i = 0; i < temp.size(); i++) {
-                        if (lastChapterId.equals(temp.get(i).getId())) {
+                        if (lastChapterId != null && lastChapterId.equals(temp.get(i).getId())) {
                             controller.playChapterAt(i);
                             break;
                         }
@@ -445,7 +445,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                     bookDetailFragment.playStatusView.setText("暂停");
                     bookDetailFragment.playButtonIcon.setBackgroundResource(R.mipmap.ic_round_white_pause);
                     for (int i = 0; i < temp.size(); i++) {
-                        if (lastChapterId.equals(temp.get(i).getId())) {
+                        if (lastChapterId != null && lastChapterId.equals(temp.get(i).getId())) {
                             controller.playChapterAt(i);
                             break;
                         }
@@ -469,6 +469,14 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -560,7 +568,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             lastChapterId = event.mAudioBean.getId();
         }
         if (bookDetailFragment != null) {
-            String chapterTitle = event.mAudioBean.getName();
+            String chapterTitle = event.mAudioBean != null ? event.mAudioBean.getName() : null;
             if (chapterTitle != null) {
                 bookDetailFragment.binding.recTitleText.setText(chapterTitle);
             }
@@ -570,7 +578,9 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
         }
 
         if (bookDocFragment != null) {
-            viewModel.loadChapterDetail(event.mAudioBean.getId(), bookId);
+            if (event.mAudioBean != null) {
+                viewModel.loadChapterDetail(event.mAudioBean.getId(), bookId);
+            }
 
             bookDocFragment.playButton.setBackgroundResource(R.mipmap.ic_round_white_pause);
             // Reset to 0 for the newly loaded chapter.
