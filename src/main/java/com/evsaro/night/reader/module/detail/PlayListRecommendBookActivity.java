@@ -73,6 +73,12 @@ public class PlayListRecommendBookActivity extends BaseActivity<PlaylistRecommen
     }
 
     @Override
+    public void onDestroy() {
+        EventBusHelper.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public int getContentLayout() {
         return R.layout.activity_playlist_recommend_book;
     }
