@@ -71,6 +71,10 @@ public class DramaCollectListActivity extends BaseActivity<TestViewModel, Activi
 
             @Override
             public void onError(@NonNull DJXError djxError) {
+                if(page > 1){
+                    page--;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
