@@ -54,6 +54,7 @@ public class SearchDramaActivity extends BaseActivity<SearchViewModel, ActivityS
      * Starts at 1. A new search resets it to 1, and load-more raises it before requesting.
      */
     private int pageIndex = 1;
+    private String keyword = "";
 
     @Override
     public int getContentLayout() {
@@ -83,7 +84,7 @@ public class SearchDramaActivity extends BaseActivity<SearchViewModel, ActivityS
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Raised before the request. It is not lowered when a request fails.
+                // Raised before the request. It is lowered again when the request fails.
                 pageIndex++;
                 searchDrama2();
             }
@@ -133,9 +134,12 @@ public class SearchDramaActivity extends BaseActivity<SearchViewModel, ActivityS
 
 
     private void searchDrama2() {
-        // The query is read from the field on every call. Load-more therefore searches whatever
-        // the field holds now, not the text of the first page.
-        DJXSdk.service().searchDrama(binding.etSearch.getEditableText().toString().trim(), true, pageIndex, pageSize, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
+        // The query is read from the field for the first page only. Load-more reuses the text of
+        // the first page, whatever the field holds now.
+        if (pageIndex == 1) {
+            keyword = binding.etSearch.getEditableText().toString().trim();
+        }
+        DJXSdk.service().searchDrama(keyword, true, pageIndex, pageSize, new IDJXService.IDJXCallback<List<? extends DJXDrama>>() {
             @Override
             public void onSuccess(List<? extends DJXDrama> data, @Nullable DJXOthers others) {
                 // Page 1 replaces the list. Later pages append to it.
@@ -160,7 +164,10 @@ public class SearchDramaActivity extends BaseActivity<SearchViewModel, ActivityS
 
             @Override
             public void onError(@NonNull DJXError error) {
-
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
