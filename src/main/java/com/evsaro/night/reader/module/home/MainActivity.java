@@ -557,6 +557,15 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (coverRotator != null) {
+            coverRotator.cancel();
+            coverRotator = null;
+        }
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFromBackgroundThread(FromBackgroundEvent event) {
         System.out.println("从后台往回应用");
