@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment<PersonalInfoViewModel, FragmentMi
 
         //加载图标菜单
         binding.expandRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        binding.bottomRecycler.setNestedScrollingEnabled(false);
+        binding.expandRecycler.setNestedScrollingEnabled(false);
         expandAdapter = new MineExpandAdapter(expandList);
         binding.expandRecycler.setAdapter(expandAdapter);
         expandAdapter.setOnItemClickListener(new OnItemClickListener() {
