@@ -114,13 +114,13 @@ public class MyNotesDetailActivity extends BaseActivity<MyNoteModel, ActivityMyN
             shareToPlatform(1);
         } else if (v.getId() == R.id.iv_qq) {
             if(!hasShareInfo()) return;
-            if (PermissionUtils.isPermissionDenied(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (PermissionUtils.isPermissionDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 PermissionUtils.request(this, new ResultCallback<List<String>>() {
                     @Override
                     public void onResult(List<String> strings) {
                         saveAndShare();
                     }
-                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }else{
                 saveAndShare();
             }
