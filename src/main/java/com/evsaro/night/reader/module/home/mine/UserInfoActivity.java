@@ -158,7 +158,7 @@ public class UserInfoActivity extends BaseActivity
                 // A null cursor or one with no rows leaves filePath null.
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                        int columnIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
                         if (columnIndex > -1) {
                             filePath = cursor.getString(columnIndex);
                         }
@@ -166,6 +166,9 @@ public class UserInfoActivity extends BaseActivity
                     // Closed whenever the query returned a cursor, whether or not a row matched.
                     cursor.close();
                 }
+            }
+            if (filePath == null) {
+                return;
             }
             path = filePath;
         }
