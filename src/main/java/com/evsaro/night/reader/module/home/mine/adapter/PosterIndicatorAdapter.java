@@ -29,7 +29,7 @@ public class PosterIndicatorAdapter extends BaseQuickAdapter<InviteFriendEntity.
     }
 
     @Override
-    public void I(@NonNull BaseViewHolder holder, InviteFriendEntity.InviteFriendPoster item) {
+    public void convert(@NonNull BaseViewHolder holder, InviteFriendEntity.InviteFriendPoster item) {
         View dot = holder.getView(R.id.view_dot);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) dot.getLayoutParams();
         if (selectedPosition == holder.getAdapterPosition()) {
