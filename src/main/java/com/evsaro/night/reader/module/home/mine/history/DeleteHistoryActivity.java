@@ -48,7 +48,7 @@ public class DeleteHistoryActivity extends BaseActivity<ListenHistoryModel, Acti
      * Filled from the "type" extra by the generated injector. "1" means listen history and "2"
      * means visit history. Any other value loads nothing and never selects or deletes a row.
      */
-    @Autowired
+    @Autowired(name = "type")
     public String historyType;
 
     public RecyclerView recyclerView;
