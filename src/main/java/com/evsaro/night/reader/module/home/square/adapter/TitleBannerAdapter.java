@@ -40,12 +40,14 @@ public class TitleBannerAdapter extends BannerAdapter<BannerCustomEntity, TitleB
 
     @Override
     public void onBindView(BannerViewHolder holder, BannerCustomEntity data, int position, int size) {
-        // A null half is skipped, so its image view keeps whatever a previous bind put there.
+        // A null first half is skipped, so image1 keeps whatever a previous bind put there.
         if (data.getData1() != null) {
             ImageLoader.loadImage(context, data.getData1().getImage(), holder.image1);
         }
         if (data.getData2() != null) {
             ImageLoader.loadImage(context, data.getData2().getImage(), holder.image2);
+        } else {
+            holder.image2.setImageDrawable(null);
         }
         // The listener is read at bind time, so it must be set before pages bind. Both clicks pass
         // the item half, which can be null, and the page position.
