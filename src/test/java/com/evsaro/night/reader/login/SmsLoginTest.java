@@ -57,6 +57,8 @@ public class SmsLoginTest {
         assertEquals(LoginActivity.class, host.front().getClass());
 
         form.etCode.setText(Host.smsCode(server, "13800000001"));
+        // The countdown goes on after a refused login: no second code can be asked for yet.
+        assertFalse(form.tvGetCode.isEnabled());
         form.btn.performClick();
         host.until(() -> host.front() instanceof ListenHistoryActivity, 3000);
         assertTrue(host.front() instanceof ListenHistoryActivity);

@@ -181,7 +181,6 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel, LayoutLogin
                     return;
                 }
                 readInputs();
-                counting = false;
                 if (loginType == LoginActivity.LOGIN_TYPE_CODE) {
                     if (TextUtils.isEmpty(phone) || !PhoneUtils.isPhone(phone)
                             || TextUtils.isEmpty(code)) {
@@ -207,8 +206,8 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel, LayoutLogin
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LoginDataConsumer(viewModel), new LoginErrorConsumerB(viewModel)));
                 } else if (1 == loginType) {
-                    if (TextUtils.isEmpty(phone) || !PhoneUtils.isPhone(phone)
-                            || TextUtils.isEmpty(password)) {
+                    if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)
+                            || password.length() < 6 || password.length() > 20) {
                         if (TextUtils.isEmpty(phone)) {
                             ToastUtil.show("请输入手机/账号");
                             return;
@@ -252,14 +251,11 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel, LayoutLogin
                 break;
             case R.id.ll_show_psw:
                 passwordVisible = !passwordVisible;
-                String pwd = TextInputUtils.getTrimmedText(passwordEdit);
                 if (passwordVisible) {
-                    if (!TextUtils.isEmpty(pwd))
-                        passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     showPasswordIcon.setImageResource(R.mipmap.icon_pwd_show);
                 } else {
-                    if (!TextUtils.isEmpty(pwd))
-                        passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     showPasswordIcon.setImageResource(R.mipmap.icon_pwd_hide);
                 }
                 break;
@@ -290,7 +286,7 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel, LayoutLogin
         String phone = TextInputUtils.getTrimmedText(phoneEdit);
         if (phoneEdit.length() == 11) {
             if (!PhoneUtils.isPhone(phone)) {
-                ToastUtil.show("请输入正确的手机号");
+                if (s == phoneEdit.getText()) ToastUtil.show("请输入正确的手机号");
             } else {
                 //输入正确手机号 激活点击获取验证码按钮
                 setLoginButtonEnabled(true);
