@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.api.ApiService;
 import app.http.ServiceFactory;
+import toast.ToastUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evsaro.common.base.BaseActivity;
@@ -52,6 +53,7 @@ public class BackgroundPlayStrategyActivity extends BaseActivity<NoViewModel, Ac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        ToastUtil.show(String.valueOf(throwable.getMessage()));
                     }
                 }));
     }
