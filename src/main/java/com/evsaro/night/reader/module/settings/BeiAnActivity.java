@@ -77,7 +77,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
      * on the main thread, where views may be touched.
      */
     private void loadBeianInfo() {
-        ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).getFilingInfo()
+        stateHelper.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/").create(ApiService.class).getFilingInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BeiAnEntity>() {
@@ -98,7 +98,7 @@ public class BeiAnActivity extends BaseActivity<NoViewModel, ActivityBeianBindin
                     public void accept(Throwable throwable) throws Exception {
                         ToastUtil.show(String.valueOf(throwable.getMessage()));
                     }
-                });
+                }));
     }
 
     private void onConfirmOpenUrl(SystemMessageCommonPopup messageCommonPopup, View view) {
