@@ -43,6 +43,11 @@ public class AccountSecurityTest {
         ModifyPwdActivity modify = (ModifyPwdActivity) host.run(1000);
         modify.findViewById(R.id.tv_get_code).performClick();
         host.run(1000);
+        // A tap on 确认修改 without the code stops the countdown, so a new code can be asked for.
+        modify.findViewById(R.id.tv_modify_pwd).performClick();
+        assertEquals("请输入验证码", Host.toast());
+        assertTrue(modify.findViewById(R.id.tv_get_code).isEnabled());
+        assertEquals("重新获取", ((TextView) modify.findViewById(R.id.tv_get_code)).getText().toString());
         ((EditText) modify.findViewById(R.id.code_edit)).setText(Host.smsCode(server, "13800000001"));
         ((EditText) modify.findViewById(R.id.psw_edit)).setText("newpass9");
         modify.findViewById(R.id.tv_modify_pwd).performClick();

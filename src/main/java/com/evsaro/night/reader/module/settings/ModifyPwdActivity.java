@@ -49,6 +49,14 @@ public class ModifyPwdActivity extends BaseActivity<LoginViewModel, ActivityModi
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getContentLayout() {
         return R.layout.activity_modify_password;
     }
@@ -110,6 +118,7 @@ public class ModifyPwdActivity extends BaseActivity<LoginViewModel, ActivityModi
                 verifyCode = TextInputUtils.getTrimmedText(binding.codeEdit);
                 password = TextInputUtils.getTrimmedText(binding.pswEdit);
                 countDownTimer.cancel();
+                countDownTimer.onFinish();
                 if (TextUtils.isEmpty(phone)) {
                     initData();
                     return;
@@ -140,14 +149,10 @@ public class ModifyPwdActivity extends BaseActivity<LoginViewModel, ActivityModi
                 passwordVisible = !passwordVisible;
                 String oldText = TextInputUtils.getTrimmedText(binding.pswEdit);
                 if (passwordVisible) {
-                    if (!TextUtils.isEmpty(oldText)) {
-                        binding.pswEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    }
+                    binding.pswEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     binding.showPswIcon.setImageResource(R.mipmap.icon_pwd_show);
                 } else {
-                    if (!TextUtils.isEmpty(oldText)) {
-                        binding.pswEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
+                    binding.pswEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     binding.showPswIcon.setImageResource(R.mipmap.icon_pwd_hide);
                 }
                 binding.pswEdit.setSelection(oldText.length());
