@@ -69,11 +69,12 @@ public class NetworkCheckActivity extends BaseActivity<NoViewModel, ActivityNetw
             StringBuilder builder = new StringBuilder();
             NetworkCheckTask networkCheckTask = new NetworkCheckTask(NetworkCheckActivity.this, builder, domain);
             binding.domainEditText.postDelayed(networkCheckTask, 10);
+            Process process = null;
             try {
                 if (domain.startsWith("-")) {
                     throw new IOException("invalid host: " + domain);
                 }
-                Process process = Runtime.getRuntime().exec(command);
+                process = Runtime.getRuntime().exec(command);
                 int status = process.waitFor();
                 InputStream errorInput = process.getInputStream();
                 BufferedReader buffRead = new BufferedReader(new InputStreamReader(errorInput));
@@ -90,8 +91,15 @@ public class NetworkCheckActivity extends BaseActivity<NoViewModel, ActivityNetw
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                builder.append("fail");
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                builder.append("fail");
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
             String res = builder.toString();
             binding.domainEditText.postDelayed(new PingOutputUpdater(this, res), 300);
