@@ -41,9 +41,8 @@ public class OpenInstallActivity extends AppCompatActivity {
                 OpenInstallActivity.this.startActivity(intent);
                 OpenInstallActivity.this.finish();
             }
-            // With no error but no data, the user still has to reach SplashActivity. With an
-            // error, this callback navigates nowhere.
-            if ((appData == null || TextUtils.isEmpty(appData.data)) && error == null) {
+            // With an error or no data, the user still has to reach SplashActivity.
+            if (error != null || appData == null || TextUtils.isEmpty(appData.data)) {
                 Intent intent = new Intent(OpenInstallActivity.this, SplashActivity.class);
                 OpenInstallActivity.this.startActivity(intent);
                 OpenInstallActivity.this.finish();
