@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/play/time/reward")
 public class PlayTimeRewardActivity extends Activity implements View.OnClickListener {
     private ActivityPlayTimeRewardBinding binding;
-    @Autowired
+    @Autowired(name = "isGetReward")
     public int rewardType;
     @Autowired
     public String score;
@@ -158,6 +158,14 @@ public class PlayTimeRewardActivity extends Activity implements View.OnClickList
                     @Override
                     public void onError(String code) {
                         AdManager.log("onError");
+                        try {
+                            if (doubleRewardPending) {
+                                doubleRewardPending = false;
+                                AudioController.SingletonHolder.instance.resumePlayback();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
             }
