@@ -117,8 +117,9 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterViewModel, Activi
                     }
                     // Horizontal bias runs 0 to 1 across the track. Example: range 1200, extent
                     // 400, offset 200 gives 200 / 800 = 0.25.
-                    final float bias = (float) (binding.signRecyclerView.computeHorizontalScrollOffset() * 1.0
-                            / (scrollRange - binding.signRecyclerView.computeHorizontalScrollExtent()));
+                    final int scrollable = scrollRange - binding.signRecyclerView.computeHorizontalScrollExtent();
+                    final float bias = scrollable <= 0 ? 0f : (float) (binding.signRecyclerView.computeHorizontalScrollOffset() * 1.0
+                            / scrollable);
                     // Constraints are cloned, changed and reapplied on every scroll event.
                     ConstraintSet set = new ConstraintSet();
                     set.clone(binding.progressLayout);
