@@ -97,7 +97,7 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
         UserManager.getInstance().token = "";
         AppPrefs.getInstance().put("token", "");
         Intent intent = new Intent(BridgeActivity.this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -130,7 +130,7 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
         Retrofit retrofit = retrofitBuilder.build();
         serviceFactory.services.put("http://203.0.113.10:9085/", retrofit);
         Intent intent = new Intent(BridgeActivity.this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -154,8 +154,8 @@ public class BridgeActivity extends BaseActivity<TestViewModel, ActivityBridgeBi
                 restartWithUrl(debugUrl);
                 break;
             case R.id.tv_clear_log:
+                ReaderApplication.urls.clear();
                 if (logAdapter != null) {
-                    ReaderApplication.urls.clear();
                     logAdapter.setList(ReaderApplication.urls);
                 }
                 finish();
