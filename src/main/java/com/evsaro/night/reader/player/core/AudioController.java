@@ -256,7 +256,7 @@ public class AudioController {
     public void playChapterAt(int position) {
         // The position is stored without a range check. An out-of-range value makes getChapter
         // return null, and that null is what gets passed to play.
-        if (chapters == null) {
+        if (chapters == null || chapters.isEmpty()) {
             throw new AudioQueueEmptyException("当前播放队列为空,请先设置播放队列.");
         }
         this.chapterIndex = position;
