@@ -66,6 +66,7 @@ public class ProgressPopup extends BaseBasePopupWindow {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
