@@ -156,6 +156,9 @@ public class VoteMonthTicketBottomPopup extends BaseBottomPopupView implements V
                         ToastUtil.show(result.getMsg());
                     }
                 }, throwable -> {
+                    if (!TextUtils.isEmpty(throwable.getMessage())) {
+                        ToastUtil.show(throwable.getMessage());
+                    }
                 }));
     }
 
