@@ -110,9 +110,9 @@ public class AutoRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Events never reach super. False refuses the gesture and true claims it, so children get
-        // no touches either way.
-        return canTouch;
+        // With touch disabled, events never reach super and the gesture is refused, so children
+        // get no touches.
+        return canTouch && super.dispatchTouchEvent(ev);
     }
 
     /**
