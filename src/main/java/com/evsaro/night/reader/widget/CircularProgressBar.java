@@ -395,8 +395,8 @@ public class CircularProgressBar extends View {
     }
 
     public void setTextColor(int textColor) {
-        if (textColor <= 0) {
-            throw new IllegalArgumentException("Color value can not be less than 0");
+        if (textColor == 0) {
+            throw new IllegalArgumentException("Color value can not be 0");
         }
         this.textColor = textColor;
     }
