@@ -53,14 +53,18 @@ public class KsAdLoader {
         if (adSlotValueSet.isExpress()) {
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
             // If the SDK returns no load manager, no callback is registered and the loader is
-            // never notified.
+            // notified of failure.
             if (loadManager != null) {
                 loadManager.loadConfigFeedAd(scene, new ExpressFeedLoadCallback(this, loader, context, adSlotValueSet));
+            } else {
+                loader.notifyAdFailed(80001, "load manager unavailable");
             }
         } else {
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
             if (loadManager != null) {
                 loadManager.loadNativeAd(scene, new NativeLoadCallback(this, loader, context, adSlotValueSet));
+            } else {
+                loader.notifyAdFailed(80001, "load manager unavailable");
             }
         }
     }
