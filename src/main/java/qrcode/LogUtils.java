@@ -22,7 +22,7 @@ public class LogUtils {
     public static String getCallerTag() {
         // This is a fixed stack depth. Adding or removing a wrapper call between the caller and
         // this method shifts which frame is reported.
-        StackTraceElement traceElement = Thread.currentThread().getStackTrace()[5];
+        StackTraceElement traceElement = Thread.currentThread().getStackTrace()[4];
         String className = traceElement.getClassName();
         // This strips the package, so "a.b.Foo" becomes "Foo". A name with no dot stays whole,
         // because lastIndexOf returns -1.
