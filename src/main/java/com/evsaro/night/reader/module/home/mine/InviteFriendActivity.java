@@ -73,13 +73,13 @@ public class InviteFriendActivity extends BaseActivity<FriendListeningModel, Act
         switch (view.getId()) {
             case R.id.qq_friends:
                 if(checkInviteInfo()) {
-                    if(PermissionUtils.isPermissionDenied(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if(PermissionUtils.isPermissionDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         PermissionUtils.request(this, new ResultCallback() {
                             @Override
                             public void onResult(Object data) {
                                 shareToQq();
                             }
-                        }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     } else {
                         shareToQq();
                     }
