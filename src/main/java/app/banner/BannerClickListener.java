@@ -53,7 +53,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 if (entity.getData1() != null) {
                     TitleBannerAdapter.OnBannerClickListener listener = titleAdapter.onBannerClickListener;
                     BannerEntity.BannerInfo data1 = entity.getData1();
-                    ((androidx.constraintlayout.core.state.a) listener).a(data1, position);
+                    ((app.home.square.SquareBannerTapHandler) listener).a(data1, position);
                 }
                 break;
             }
@@ -64,7 +64,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 if (entity.getData2() != null) {
                     TitleBannerAdapter.OnBannerClickListener listener = titleAdapter.onBannerClickListener;
                     BannerEntity.BannerInfo data2 = entity.getData2();
-                    ((androidx.constraintlayout.core.state.a) listener).a(data2, position);
+                    ((app.home.square.SquareBannerTapHandler) listener).a(data2, position);
                 }
                 break;
             }

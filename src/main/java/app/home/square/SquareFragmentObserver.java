@@ -121,7 +121,7 @@ public final class SquareFragmentObserver implements Observer {
                 }
 
                 TitleBannerAdapter bannerAdapter = new TitleBannerAdapter(squareFragment.getActivity(), bannerList);
-                bannerAdapter.clickListener = androidx.constraintlayout.core.state.a.d;
+                bannerAdapter.clickListener = SquareBannerTapHandler.INSTANCE;
                 ((FragmentSquareBinding)squareFragment.binding).banner.setAdapter(bannerAdapter, true);
                 ((FragmentSquareBinding)squareFragment.binding).banner.setScrollTime(400);
                 return;
