@@ -41,7 +41,7 @@ public class ApkDownloadListener implements DownloadListener {
         if (updateApkDialog != null) {
             String path = file.getAbsolutePath();
             try {
-                updateApkDialog.activity.runOnUiThread(new androidx.appcompat.widget.b_2(updateApkDialog));
+                updateApkDialog.activity.runOnUiThread(new app.update.InstallReadyRunnable(updateApkDialog));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,14 +1,14 @@
-package androidx.appcompat.widget;
+package app.update;
 
 import app.popup.callback.UpdateAppTipDialog;
 
 /**
  * Turns the update dialog's button into "立即安装" once the download is done.
  */
-public class b_2 implements Runnable {
+public class InstallReadyRunnable implements Runnable {
     public final UpdateAppTipDialog dialog;
 
-    public b_2(UpdateAppTipDialog dialog) {
+    public InstallReadyRunnable(UpdateAppTipDialog dialog) {
         this.dialog = dialog;
     }
 
