@@ -31,7 +31,7 @@ public class ApkDownloadListener implements DownloadListener {
         if (dialog != null) {
             // The calling thread is not known here, so the dialog update is posted to the UI
             // thread.
-            dialog.activity.runOnUiThread(new androidx.camera.view.a(dialog, percent));
+            dialog.activity.runOnUiThread(new app.update.DownloadProgressRunnable(dialog, percent));
         }
     }
 

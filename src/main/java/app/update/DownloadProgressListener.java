@@ -32,7 +32,7 @@ public class DownloadProgressListener implements DownloadListener {
         // Progress is dropped while no dialog exists.
         if (dialog != null) {
             // the dialog is updated on the UI thread
-            dialog.activity.runOnUiThread(new androidx.camera.view.a(dialog, i));
+            dialog.activity.runOnUiThread(new DownloadProgressRunnable(dialog, i));
         }
     }
 

@@ -1,15 +1,15 @@
-package androidx.camera.view;
+package app.update;
 
 import app.popup.callback.UpdateAppTipDialog;
 
 /**
  * Shows a download's progress, in percent, on the update dialog.
  */
-public class a implements Runnable {
+public class DownloadProgressRunnable implements Runnable {
     public final UpdateAppTipDialog dialog;
     public final int percent;
 
-    public a(UpdateAppTipDialog dialog, int percent) {
+    public DownloadProgressRunnable(UpdateAppTipDialog dialog, int percent) {
         this.dialog = dialog;
         this.percent = percent;
     }
