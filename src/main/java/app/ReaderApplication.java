@@ -2,15 +2,14 @@ package app;
 
 import android.app.Application;
 
-import androidx.camera.core.p_2;
-import androidx.camera.core.q_2;
-
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sousou.night.reader.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ui.refresh.BounceHeaderCreator;
+import ui.refresh.ClassicsFooterCreator;
 import ui.refresh.RefreshFooterConfig;
 
 public class ReaderApplication extends Application {
@@ -29,9 +28,9 @@ public class ReaderApplication extends Application {
         RefreshFooterConfig.defaultNoMoreText = getString(R.string.there_is_nomore_data);
 
         // 设置默认的 SmartRefresh Header Creator
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(q_2.c);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(BounceHeaderCreator.INSTANCE);
         // 设置默认的 SmartRefresh Footer Creator
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(p_2.c);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterCreator.INSTANCE);
     }
 
 }

@@ -1,4 +1,4 @@
-package androidx.camera.core;
+package ui.refresh;
 
 import android.content.Context;
 
@@ -6,13 +6,12 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 
 import app.layout.ActivityCallback;
 import app.layout.LayoutHost;
-import ui.refresh.BounceHeader;
 
 /**
  * Default refresh header creator: every refresh layout gets a BounceHeader.
  */
-public final class q_2 implements DefaultRefreshHeaderCreator {
-    public static final q_2 c = new q_2();
+public final class BounceHeaderCreator implements DefaultRefreshHeaderCreator {
+    public static final BounceHeaderCreator INSTANCE = new BounceHeaderCreator();
 
     @Override
     public ActivityCallback createRefreshHeader(Context context, LayoutHost layout) {

@@ -1,4 +1,4 @@
-package androidx.camera.core;
+package ui.refresh;
 
 import android.content.Context;
 
@@ -6,13 +6,12 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 
 import app.layout.BackHandler;
 import app.layout.LayoutHost;
-import ui.refresh.ClassicsFooter;
 
 /**
  * Default refresh footer creator: every refresh layout gets a ClassicsFooter.
  */
-public final class p_2 implements DefaultRefreshFooterCreator {
-    public static final p_2 c = new p_2();
+public final class ClassicsFooterCreator implements DefaultRefreshFooterCreator {
+    public static final ClassicsFooterCreator INSTANCE = new ClassicsFooterCreator();
 
     @Override
     public BackHandler createRefreshFooter(Context context, LayoutHost layout) {
