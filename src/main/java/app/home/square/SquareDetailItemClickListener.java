@@ -29,7 +29,7 @@ public class SquareDetailItemClickListener implements OnItemClickListener {
             SquareRankDetailActivity.loadBooks(this.activity);
         }
         else if("2".equals(this.activity.categories.get(position).getType())) {
-            androidx.camera.core.impl.h_2.a("/square/relax");
+            app.router.RouteNavigator.navigate("/square/relax");
         }
     }
 }

@@ -26,7 +26,7 @@ public class SquarePageChangeCallback extends ViewPager2.OnPageChangeCallback {
         if(i == 0) {
             if(!this.fragment.loading) {
                 if(((FragmentSquareBinding)this.fragment.binding).viewPager.getCurrentItem() != 0) {
-                    androidx.camera.core.impl.h_2.a("/square/relax");
+                    app.router.RouteNavigator.navigate("/square/relax");
                 }
             }
 

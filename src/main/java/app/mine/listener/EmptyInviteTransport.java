@@ -26,11 +26,11 @@ public class EmptyInviteTransport implements Transport {
         tvAction.setText(activity.getString(R.string.text_mine_goto_invite));
         tvAction.setVisibility(View.VISIBLE);
         // Looks up tv_action again by id, so it is the same view as tvAction. A click passes the
-        // "/mine/invite/friend" path to h_2.a.
+        // "/mine/invite/friend" path to RouteNavigator.navigate.
         view.findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.camera.core.impl.h_2.a("/mine/invite/friend");
+                app.router.RouteNavigator.navigate("/mine/invite/friend");
             }
         });
     }

@@ -34,6 +34,7 @@ import app.http.ServiceFactory;
 import app.mine.listener.NoteListCallback;
 import app.mine.rx.FavAuthorsActionConsumer;
 import app.mine.rx.FavAuthorsActionErrorConsumer;
+import app.router.RouteNavigator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -131,7 +132,7 @@ public class f_2 implements OnItemClickListener, OnItemChildClickListener, p6.Re
             if ("1".equals(category.getType())) {
                 squareFragment.binding.viewPager.setCurrentItem(position);
             } else if ("2".equals(category.getType())) {
-                h_2.a("/square/relax");
+                RouteNavigator.navigate("/square/relax");
             }
         } else if (subSquareFragment != null) {
             subSquareFragment.rankTypeId = subSquareFragment.categoryRankAdapter.getData().get(position).getId();

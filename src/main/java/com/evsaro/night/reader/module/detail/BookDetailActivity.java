@@ -427,7 +427,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 votePopup.a_4 = popupConfig;
                 votePopup.q();
             } else {
-                androidx.camera.core.impl.h_2.a("/login/login");
+                app.router.RouteNavigator.navigate("/login/login");
             }
         }
         else if (v.getId() == R.id.ll_share) {
@@ -437,7 +437,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             if (UserManager.getInstance().isLoggedIn()) {
                 showSharePopup();
             } else {
-                androidx.camera.core.impl.h_2.a("/login/login");
+                app.router.RouteNavigator.navigate("/login/login");
             }
         }
         // 作者主页
@@ -471,7 +471,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
             if (UserManager.getInstance().isLoggedIn()) {
                 showSharePopup();
             } else {
-                androidx.camera.core.impl.h_2.a("/login/login");
+                app.router.RouteNavigator.navigate("/login/login");
             }
         }
         // 去评论

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.h_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.router.RouteNavigator;
 import app.util.TimeUtils;
 import app.util.AppPrefs;
 
@@ -263,7 +263,7 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
             }
 
         } else if (v.getId() == R.id.tv_see_more_book) {
-            h_2.a("/square/rank/detail");
+            RouteNavigator.navigate("/square/rank/detail");
         } else if (v.getId() == R.id.next_chapter_iv) { //下一集
             AudioController.SingletonHolder.instance.playNext(true);
         } else if (v.getId() == R.id.pre_chapter_iv) { //上一集

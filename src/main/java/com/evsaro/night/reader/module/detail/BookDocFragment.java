@@ -289,7 +289,7 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
                 }
             }
         } else if (v.getId() == R.id.tv_see_more_book) {
-            androidx.camera.core.impl.h_2.a("/square/rank/detail");
+            app.router.RouteNavigator.navigate("/square/rank/detail");
         } else if (v.getId() == R.id.next_chapter_iv) {
             //下一章
             AudioController.SingletonHolder.instance.playNext(true);

@@ -148,7 +148,7 @@ public class CommentDetailActivity extends BaseActivity<CommentBookViewModel, Ac
                     commentBottomPopup.a_4 = popupInfo;
                     commentBottomPopup.q();
                 } else {
-                    androidx.camera.core.impl.h_2.a("/login/login");
+                    app.router.RouteNavigator.navigate("/login/login");
                 }
 
                 break;

@@ -14,12 +14,12 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.LinearInterpolator;
 
-import androidx.camera.core.impl.h_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.router.RouteNavigator;
 import app.util.AppPrefs;
 import app.util.ChapterCache;
 import app.util.ScreenUtils;
@@ -310,8 +310,8 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 break;
             }
             case R.id.tv_month_ticket:
-                // When not logged in, "/login/login" is passed to h_2.a and the vote popup is not
-                // shown.
+                // When not logged in, "/login/login" is passed to RouteNavigator.navigate and the vote
+                // popup is not shown.
                 if (UserManager.getInstance().isLogin()) {
                     String bookId = this.bookId;
                     PopupInfo popupConfig = new PopupInfo();
@@ -321,7 +321,7 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                     pop.a_4 = popupConfig;
                     pop.q();
                 } else {
-                    h_2.a("/login/login");
+                    RouteNavigator.navigate("/login/login");
                 }
                 break;
             case R.id.iv_share: {

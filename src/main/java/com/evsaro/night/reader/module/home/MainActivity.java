@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             public boolean onItemClick(int position, View v) {
                 if (!UserManager.getInstance().isLogin()
                         && MainActivity.this.tabContainer.getTab(position).getNeedLogin() == 1) {
-                    androidx.camera.core.impl.h_2.a("/login/login");
+                    app.router.RouteNavigator.navigate("/login/login");
                     return false;
                 }
                 //点击播放按钮判断，如果有音频播放则跳转播放详情
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                             String chapterId = chapter.split("_")[0];
                             ARouter.getInstance().build("/play/detail").withString("bookId", bookId).withString("lastChapterId", chapterId).navigation();
                         } else {
-                            androidx.camera.core.impl.h_2.a("/playlist/recommend/book");
+                            app.router.RouteNavigator.navigate("/playlist/recommend/book");
                         }
                     }
                     return false;

@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.h_2;
 import androidx.core.content.ContextCompat;
 
+import app.router.RouteNavigator;
 import app.util.AppPrefs;
 import crypto.PasswordUtil;
 import app.playdetail.TextInputUtils;
@@ -260,7 +260,7 @@ public class OtherLoginFragment extends BaseFragment<LoginViewModel, LayoutLogin
                 }
                 break;
             case R.id.ll_else:
-                h_2.a("/find/pwd");
+                RouteNavigator.navigate("/find/pwd");
                 break;
         }
     }

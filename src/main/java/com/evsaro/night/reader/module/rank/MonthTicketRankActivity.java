@@ -3,10 +3,10 @@ package com.evsaro.night.reader.module.rank;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.camera.core.impl.h_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.router.RouteNavigator;
 import app.util.ScreenUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -50,7 +50,7 @@ public class MonthTicketRankActivity extends BaseActivity<MonthTicketRankViewMod
         if (v.getId() == R.id.iv_back) {
             this.finish();
         } else if (v.getId() == R.id.tv_history_rank) {
-            h_2.a("/history/ticket/rank");
+            RouteNavigator.navigate("/history/ticket/rank");
         }
     }
 

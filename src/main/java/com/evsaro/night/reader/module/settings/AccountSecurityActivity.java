@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.camera.core.impl.h_2;
+import app.router.RouteNavigator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evsaro.common.base.BaseActivity;
@@ -42,7 +42,7 @@ public class AccountSecurityActivity extends BaseActivity<NoViewModel, ActivityA
         switch (v.getId()) {
             //修改密码
             case R.id.cl_modify_pwd:
-                h_2.a("/modify/pwd");
+                RouteNavigator.navigate("/modify/pwd");
                 break;
             //账号注销
             case R.id.cl_delete_account:

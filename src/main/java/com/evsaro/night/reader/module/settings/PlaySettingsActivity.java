@@ -8,7 +8,6 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.camera.core.impl.h_2;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -16,6 +15,8 @@ import com.evsaro.common.base.BaseActivity;
 import com.evsaro.common.viewmodel.NoViewModel;
 import com.evsaro.night.reader.databinding.ActivityPlaySettingsBinding;
 import com.sousou.night.reader.R;
+
+import app.router.RouteNavigator;
 
 import toast.ToastUtil;
 
@@ -35,7 +36,7 @@ public class PlaySettingsActivity extends BaseActivity<NoViewModel, ActivityPlay
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_background_running_status: {
-                h_2.a("/mine/play/strategy");
+                RouteNavigator.navigate("/mine/play/strategy");
                 break;
             }
             case R.id.tv_battery_optimize_status: {

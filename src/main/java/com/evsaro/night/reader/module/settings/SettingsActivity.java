@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.h_2;
 import androidx.lifecycle.Observer;
 
 import user.UserManager;
@@ -19,6 +18,7 @@ import app.login.callback.PersonalInfoUpdateConsumer;
 import app.popup.callback.UpdateAppTipDialog;
 import app.http.ServiceFactory;
 import app.observer.PlayDetailCloseClickListener;
+import app.router.RouteNavigator;
 import app.util.AppPrefs;
 import app.update.UpdateClickListener;
 
@@ -112,15 +112,15 @@ public class SettingsActivity extends BaseActivity<PersonalInfoViewModel, Activi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cl_network_check: {
-                h_2.a("/network/check");
+                RouteNavigator.navigate("/network/check");
                 break;
             }
             case R.id.cl_play_settings: {
-                h_2.a("/mine/play/settings");
+                RouteNavigator.navigate("/mine/play/settings");
                 break;
             }
             case R.id.cl_account_security: {
-                h_2.a("/set/account/security");
+                RouteNavigator.navigate("/set/account/security");
                 break;
             }
             case R.id.cl_clear_storage: {
@@ -136,7 +136,7 @@ public class SettingsActivity extends BaseActivity<PersonalInfoViewModel, Activi
                 break;
             }
             case R.id.cl_about_us: {
-                h_2.a("/about/us");
+                RouteNavigator.navigate("/about/us");
                 break;
             }
             case R.id.cl_check_upgrade: {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.h_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,6 +30,7 @@ import app.login.callback.PersonalInfoRollConsumer;
 import app.mine.listener.MineObserver;
 import toast.ToastUtil;
 import user.UserManager;
+import app.router.RouteNavigator;
 import app.util.AppInstallUtils;
 import app.util.AppPrefs;
 import app.util.ScreenUtils;
@@ -151,7 +151,7 @@ public class MineFragment extends BaseFragment<PersonalInfoViewModel, FragmentMi
                     ARouter.getInstance().build("/mine/invite/list").navigation(getActivity(), new AppPrefs(3));
                 } else if (position == 1) {
                     //月票排行
-                    h_2.a("/month/ticket/rank");
+                    RouteNavigator.navigate("/month/ticket/rank");
                 } else if (position == 2) {
                     //在线客服
                     if (userInfo == null) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.h_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +33,7 @@ import app.home.square.SquareRankBookClickListener;
 import app.home.square.SquareRankDetailObserver;
 import app.layout.LayoutHost;
 import app.nav.callback.StateChangeListener;
+import app.router.RouteNavigator;
 
 import loadcallback.LoadingCallback;
 
@@ -151,7 +151,7 @@ public class SquareRankDetailActivity
         switch (v.getId()) {
             // This button only opens the "/month/ticket/rank" route.
             case R.id.tv_check_must_hear:
-                h_2.a("/month/ticket/rank");
+                RouteNavigator.navigate("/month/ticket/rank");
                 break;
         }
     }

@@ -1,13 +1,13 @@
-package androidx.camera.core.impl;
+package app.router;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the screen registered under a route path, with no extras.
  */
-public class h_2 {
+public class RouteNavigator {
 
-    public static void a(String path) {
+    public static void navigate(String path) {
         ARouter.getInstance().build(path).navigation();
     }
 }
