@@ -2,7 +2,7 @@ package callback;
 
 import android.view.View;
 
-import androidx.camera.core.impl.f_2;
+import app.callback.SharedListTapHandler;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.popup.VoteFailDialogPopup;
@@ -24,7 +24,7 @@ public class VoteFailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         popup.dismiss();
         if (mode == 1) {
-            ((f_2) popup.callback).votePopup.d();
+            ((SharedListTapHandler) popup.callback).votePopup.d();
             ARouter.getInstance().build("/task/center").navigation();
         }
     }

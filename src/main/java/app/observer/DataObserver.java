@@ -771,7 +771,7 @@ public final class DataObserver implements Observer {
                                 // The click handlers are attached after w, and only when at least
                                 // one rank row exists.
                                 BaseQuickAdapter adapter = monthTicketRankActivity.monthTicketRankAdapter;
-                                adapter.setOnItemClickListener(new androidx.camera.core.impl.f_2(monthTicketRankActivity));
+                                adapter.setOnItemClickListener(new app.callback.SharedListTapHandler(monthTicketRankActivity));
                                 adapter.setOnItemChildClickListener(new ChildClickHandler(monthTicketRankActivity));
                             }
                         }

@@ -75,7 +75,7 @@ public final class AuthorHomeDataObserver implements Observer{
 
 
                     WorkAdapter workAdapter = new WorkAdapter(it.getPopular());
-                    workAdapter.setOnItemClickListener(new androidx.camera.core.impl.f_2(it));
+                    workAdapter.setOnItemClickListener(new app.callback.SharedListTapHandler(it));
                     workAdapter.authorName=(it.getAuthor_name());
                     // Popular works get a title. When there are neither popular nor recent works,
                     // an empty header is shown instead. getLatelys must be non-null here.

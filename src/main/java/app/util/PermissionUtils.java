@@ -56,7 +56,7 @@ public class PermissionUtils {
         request.f = arrayList;
         arrayList.addAll(Arrays.asList(strArr));
         request.c = resultCallback;
-        request.d = new androidx.camera.core.impl.f_2(context);
+        request.d = new app.callback.SharedListTapHandler(context);
         request.d();
     }
 }

@@ -56,7 +56,7 @@ public final class SearchObserver implements Observer {
                 // click handler is built over the same list.
                 LatestBookAdapter latestBookAdapter = new LatestBookAdapter(books);
                 ((ActivitySearchPreBinding)baseActivity.binding).resultListView.setAdapter(latestBookAdapter);
-                latestBookAdapter.setOnItemClickListener(new androidx.camera.core.impl.f_2((List<BookLatestEntity.Book>) books));
+                latestBookAdapter.setOnItemClickListener(new app.callback.SharedListTapHandler((List<BookLatestEntity.Book>) books));
                 return;
             }
         }

@@ -96,7 +96,7 @@ public final class SquareFragmentObserver implements Observer {
                 ((FragmentSquareBinding)squareFragment.binding).viewPager.setAdapter(pagerAdapter);
                 ((FragmentSquareBinding)squareFragment.binding).viewPager.setOffscreenPageLimit(1);
                 ((FragmentSquareBinding)squareFragment.binding).viewPager.registerOnPageChangeCallback(new SquarePageChangeCallback(squareFragment));
-                squareFragment.categoryAdapter.setOnItemClickListener(new androidx.camera.core.impl.f_2(squareFragment));
+                squareFragment.categoryAdapter.setOnItemClickListener(new app.callback.SharedListTapHandler(squareFragment));
                 return;
             }
             default: {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.f_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
@@ -16,6 +15,7 @@ import com.evsaro.night.reader.entity.BookMonthTicketEntity;
 import com.sousou.night.reader.R;
 
 import app.api.ApiService;
+import app.callback.SharedListTapHandler;
 import callback.VoteMonthTicketErrorConsumer;
 import app.http.ServiceFactory;
 
@@ -84,7 +84,7 @@ public class VoteMonthTicketBottomPopup extends BaseBottomPopupView implements V
         allDotView = findViewById(R.id.view_all_dot);
 
         successPopup = new VoteSuccessDialogPopup(context);
-        failPopup = new VoteFailDialogPopup(context, new f_2(this));
+        failPopup = new VoteFailDialogPopup(context, new SharedListTapHandler(this));
         loadTicketInfo();
     }
 

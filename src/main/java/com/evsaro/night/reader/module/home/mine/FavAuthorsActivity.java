@@ -3,10 +3,10 @@ package com.evsaro.night.reader.module.home.mine;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.camera.core.impl.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ApiService;
+import app.callback.SharedListTapHandler;
 import app.http.ServiceFactory;
 import app.mine.listener.FavAuthorsObserver;
 import app.mine.rx.FavAuthorsConsumer;
@@ -54,7 +54,7 @@ public class FavAuthorsActivity extends BaseActivity<FavAuthorModel, ActivityFav
 
         binding.authorsRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter  = new FavAuthorsAdapter(authors);
-        adapter.setOnItemChildClickListener(new f_2(this));
+        adapter.setOnItemChildClickListener(new SharedListTapHandler(this));
         binding.authorsRecycler.setAdapter(adapter);
 
         loadService = LoadSir.getDefault().register(binding.rootLayout, new Callback.OnReloadListener() {

@@ -2,9 +2,9 @@ package com.evsaro.night.reader.module.home.mine;
 
 import android.view.View;
 
-import androidx.camera.core.impl.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.callback.SharedListTapHandler;
 import app.observer.DataObserver;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -53,7 +53,7 @@ public class MyNotesActivity extends BaseActivity<MyNoteModel, ActivityMyNotesBi
         binding.notesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         notesAdapter = new MyNotesAdapter(notes);
         binding.notesRecyclerView.setAdapter(notesAdapter);
-        notesAdapter.setOnItemClickListener(new f_2(this));
+        notesAdapter.setOnItemClickListener(new SharedListTapHandler(this));
         notesAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

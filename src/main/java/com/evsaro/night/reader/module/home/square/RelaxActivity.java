@@ -11,11 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.f_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.callback.SharedListTapHandler;
 import app.util.PermissionUtils;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
@@ -236,7 +236,7 @@ public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRel
             // when both are granted does the picker open directly.
             if (PermissionUtils.isPermissionDenied(this, Manifest.permission.WRITE_CALENDAR) ||
                     PermissionUtils.isPermissionDenied(this, Manifest.permission.READ_CALENDAR)) {
-                PermissionUtils.request(this, new f_2(this),
+                PermissionUtils.request(this, new SharedListTapHandler(this),
                         Manifest.permission.WRITE_CALENDAR,
                         Manifest.permission.READ_CALENDAR);
             } else {

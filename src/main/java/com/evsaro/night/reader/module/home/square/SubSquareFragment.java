@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.f_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callback.SharedListTapHandler;
 import app.util.StatusBarPadding;
 
 import com.evsaro.common.base.BaseFragment;
@@ -123,7 +123,7 @@ public class SubSquareFragment extends BaseFragment<SquareHomeViewModel, Fragmen
         rankTypeList.setNestedScrollingEnabled(false);
         categoryRankAdapter = new CategoryRankAdapter(rankTypes);
         rankTypeList.setAdapter(categoryRankAdapter);
-        categoryRankAdapter.setOnItemClickListener(new f_2(this));
+        categoryRankAdapter.setOnItemClickListener(new SharedListTapHandler(this));
 
         RecyclerView newBookList = headerBinding.newBookList;
         // New books fill a three-column grid. The home request asks for 9 items, which is three

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl;
+package app.callback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +47,7 @@ import java.util.List;
  * type and reloads the page's books; a month rank row opens its book; a note book of the notes list opens its notes popup; granted calendar permissions open the relax page's time picker; the vote popup is
  * kept for its no-tickets popup.
  */
-public class f_2 implements OnItemClickListener, OnItemChildClickListener, p6.ResultCallback<List<String>>, VoteFailDialogPopup.VoteFailCallback {
+public class SharedListTapHandler implements OnItemClickListener, OnItemChildClickListener, p6.ResultCallback<List<String>>, VoteFailDialogPopup.VoteFailCallback {
 
     public SquareFragment squareFragment;
 
@@ -57,43 +57,43 @@ public class f_2 implements OnItemClickListener, OnItemChildClickListener, p6.Re
 
     public MyNotesActivity myNotesActivity;
 
-    public f_2(MyNotesActivity myNotesActivity) {
+    public SharedListTapHandler(MyNotesActivity myNotesActivity) {
         this.myNotesActivity = myNotesActivity;
     }
 
     public MonthTicketRankActivity monthTicketRankActivity;
 
-    public f_2(MonthTicketRankActivity monthTicketRankActivity) {
+    public SharedListTapHandler(MonthTicketRankActivity monthTicketRankActivity) {
         this.monthTicketRankActivity = monthTicketRankActivity;
     }
 
-    public f_2(RelaxActivity relaxActivity) {
+    public SharedListTapHandler(RelaxActivity relaxActivity) {
         this.relaxActivity = relaxActivity;
     }
 
     public Context context;
 
-    public f_2(Context context) {
+    public SharedListTapHandler(Context context) {
         this.context = context;
     }
 
     public VoteMonthTicketBottomPopup votePopup;
 
-    public f_2(VoteMonthTicketBottomPopup votePopup) {
+    public SharedListTapHandler(VoteMonthTicketBottomPopup votePopup) {
         this.votePopup = votePopup;
     }
 
-    public f_2(SquareFragment squareFragment) {
+    public SharedListTapHandler(SquareFragment squareFragment) {
         this.squareFragment = squareFragment;
     }
 
-    public f_2(SubSquareFragment subSquareFragment) {
+    public SharedListTapHandler(SubSquareFragment subSquareFragment) {
         this.subSquareFragment = subSquareFragment;
     }
 
     public FavAuthorsActivity favAuthorsActivity;
 
-    public f_2(FavAuthorsActivity favAuthorsActivity) {
+    public SharedListTapHandler(FavAuthorsActivity favAuthorsActivity) {
         this.favAuthorsActivity = favAuthorsActivity;
     }
 
@@ -115,13 +115,13 @@ public class f_2 implements OnItemClickListener, OnItemChildClickListener, p6.Re
 
     public TrendsAuthorHomeEntity.AuthorInfo authorInfo;
 
-    public f_2(TrendsAuthorHomeEntity.AuthorInfo authorInfo) {
+    public SharedListTapHandler(TrendsAuthorHomeEntity.AuthorInfo authorInfo) {
         this.authorInfo = authorInfo;
     }
 
     public List<BookLatestEntity.Book> latestBooks;
 
-    public f_2(List<BookLatestEntity.Book> latestBooks) {
+    public SharedListTapHandler(List<BookLatestEntity.Book> latestBooks) {
         this.latestBooks = latestBooks;
     }
 
