@@ -2,8 +2,8 @@ package task;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.j9.d;
 import com.evsaro.night.reader.ad.AdManager;
+import com.evsaro.night.reader.ad.RewardVideoListener;
 import com.evsaro.night.reader.module.task.TaskCenterActivity;
 import com.evsaro.night.reader.popup.SystemMessageCommonPopup;
 
@@ -32,13 +32,13 @@ public class SignConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        AdManager.showRewardVideoAd(activity, true, 0, new d() {
+        AdManager.showRewardVideoAd(activity, true, 0, new RewardVideoListener() {
             @Override
             public void onAdShow(String data) {
             }
 
             @Override
-            public void a(String data, boolean rewarded) {
+            public void onAdClose(String data, boolean rewarded) {
                 if (rewarded) {
                     activity.viewModel.addDisposable(ServiceFactory.getInstance().getService("http://203.0.113.10:9085/")
                             .create(ApiService.class).userSign(type)

@@ -3,8 +3,6 @@ package com.evsaro.night.reader.ad;
 import android.app.Activity;
 import android.util.Log;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.j9.d;
-
 import app.ads.RewardAdControl;
 import app.callback.DownloadCallback;
 
@@ -15,20 +13,20 @@ import app.callback.DownloadCallback;
 public class AdManager {
 
     /** The callback of the reward video being shown, told when the ad shows. */
-    public static d current;
+    public static RewardVideoListener current;
 
     /**
      * Loads and shows a reward video; the callback hears the show, then the close with whether the
      * reward was earned, or the error once the tries run out. The flag is the callers' own: the
      * flow is the same either way.
      */
-    public static void showRewardVideoAd(Activity activity, boolean flag, int retryCount, d callback) {
+    public static void showRewardVideoAd(Activity activity, boolean flag, int retryCount, RewardVideoListener callback) {
         current = callback;
         RewardAdControl.loadRewardAd(activity, retryCount, new DownloadCallback() {
             @Override
             public void onResult(String content, boolean rewarded) {
                 current = null;
-                callback.a(content, rewarded);
+                callback.onAdClose(content, rewarded);
             }
 
             @Override

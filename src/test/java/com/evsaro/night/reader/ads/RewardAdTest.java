@@ -2,9 +2,9 @@ package com.evsaro.night.reader.ads;
 
 import static org.junit.Assert.assertEquals;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.j9.d;
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.ad.AdManager;
+import com.evsaro.night.reader.ad.RewardVideoListener;
 import com.evsaro.night.reader.module.home.MainActivity;
 
 import org.junit.Test;
@@ -32,14 +32,14 @@ public class RewardAdTest {
         MainActivity main = (MainActivity) host.launch(3500);
         host.run(500);
         List<String> heard = new ArrayList<>();
-        AdManager.showRewardVideoAd(main, true, 0, new d() {
+        AdManager.showRewardVideoAd(main, true, 0, new RewardVideoListener() {
             @Override
             public void onAdShow(String data) {
                 heard.add("show " + data);
             }
 
             @Override
-            public void a(String data, boolean rewarded) {
+            public void onAdClose(String data, boolean rewarded) {
                 heard.add("close " + data + " " + rewarded);
             }
 

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.commonsdk.biz.proguard.j9.d;
 import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXWidget;
@@ -25,6 +24,7 @@ import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.evsaro.common.base.BaseActivity;
 import com.sousou.night.reader.R;
 import com.evsaro.night.reader.ad.AdManager;
+import com.evsaro.night.reader.ad.RewardVideoListener;
 import com.evsaro.night.reader.databinding.ActivityDramaDetailBinding;
 import com.evsaro.night.reader.event.DramaPlayEvent;
 import com.evsaro.night.reader.module.test.vm.TestViewModel;
@@ -131,9 +131,9 @@ public class DramaDetailActivity extends BaseActivity<TestViewModel, ActivityDra
                     @Override
                     public void showCustomAd(@NonNull DJXDrama drama, @NonNull IDJXDramaUnlockListener.CustomAdCallback callback) {
                         // 展示广告
-                        AdManager.showRewardVideoAd(DramaDetailActivity.this,true,0, new d() {
+                        AdManager.showRewardVideoAd(DramaDetailActivity.this,true,0, new RewardVideoListener() {
                             @Override
-                            public void a(String data, boolean complete) {
+                            public void onAdClose(String data, boolean complete) {
                                 // Only a completed ad is reported as verified; an ad closed early
                                 // goes to callback.onError.
                                 if(complete){

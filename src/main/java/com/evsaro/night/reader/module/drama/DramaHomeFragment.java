@@ -178,9 +178,9 @@ public class DramaHomeFragment extends BaseFragment<NoViewModel, FragmentDramaHo
                 // FinishDramaLAdLoadingEvent in unlockFlowEnd, so that event must stay on every
                 // end path.
                 startActivity(new Intent(getActivity(), DramaLoadingActivity.class));
-                AdManager.showRewardVideoAd(getActivity(), false, 0, new com.bytedance.sdk.commonsdk.biz.proguard.j9.d() {
+                AdManager.showRewardVideoAd(getActivity(), false, 0, new com.evsaro.night.reader.ad.RewardVideoListener() {
                     @Override
-                    public void a(String str, boolean isReward) {
+                    public void onAdClose(String str, boolean isReward) {
                         // Only a verified reward unlocks. An ad that ends without a reward reports
                         // onError, the same as a load failure.
                         if (isReward) {

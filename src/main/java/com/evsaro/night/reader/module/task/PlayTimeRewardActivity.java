@@ -131,7 +131,7 @@ public class PlayTimeRewardActivity extends Activity implements View.OnClickList
                     doubleRewardPending = true;
                     AudioController.SingletonHolder.instance.playerController.pause();
                 }
-                AdManager.showRewardVideoAd(this, true, 0, new com.bytedance.sdk.commonsdk.biz.proguard.j9.d() {
+                AdManager.showRewardVideoAd(this, true, 0, new com.evsaro.night.reader.ad.RewardVideoListener() {
 
                     @Override
                     public void onAdShow(String adId) {
@@ -139,7 +139,7 @@ public class PlayTimeRewardActivity extends Activity implements View.OnClickList
                     }
 
                     @Override
-                    public void a(String adId, boolean isClick) {
+                    public void onAdClose(String adId, boolean isClick) {
                         // The doubled reward is requested only when isClick is true. Playback is
                         // resumed in either case if it was stopped above.
                         if (isClick) {

@@ -1,13 +1,13 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.j9;
+package com.evsaro.night.reader.ad;
 
 /**
  * What a screen hears of the reward video it asked AdManager for: the ad showed (with its slot),
  * it closed with or without the reward, or none could be shown.
  */
-public interface d {
+public interface RewardVideoListener {
     void onAdShow(String data);
 
-    void a(String data, boolean rewarded);
+    void onAdClose(String data, boolean rewarded);
 
     void onError(String code);
 }
