@@ -21,9 +21,6 @@ import com.sousou.night.reader.R;
 
 import bus.EventBusHelper;
 
-import g5.CodeWatcher;
-import g5.PhoneNumberWatcher;
-
 import app.login.callback.PersonalInfoDataConsumer;
 import app.login.callback.PersonalInfoErrorConsumerC;
 import app.login.callback.PersonalInfoErrorConsumerD;

@@ -1,17 +1,15 @@
-package g5;
+package com.evsaro.night.reader.module.login;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.evsaro.night.reader.module.login.BindPhoneNumberActivity;
-
 /**
- * Bind phone: the get-code button is enabled once the number has its 11 digits.
+ * Bind phone: the confirm button is enabled once the code has its 6 digits.
  */
-public class PhoneNumberWatcher implements TextWatcher {
+public class CodeWatcher implements TextWatcher {
     public final BindPhoneNumberActivity activity;
 
-    public PhoneNumberWatcher(BindPhoneNumberActivity activity) {
+    public CodeWatcher(BindPhoneNumberActivity activity) {
         this.activity = activity;
     }
 
@@ -25,6 +23,6 @@ public class PhoneNumberWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.binding.btnGetCode.setEnabled(s.length() == 11);
+        activity.binding.tvMakeSure.setEnabled(s.length() == 6);
     }
 }
