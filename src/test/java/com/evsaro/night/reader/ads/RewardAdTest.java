@@ -18,7 +18,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * J2: a reward video asked of AdManager, on the slot of the server's ad config, reports that it
+ * A reward video asked of AdManager, on the slot of the server's ad config, reports that it
  * showed and then that it closed with the reward earned.
  */
 @RunWith(RobolectricTestRunner.class)

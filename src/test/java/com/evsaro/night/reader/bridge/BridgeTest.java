@@ -30,7 +30,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * J4: the bridge deep link checks its password at the server; the right one shows the panels and
+ * The bridge deep link checks its password at the server; the right one shows the panels and
  * the request log (a tap copies a line), a wrong one shows nothing; 测试环境 sends the app's calls to
  * the link's debug server, and 测试环境（记录请求） logs them there for the bridge to list; /fun/test
  * opens the test screen, which asks for storage.

@@ -19,7 +19,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * C1: the detail shows the server's book, its hot comments (most liked first) and books of the same
+ * The detail shows the server's book, its hot comments (most liked first) and books of the same
  * category; subscribing and unsubscribing reach the server; following the author; a book the server
  * no longer has (code 999) closes the page, forgets the last book and turns the main screen to 广场.
  */

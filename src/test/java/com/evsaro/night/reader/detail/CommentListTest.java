@@ -16,7 +16,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * C2: a book's comments, newest first, then the most liked first; a like counts up and, taken
+ * A book's comments, newest first, then the most liked first; a like counts up and, taken
  * back, down again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * C3 and C4: an empty comment shows the field's hint; a comment written with four stars is sent as
+ * An empty comment shows the field's hint; a comment written with four stars is sent as
  * "8", closes the writing page and shows first in the reloaded list; opened, it takes a reply, which
  * the reloaded replies show.
  */

@@ -20,7 +20,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * C11: sharing a book to a WeChat friend goes to WeChat and reports the share task; copying the
+ * Sharing a book to a WeChat friend goes to WeChat and reports the share task; copying the
  * link puts the description and the book's address on the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)

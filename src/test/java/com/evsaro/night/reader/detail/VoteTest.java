@@ -18,7 +18,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * C10: a month ticket voted from the detail lowers the user's tickets at the server, raises the
+ * A month ticket voted from the detail lowers the user's tickets at the server, raises the
  * book's and shows the success popup; with none left, voting shows the fail popup.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * I2: a drama kept as a favourite in the player shows in /drama/collection (the home's star) at
+ * A drama kept as a favourite in the player shows in /drama/collection (the home's star) at
  * the episode reached; a tap opens it there, and an episode played moves the row on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * I1 and I4 from the home, logged in as the route asks: /drama/home lists the SDK's dramas; a tapped drama plays its free
+ * From the home, logged in as the route asks: /drama/home lists the SDK's dramas; a tapped drama plays its free
  * episodes, and the first locked one shows the loading screen, runs the reward ad, plays, and the
  * loading screen closes when the unlock ends.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * I4: /drama/detail opened at a locked episode unlocks it through the reward ad, with the five
+ * /drama/detail opened at a locked episode unlocks it through the reward ad, with the five
  * after it (six an ad); the seventh is locked again until the next ad.
  */
 @RunWith(RobolectricTestRunner.class)

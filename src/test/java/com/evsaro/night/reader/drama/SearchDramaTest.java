@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * I3: the home's search box opens /drama/search; enter finds a drama by part of its title, a
+ * The home's search box opens /drama/search; enter finds a drama by part of its title, a
  * title nothing has shows 暂无相关短剧, blank input only asks for a name, and a result opens the
  * player.
  */

@@ -21,7 +21,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * D3: account login shows the phone and password fields; a password of the wrong length and a
+ * Account login shows the phone and password fields; a password of the wrong length and a
  * wrong password are refused; the right one (sent as the one hash the server checks) logs in and
  * the main screen turns to 我的.
  */

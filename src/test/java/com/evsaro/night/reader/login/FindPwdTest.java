@@ -20,7 +20,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * D5: 忘记密码 on the account login opens /find/pwd; the code the server sent and a new password
+ * 忘记密码 on the account login opens /find/pwd; the code the server sent and a new password
  * reset it (stored as its hash), and the returned token logs in and closes the login screens.
  */
 @RunWith(RobolectricTestRunner.class)

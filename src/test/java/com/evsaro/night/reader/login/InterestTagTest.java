@@ -18,7 +18,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * D6: the interest page lists the server's tags; saving needs a choice, keeps the chosen ids and
+ * The interest page lists the server's tags; saving needs a choice, keeps the chosen ids and
  * goes on to the recommended books.
  */
 @RunWith(RobolectricTestRunner.class)

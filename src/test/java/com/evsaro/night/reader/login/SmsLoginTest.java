@@ -20,7 +20,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * A10 and D2: a route behind the login gate opens the login screen with redirect_url; an SMS code
+ * A route behind the login gate opens the login screen with redirect_url; an SMS code
  * login with a wrong code shows the server's message and stays logged out, with the code the server
  * sent it keeps the token and follows redirect_url.
  */

@@ -24,7 +24,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * D1 and D4: WeChat login sends SendAuth.Req to WeChat; WeChat's answer reaches the app's entry
+ * WeChat login sends SendAuth.Req to WeChat; WeChat's answer reaches the app's entry
  * activity, whose code the server exchanges; a WeChat user with no phone binds one with an SMS code,
  * is logged in, and is shown the interest page; back on the main screen, the new user's 我的 shows
  * an app code and a level.

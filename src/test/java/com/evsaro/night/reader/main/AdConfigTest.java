@@ -19,7 +19,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * A9 with A4: a newer ad config that switches the splash ad off is stored at the main screen's
+ * A newer ad config that switches the splash ad off is stored at the main screen's
  * start, and the next splash shows no ad.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.AppPrefs;
 
 /**
- * A5: back from the background after the stored threshold the splash shows again, over the main
+ * Back from the background after the stored threshold the splash shows again, over the main
  * screen, and ends on it; back sooner, nothing shows.
  */
 @RunWith(RobolectricTestRunner.class)

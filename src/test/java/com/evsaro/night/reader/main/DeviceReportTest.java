@@ -17,7 +17,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * A11: a logged-in user's main screen reports the device to the server, again after a login; the
+ * A logged-in user's main screen reports the device to the server, again after a login; the
  * last book's cover is fetched for the play tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import bus.EventBusHelper;
 import server.StandInServer;
 
 /**
- * A7: the main screen's five tabs from their routes; 我的 needs login and 播放 never switches tab;
+ * The main screen's five tabs from their routes; 我的 needs login and 播放 never switches tab;
  * tab events; back twice to leave.
  */
 @RunWith(RobolectricTestRunner.class)

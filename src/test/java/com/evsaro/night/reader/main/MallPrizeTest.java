@@ -16,7 +16,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * A12: once the points mall hands the main screen its user, the server's draw result shows in the
+ * Once the points mall hands the main screen its user, the server's draw result shows in the
  * prize popup for its time; a user with no draw gets none.
  */
 @RunWith(RobolectricTestRunner.class)

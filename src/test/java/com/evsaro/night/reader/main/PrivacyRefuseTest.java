@@ -14,7 +14,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * A9: refusing a newer privacy version ends the main screen.
+ * Refusing a newer privacy version ends the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyRefuseTest {

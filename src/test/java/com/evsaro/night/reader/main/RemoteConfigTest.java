@@ -21,7 +21,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * A9: what the main screen fetches at start: the ad config stored, the privacy version stored on a
+ * What the main screen fetches at start: the ad config stored, the privacy version stored on a
  * first run and a newer one shown and agreed to, the splash image stored and preloaded and shown by
  * the next splash; and no update dialog while the server has no newer version.
  */

@@ -26,7 +26,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * A8: a forced update on the server: the dialog can't be closed, the APK downloads with progress
+ * A forced update on the server: the dialog can't be closed, the APK downloads with progress
  * from the server, and "立即安装" installs it through the FileProvider.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * A8: an update that isn't forced can be closed; the browser download tells the user when no
+ * An update that isn't forced can be closed; the browser download tells the user when no
  * browser exists.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.AppPrefs;
 
 /**
- * A6: a shared install link opens the wake-up entry; its invite code is stored and the splash
+ * A shared install link opens the wake-up entry; its invite code is stored and the splash
  * follows. A link without data still leads on, and an empty code keeps the stored one.
  */
 @RunWith(RobolectricTestRunner.class)

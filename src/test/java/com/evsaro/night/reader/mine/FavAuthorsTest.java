@@ -17,7 +17,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** E5: the followed authors from the mine tab; unfollowing one removes it here and at the server. */
+/** The followed authors from the mine tab; unfollowing one removes it here and at the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FavAuthorsTest {
 

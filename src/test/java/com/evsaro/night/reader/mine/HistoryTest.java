@@ -23,7 +23,7 @@ import java.util.List;
 import server.StandInServer;
 
 /**
- * E3: listen and visit records grouped by day; a listen record opens the player; the delete screen
+ * Listen and visit records grouped by day; a listen record opens the player; the delete screen
  * wants a choice, then deletes the chosen record at the server, and both screens show the rest.
  */
 @RunWith(RobolectricTestRunner.class)

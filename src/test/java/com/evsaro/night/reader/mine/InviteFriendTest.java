@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StandInServer;
 
 /**
- * E1 and E9: the mine tab counts the friend who registered with the user's code; the invite
+ * The mine tab counts the friend who registered with the user's code; the invite
  * poster's QR code leads to the server's invite link, in the poster saved to the gallery too; the
  * link is copied with its text; the invite list shows that friend and the book they listen to.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 
 /**
- * E1: the mine tab logged in shows the server's user, its two notice lines and the grid (with the
+ * The mine tab logged in shows the server's user, its two notice lines and the grid (with the
  * points mall, as mall_type is 1); on a tall screen the native ad (the ad stand-in's) sits below;
  * the app code is copied; the invite entry opens its screen.
  */

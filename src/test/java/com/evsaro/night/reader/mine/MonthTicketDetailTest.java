@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * E4: the month tickets left and the books given tickets from the mine tab; voting again from a
+ * The month tickets left and the books given tickets from the mine tab; voting again from a
  * row updates both; 去投月票 goes back to the main screen's square tab.
  */
 @RunWith(RobolectricTestRunner.class)

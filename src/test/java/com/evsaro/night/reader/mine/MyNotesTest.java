@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import server.StandInServer;
 
 /**
- * E6: the notes grouped by book; the popup deletes a note at the server; the share card of the
+ * The notes grouped by book; the popup deletes a note at the server; the share card of the
  * other shows it with a QR code of the server's link; sharing to WeChat reports the share task.
  */
 @RunWith(RobolectricTestRunner.class)

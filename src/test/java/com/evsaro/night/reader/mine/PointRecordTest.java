@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * E7: the points page from the mine tab shows the server's points and pages their records; sending
+ * The points page from the mine tab shows the server's points and pages their records; sending
  * points back first asks for a chat account, then sends them and shows the new record.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import javax.imageio.ImageIO;
 import server.StandInServer;
 
 /**
- * E2: the profile from the mine tab; a new nickname is saved at the server and shown on return; a
+ * The profile from the mine tab; a new nickname is saved at the server and shown on return; a
  * picture from the gallery is cropped square to 200 px, uploaded and saved as the avatar; 拍照 asks
  * the camera app for a picture, which is uploaded and saved as the avatar in turn.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** E8: the ym points list from the mine tab, page by page. */
+/** The ym points list from the mine tab, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class YmPointListTest {
 

@@ -25,7 +25,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * C7: text selected on the 文稿 page and saved with the selection menu's copy item reaches the
+ * Text selected on the 文稿 page and saved with the selection menu's copy item reaches the
  * server as a note of the book.
  */
 @RunWith(RobolectricTestRunner.class)

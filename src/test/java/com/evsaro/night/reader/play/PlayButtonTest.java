@@ -17,7 +17,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * A7's play button: with nothing playing it opens the play detail of the last book and chapter
+ * The main screen's play button: with nothing playing it opens the play detail of the last book and chapter
  * kept on the device, which plays that chapter.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,9 +27,9 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * C5: the play detail plays the book's first chapter from the server's audio, the shown time
+ * The play detail plays the book's first chapter from the server's audio, the shown time
  * moves while it plays, 下一集 plays the next chapter, and the last one played to its end reports
- * the book finished and the chapter listened. C10: a tap on the like count likes the book and a
+ * the book finished and the chapter listened. A tap on the like count likes the book and a
  * second takes the like back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class PlayDetailTest {
         assertTrue(server.log().stream().anyMatch(line -> line.contains("/api/reportListenRecord") && line.endsWith("type=5")));
         assertTrue(player.isIdle());
 
-        // C10: a tap on tv_praise_count likes the book; the page opened anew shows the like (the page
+        // A tap on tv_praise_count likes the book; the page opened anew shows the like (the page
         // writes the count to its binding's descriptionTextView); a second tap takes it back
         PlayDetailActivity play = (PlayDetailActivity) host.front();
         play.findViewById(R.id.tv_praise_count).performClick();

@@ -18,7 +18,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * C8: the playlist popup lists the book's chapters; tapping one plays it; the play-mode button
+ * The playlist popup lists the book's chapters; tapping one plays it; the play-mode button
  * moves from list to repeat and keeps it as play_mode; 推荐列表 lists other books of its category.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * C12: the quick-play screen lists the most played books; a book's play button plays its first
+ * The quick-play screen lists the most played books; a book's play button plays its first
  * chapter as a one-item list, and pressed again pauses it.
  */
 @RunWith(RobolectricTestRunner.class)

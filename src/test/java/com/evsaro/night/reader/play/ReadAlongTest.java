@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * C6: the 文稿 page shows the chapter's timed text from the server (three seconds a line) and its
+ * The 文稿 page shows the chapter's timed text from the server (three seconds a line) and its
  * highlight follows the playing time past the first line.
  */
 @RunWith(RobolectricTestRunner.class)

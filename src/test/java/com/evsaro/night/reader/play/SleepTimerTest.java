@@ -24,7 +24,7 @@ import java.time.Duration;
 import server.StandInServer;
 
 /**
- * C9: the sleep timer set to 10 minutes counts down on the 定时 label and stops playback when it
+ * The sleep timer set to 10 minutes counts down on the 定时 label and stops playback when it
  * runs out.
  */
 @RunWith(RobolectricTestRunner.class)

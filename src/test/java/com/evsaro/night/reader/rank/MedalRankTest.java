@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** G6: the check-in page's medal popup shows the server's medal, the next one and its rule. */
+/** The check-in page's medal popup shows the server's medal, the next one and its rule. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalRankTest {
 

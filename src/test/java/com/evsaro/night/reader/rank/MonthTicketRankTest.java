@@ -19,7 +19,7 @@ import java.util.List;
 import server.StandInServer;
 
 /**
- * G4 and G5: this month's ticket rank from the mine tab lists the server's votes, most first; the
+ * This month's ticket rank from the mine tab lists the server's votes, most first; the
  * history rank starts on the latest past month and switches months; a row opens its book.
  */
 @RunWith(RobolectricTestRunner.class)

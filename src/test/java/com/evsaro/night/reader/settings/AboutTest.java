@@ -20,7 +20,7 @@ import j.ARouter;
 import server.StandInServer;
 
 /**
- * H6: the about page; the filing page shows the server's filing and, once leaving the app is
+ * The about page; the filing page shows the server's filing and, once leaving the app is
  * allowed, opens the filing's page in the browser.
  */
 @RunWith(RobolectricTestRunner.class)

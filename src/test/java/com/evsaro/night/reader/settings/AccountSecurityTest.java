@@ -24,7 +24,7 @@ import j.ARouter;
 import server.StandInServer;
 
 /**
- * H2 and H3: account security leads to the password change, which with the server's code stores
+ * Account security leads to the password change, which with the server's code stores
  * the new password's hash; the personalisation switch is kept.
  */
 @RunWith(RobolectricTestRunner.class)

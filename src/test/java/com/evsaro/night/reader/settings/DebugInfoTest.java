@@ -19,7 +19,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * H8: the diagnostic screen lists its lines (the session's token under u:, usage_power unset
+ * The diagnostic screen lists its lines (the session's token under u:, usage_power unset
  * under d:), and a tap copies the whole text.
  */
 @RunWith(RobolectricTestRunner.class)

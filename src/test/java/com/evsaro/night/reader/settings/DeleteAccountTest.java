@@ -23,7 +23,7 @@ import j.ARouter;
 import server.StandInServer;
 import user.UserManager;
 
-/** D7: deleting the account, once confirmed, logs out here and the server refuses the old token. */
+/** Deleting the account, once confirmed, logs out here and the server refuses the old token. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
 

@@ -18,7 +18,7 @@ import j.ARouter;
 import server.StandInServer;
 
 /**
- * H5: the network check pings the address typed in (here the stand-in server's host) with the
+ * The network check pings the address typed in (here the stand-in server's host) with the
  * device's ping and shows ping's output and its outcome.
  */
 @RunWith(RobolectricTestRunner.class)

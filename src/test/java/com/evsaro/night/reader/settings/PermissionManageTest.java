@@ -23,7 +23,7 @@ import j.ARouter;
 import server.StandInServer;
 
 /**
- * H7: the permission page shows which of storage, camera and calendar are allowed, a row opens
+ * The permission page shows which of storage, camera and calendar are allowed, a row opens
  * the app's system settings, and the clipboard switch is kept.
  */
 @RunWith(RobolectricTestRunner.class)

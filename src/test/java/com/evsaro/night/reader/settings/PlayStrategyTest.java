@@ -19,7 +19,7 @@ import j.ARouter;
 import server.StandInServer;
 
 /**
- * H4: play settings (open as the route allows when logged out) ask the system to ignore battery
+ * Play settings (open as the route allows when logged out) ask the system to ignore battery
  * optimisation, and lead to the background-play guide, which shows the server's text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import server.StandInServer;
 import user.UserManager;
 
 /**
- * H1: the settings screen from the mine tab clears the cache, opens the privacy page from the
+ * The settings screen from the mine tab clears the cache, opens the privacy page from the
  * server and offers the server's newer version; logging out ends the session at the server and
  * here, and a gated page then asks for login.
  */

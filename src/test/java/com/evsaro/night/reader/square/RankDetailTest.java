@@ -16,7 +16,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * B3: the rank detail lists the first category's books ranked by the routed rank type, 20 a page,
+ * The rank detail lists the first category's books ranked by the routed rank type, 20 a page,
  * loads the rest and ends; the must-hear button opens the month-ticket rank.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * B6: the relax page shows the server's listener count, its first audio as the header and the
+ * The relax page shows the server's listener count, its first audio as the header and the
  * other audios in the grid; the sleep reminder asks for the calendar: refused, it opens the app's
  * settings page; allowed, the time picker, whose 22:30 puts a reminder event at the next 22:30 in the
  * app's own calendar, made in the device's calendar provider.

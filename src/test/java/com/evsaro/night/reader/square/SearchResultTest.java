@@ -18,7 +18,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * B5: a word no book matches shows the empty page; a word that matches lists the books, 20 a page,
+ * A word no book matches shows the empty page; a word that matches lists the books, 20 a page,
  * loads the rest and ends; each word is kept in the search history, newest first.
  */
 @RunWith(RobolectricTestRunner.class)

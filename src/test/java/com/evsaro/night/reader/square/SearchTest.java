@@ -19,7 +19,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * B4: the search page shows the stored history, the server's hot words and the latest books; the
+ * The search page shows the stored history, the server's hot words and the latest books; the
  * history can be cleared; Enter opens the results for the typed word and closes the search page.
  */
 @RunWith(RobolectricTestRunner.class)

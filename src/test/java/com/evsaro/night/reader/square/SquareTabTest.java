@@ -22,7 +22,7 @@ import loadcallback.ErrorCallback;
 import server.StandInServer;
 
 /**
- * B1: the square tab shows the retry page when the categories fail and reloads all from it; then
+ * The square tab shows the retry page when the categories fail and reloads all from it; then
  * the category strip, one page per book category, the latest books as the search hint (a tap opens
  * the search page with it) and the relax category opening /square/relax.
  */

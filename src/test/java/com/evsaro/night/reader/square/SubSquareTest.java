@@ -18,7 +18,7 @@ import app.util.AppPrefs;
 import server.StandInServer;
 
 /**
- * B2: a category page shows 9 new books of the chosen rank type and guessed books three at a
+ * A category page shows 9 new books of the chosen rank type and guessed books three at a
  * time; "换一换" cycles through all ten and starts over; "查看全部" opens the rank detail with the
  * chosen rank type.
  */

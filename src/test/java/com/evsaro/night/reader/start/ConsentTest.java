@@ -22,7 +22,7 @@ import app.util.AppPrefs;
 import install.InstallSdk;
 
 /**
- * A2: the privacy consent on a first start: its popup, agreeing, and the guide after it.
+ * The privacy consent on a first start: its popup, agreeing, and the guide after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {

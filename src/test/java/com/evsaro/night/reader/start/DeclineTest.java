@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A2: a first decline shows the stronger text and keeps the popup; a second one ends the app.
+ * A first decline shows the stronger text and keeps the popup; a second one ends the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeclineTest {

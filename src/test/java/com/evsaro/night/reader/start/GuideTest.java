@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A3: the guide, opened by its route: two pages, and the second page's enter button, which says so,
+ * The guide, opened by its route: two pages, and the second page's enter button, which says so,
  * opens the main screen and ends the guide.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import loadcallback.ErrorCallback;
 import toast.ToastUtil;
 
 /**
- * A1: what the application starts in every process, and what it leaves to consent.
+ * What the application starts in every process, and what it leaves to consent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessStartTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.AppPrefs;
 
 /**
- * A4: the gate rules the ad config stores: the interval on every turn-count-th load, and the daily cap.
+ * The gate rules the ad config stores: the interval on every turn-count-th load, and the daily cap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdGateTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.AppPrefs;
 
 /**
- * A4: the splash ad shows through the ad stand-in, and its close leads to the main screen.
+ * The splash ad shows through the ad stand-in, and its close leads to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.AppPrefs;
 
 /**
- * A4: the splash once consent is given, with no ad: the countdown reaches the main screen.
+ * The splash once consent is given, with no ad: the countdown reaches the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {

@@ -17,7 +17,7 @@ import j.ARouter;
 import server.StandInServer;
 
 /**
- * G3: the listening-time reward doubled through a reward video: the server adds twice the points
+ * The listening-time reward doubled through a reward video: the server adds twice the points
  * and the result screen shows them; claiming again is answered as taken and still confirmed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 
 /**
- * G1 and G2: with 700 s listened the first slot (600 s) is checked in through the reward video,
+ * With 700 s listened the first slot (600 s) is checked in through the reward video,
  * adding its points and leaving two; the next (1200 s) is not reached and says so; the daily tasks
  * show today's points and lead to their screens.
  */

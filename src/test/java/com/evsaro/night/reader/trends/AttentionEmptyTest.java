@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** F1 with no followed author: the empty page offers the 推荐 feed and switches to it. */
+/** With no followed author, the 关注 feed offers the 推荐 feed and switches to it. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionEmptyTest {
 

@@ -20,7 +20,7 @@ import j.ARouter;
 import server.StandInServer;
 
 /**
- * F1: the 关注 feed logged in: the followed author in the strip with their books still being
+ * The 关注 feed logged in: the followed author in the strip with their books still being
  * updated as the badge, and that author's trends, newest book first; /trend/home shows the same feed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.List;
 import server.StandInServer;
 
 /**
- * F4: a followed author's avatar in the feed opens their page (fans, works, most played and newest
+ * A followed author's avatar in the feed opens their page (fans, works, most played and newest
  * books, followed); unfollowing there reaches the server; 作品 lists all their books, a tap opens one.
  */
 @RunWith(RobolectricTestRunner.class)

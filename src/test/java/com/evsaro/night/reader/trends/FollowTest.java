@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** F3: following a recommended author, then unfollowing, changes the server's state and the rows. */
+/** Following a recommended author, then unfollowing, changes the server's state and the rows. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
 

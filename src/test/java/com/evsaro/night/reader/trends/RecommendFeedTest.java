@@ -13,7 +13,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** F2: the 推荐 feed shows the server's authors and the first one's trends. */
+/** The 推荐 feed shows the server's authors and the first one's trends. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFeedTest {
 

@@ -22,7 +22,7 @@ import j.ARouter;
 import server.StandInServer;
 
 /**
- * J1: the login screen's policy link, the mine tab's customer service and points mall load their
+ * The login screen's policy link, the mine tab's customer service and points mall load their
  * pages from the stand-in server; the mall page's script object hands the page the user's info and
  * shares what the page asks (here: the link copied).
  */
