@@ -151,7 +151,7 @@ public final class DataObserver implements Observer {
                 } else {
                     bookCommentListActivity.loadService.showSuccess();
                     if (bookCommentListActivity.pageIndex == 0) {
-                        // The first page goes through w and every later page through b.
+                        // The first page goes through setList and every later page through addData.
                         bookCommentListActivity.adapter.setList(list);
                     } else {
                         bookCommentListActivity.adapter.addData(list);
@@ -192,7 +192,7 @@ public final class DataObserver implements Observer {
                 List list = (List) obj;
                 if (list == null) {
                     // On failure the error state replaces the screen only on the first page. Later
-                    // pages report through h and keep the rows already shown.
+                    // pages report through loadMoreFail and keep the rows already shown.
                     if (playlistHistoryFragment.page == 0) {
                         playlistHistoryFragment.loadService.showCallback(ErrorCallback.class);
                     } else {
@@ -257,8 +257,8 @@ public final class DataObserver implements Observer {
                                 e.printStackTrace();
                             }
                         }
-                        // The whole built batch, headers included, goes through w on the first
-                        // page and through b on later pages.
+                        // The whole built batch, headers included, goes through setList on the
+                        // first page and through addData on later pages.
                         if (playlistHistoryFragment.page == 0) {
                             playlistHistoryFragment.historyAdapter.setList(items);
                         } else {
@@ -283,7 +283,7 @@ public final class DataObserver implements Observer {
                 }
             } else if (kind == 9) {
                 // Kind 9. As on the other paged screens, a null list shows the error state only
-                // on the first page and calls h on later pages.
+                // on the first page and calls loadMoreFail on later pages.
                 MyNotesActivity myNotesActivity = (MyNotesActivity) this.target;
                 List list = (List) obj;
                 int initialPage = MyNotesActivity.INITIAL_PAGE;
@@ -502,8 +502,8 @@ public final class DataObserver implements Observer {
                                 ymPointListActivity.adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             if (list.size() == 0 && ymPointListActivity.page == 0) {
-                                // An empty first page clears the data through w, then attaches the
-                                // empty view through v.
+                                // An empty first page clears the data through setList, then
+                                // attaches the empty view through setEmptyView.
                                 ymPointListActivity.adapter.setList(new ArrayList());
                                 // The empty view is inflated once and then reused for every later
                                 // empty first page.
@@ -713,7 +713,7 @@ public final class DataObserver implements Observer {
                             }
                         }
                     } else if (kind == 23) {
-                        // Kind 23. A non-null tag list always goes through w, even when it is
+                        // Kind 23. A non-null tag list always goes through setList, even when it is
                         // empty.
                         InterestTagActivity interestTagActivity = (InterestTagActivity) this.target;
                         List list = (List) obj;
