@@ -119,16 +119,16 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
             }
 
             @Override
-            public void onTick(long millisUntilFinished) {
+            public void onTick(long secondsLeft) {
                 // Zero remaining means the sleep timer has run out. The label goes back to its
                 // default, chapterIndexTemp goes back to 0, and the button shows play.
-                if (millisUntilFinished == 0) {
+                if (secondsLeft == 0) {
 
                     binding.tvClock.setText("定时");
                     AudioController.SingletonHolder.instance.chapterIndexTemp = 0;
                     resetPlayButtonIcon();
                 } else {
-                    binding.tvClock.setText(TimeUtils.formatDuration(millisUntilFinished));
+                    binding.tvClock.setText(TimeUtils.formatDuration(secondsLeft));
                 }
 
             }

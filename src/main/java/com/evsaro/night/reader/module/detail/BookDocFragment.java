@@ -224,15 +224,15 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
             }
 
             @Override
-            public void onTick(long millisUntilFinished) {
+            public void onTick(long secondsLeft) {
                 // Zero means the sleep timer has run out. The label, chapterIndexTemp and the play
                 // icon are reset together.
-                if (millisUntilFinished == 0) {
+                if (secondsLeft == 0) {
                     binding.tvClock.setText("定时");
                     AudioController.SingletonHolder.instance.chapterIndexTemp = 0;
                     resetPlayButton();
                 } else {
-                    binding.tvClock.setText(TimeUtils.formatDuration(millisUntilFinished));
+                    binding.tvClock.setText(TimeUtils.formatDuration(secondsLeft));
                 }
             }
         };

@@ -70,7 +70,7 @@ public class AudioController {
 
         void onError();
 
-        void onTick(long time);
+        void onTick(long secondsLeft);
     }
 
     /**
