@@ -43,7 +43,7 @@ public class UpdateAppTipDialog extends UpdateAppTipBaseDialog implements View.O
 
     public View.OnClickListener webDownloadListener;
 
-    public UpdateAppTipDialog(Context context,Activity activity,int updateMode,String apkPath) {
+    public UpdateAppTipDialog(Context context,Activity activity,int updateMode,String downloadUrl) {
         super(context);
         this.activity=activity;
         this.updateMode=updateMode;
