@@ -24,7 +24,7 @@ public class VoteFailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         popup.dismiss();
         if (mode == 1) {
-            ((SharedListTapHandler) popup.callback).votePopup.d();
+            ((SharedListTapHandler) popup.callback).votePopup.dismiss();
             ARouter.getInstance().build("/task/center").navigation();
         }
     }

@@ -148,7 +148,7 @@ public class SharedListTapHandler implements OnItemClickListener, OnItemChildCli
             ARouter.getInstance().build("/book/detail").withString("bookId", latestBooks.get(position).getId()).navigation();
         } else if (myNotesActivity != null) {
             NoteEntity.NoteInfo note = (NoteEntity.NoteInfo) adapter.getData().get(position);
-            new NoteDetailListBottomPopup(myNotesActivity, note.getId(), note.getName(), position, new NoteListCallback(myNotesActivity)).q();
+            new NoteDetailListBottomPopup(myNotesActivity, note.getId(), note.getName(), position, new NoteListCallback(myNotesActivity)).show();
         }
     }
 

@@ -76,7 +76,7 @@ public class PlayDetailCloseClickListener implements View.OnClickListener {
         if (popup != null) {
             popup.dismiss();
         } else if (popupView != null) {
-            popupView.d();
+            popupView.dismiss();
         } else if (mainActivity != null) {
             if (mainActivity.updateDialog != null) {
                 mainActivity.updateDialog.dismiss();

@@ -19,21 +19,21 @@ import java.util.List;
 
 /**
  * Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core): a popup laid over its activity's
- * window. q() shows it (the content from getImplLayoutId() is built once, then m() runs), d()
- * dismisses it; n() and o() run after showing and dismissing, then a_4's callback, if any. a_4 holds its settings: shadow, tap
+ * window. show() shows it (the content from getImplLayoutId() is built once, then onCreate() runs), dismiss()
+ * dismisses it; onShow() and onDismiss() run after showing and dismissing, then popupInfo's callback, if any. popupInfo holds its settings: shadow, tap
  * outside and back press dismiss unless set to false; destroyOnDismiss builds the content anew on
  * the next show. On dismiss the activity's fragments named by getInternalFragmentNames() are removed.
  */
 public class BasePopupView extends FrameLayout {
-    public PopupInfo a_4;
+    public PopupInfo popupInfo;
     public View popupImplView;
     public int contentGravity = Gravity.CENTER;
 
     public BasePopupView(Context context) {
         super(context);
         setOnClickListener(v -> {
-            if (a_4 == null || !Boolean.FALSE.equals(a_4.dismissOnTouchOutside)) {
-                d();
+            if (popupInfo == null || !Boolean.FALSE.equals(popupInfo.dismissOnTouchOutside)) {
+                dismiss();
             }
         });
         setFocusableInTouchMode(true);
@@ -61,7 +61,7 @@ public class BasePopupView extends FrameLayout {
         addView(content);
     }
 
-    public BasePopupView q() {
+    public BasePopupView show() {
         if (getParent() != null) {
             return this;
         }
@@ -69,20 +69,20 @@ public class BasePopupView extends FrameLayout {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             popupImplView.setClickable(true);
             addContent(popupImplView);
-            m();
+            onCreate();
         }
-        setBackgroundColor(a_4 != null && Boolean.FALSE.equals(a_4.hasShadowBg) ? Color.TRANSPARENT : 0x80000000);
+        setBackgroundColor(popupInfo != null && Boolean.FALSE.equals(popupInfo.hasShadowBg) ? Color.TRANSPARENT : 0x80000000);
         ((ViewGroup) getActivity().getWindow().getDecorView()).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
-        n();
-        if (a_4 != null && a_4.callback != null) {
-            a_4.callback.onShow(this);
+        onShow();
+        if (popupInfo != null && popupInfo.callback != null) {
+            popupInfo.callback.onShow(this);
         }
         return this;
     }
 
-    public void d() {
+    public void dismiss() {
         if (getParent() == null) {
             return;
         }
@@ -98,34 +98,34 @@ public class BasePopupView extends FrameLayout {
             }
             transaction.commitAllowingStateLoss();
         }
-        if (a_4 != null && Boolean.TRUE.equals(a_4.destroyOnDismiss)) {
+        if (popupInfo != null && Boolean.TRUE.equals(popupInfo.destroyOnDismiss)) {
             removeAllViews();
             popupImplView = null;
         }
-        o();
-        if (a_4 != null && a_4.callback != null) {
-            a_4.callback.onDismiss(this);
+        onDismiss();
+        if (popupInfo != null && popupInfo.callback != null) {
+            popupInfo.callback.onDismiss(this);
         }
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
-                && (a_4 == null || !Boolean.FALSE.equals(a_4.dismissOnBackPressed))) {
+                && (popupInfo == null || !Boolean.FALSE.equals(popupInfo.dismissOnBackPressed))) {
             if (event.getAction() == KeyEvent.ACTION_UP) {
-                d();
+                dismiss();
             }
             return true;
         }
         return super.dispatchKeyEvent(event);
     }
 
-    public void m() {
+    public void onCreate() {
     }
 
-    public void n() {
+    public void onShow() {
     }
 
-    public void o() {
+    public void onDismiss() {
     }
 }

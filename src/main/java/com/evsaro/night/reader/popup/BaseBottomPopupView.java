@@ -12,7 +12,7 @@ import manager.UserManager;
 
 public class BaseBottomPopupView extends BottomPopupView {
     /**
-     * Same Disposable collection as the window base, cleared after super.d() runs.
+     * Same Disposable collection as the window base, cleared after super.dismiss() runs.
      */
     public UserManager disposables = new UserManager(2);
 
@@ -21,8 +21,8 @@ public class BaseBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void dismiss() {
+        super.dismiss();
         //执行 清空Disposable 逻辑
         if (this.disposables != null) {
             this.disposables.clear();

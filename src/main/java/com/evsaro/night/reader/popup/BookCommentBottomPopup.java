@@ -40,14 +40,14 @@ public class BookCommentBottomPopup extends BottomPopupView implements TextView.
     }
 
     /**
-     * Looks the field up by id on each call, so it works even before m() has stored commentInput.
+     * Looks the field up by id on each call, so it works even before onCreate() has stored commentInput.
      */
     public String getComment() {
         return ((EditText) (this.findViewById(R.id.et_comment))).getText().toString();
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         commentInput = findViewById(R.id.et_comment);
         commentInput.setOnEditorActionListener(this);
         // Lets the text wrap across up to five lines instead of scrolling sideways.
@@ -56,13 +56,13 @@ public class BookCommentBottomPopup extends BottomPopupView implements TextView.
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     /**
@@ -75,12 +75,12 @@ public class BookCommentBottomPopup extends BottomPopupView implements TextView.
             String content = TextInputUtils.getTrimmedText(commentInput);
             if (!TextUtils.isEmpty(content)) {
                 // The callback must be a BookCommentListener. The text is posted as a reply to the
-                // activity's current comment, then d() is called. With a null callback the send is
+                // activity's current comment, then dismiss() is called. With a null callback the send is
                 // consumed and nothing is posted.
                 if (callback != null) {
                     CommentDetailActivity activity = ((BookCommentListener) callback).activity;
                     activity.viewModel.submitComment(null, null, content, activity.comment.getId());
-                    d();
+                    dismiss();
                 }
             } else {
                 ToastUtil.show("请输入评论内容");

@@ -50,7 +50,7 @@ public class NoteDeleteConsumer implements Consumer {
                 }
             }
             if (popup.adapter.getData().size() == 0) {
-                popup.d();
+                popup.dismiss();
             }
         } else {
             ToastUtil.show(result.getMsg());

@@ -64,7 +64,7 @@ public class NoteDetailListBottomPopup extends BaseBottomPopupView {
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         bookNameText = (TextView) findViewById(R.id.tv_book_name);
         bookRecycler = (RecyclerView) findViewById(R.id.rv_book);
         bookRecycler.setLayoutManager(new LinearLayoutManager(context));
@@ -106,13 +106,13 @@ public class NoteDetailListBottomPopup extends BaseBottomPopupView {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public interface Listener {

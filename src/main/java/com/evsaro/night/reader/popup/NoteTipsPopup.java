@@ -20,31 +20,31 @@ public class NoteTipsPopup extends BubbleHorizontalAttachPopupView {
     }
 
     @Override
-    public void m() {
-        u.setBubbleColor(ContextCompat.getColor(context, R.color.c_DDDDDD));
-        u.invalidate();
-        u.setShadowRadius((int) getResources().getDimension(R.dimen.len_1dp));
-        u.invalidate();
-        u.setShadowColor(ContextCompat.getColor(context, R.color.c_333333_a60));
-        u.invalidate();
+    public void onCreate() {
+        bubbleContainer.setBubbleColor(ContextCompat.getColor(context, R.color.c_DDDDDD));
+        bubbleContainer.invalidate();
+        bubbleContainer.setShadowRadius((int) getResources().getDimension(R.dimen.len_1dp));
+        bubbleContainer.invalidate();
+        bubbleContainer.setShadowColor(ContextCompat.getColor(context, R.color.c_333333_a60));
+        bubbleContainer.invalidate();
         getPopupImplView().setBackgroundResource(0);
         findViewById(R.id.tv_zan).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                dismiss();
             }
         });
         findViewById(R.id.tv_comment).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                d();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
         AppPrefs.getInstance().put("note_tips", true);
     }
 

@@ -65,7 +65,7 @@ public class PlayDetailBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         viewPager = (ViewPager) findViewById(R.id.pager);
         magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
         closeButton = (ImageView) findViewById(R.id.iv_close);
@@ -129,12 +129,12 @@ public class PlayDetailBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDismiss() {
+        super.onDismiss();
     }
 }

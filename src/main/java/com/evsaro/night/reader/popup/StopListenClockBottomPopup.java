@@ -44,7 +44,7 @@ public class StopListenClockBottomPopup extends BottomPopupView implements View.
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         recyclerView = findViewById(R.id.rv_clock);
         TextView closeText = findViewById(R.id.tv_close);
         closeText.setOnClickListener(this);
@@ -56,19 +56,19 @@ public class StopListenClockBottomPopup extends BottomPopupView implements View.
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_close) {
-            d();
+            dismiss();
         }
     }
 

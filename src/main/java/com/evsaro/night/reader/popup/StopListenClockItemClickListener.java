@@ -29,7 +29,7 @@ public class StopListenClockItemClickListener implements OnItemClickListener {
             new CustomStopListenClockPopup(popup.context, popup.listener, StopListenClockBottomPopup.CLOCK_OPTIONS.size() - 1)
                     .setPopupGravity(Gravity.BOTTOM)
                     .showPopupWindow();
-            popup.d();
+            popup.dismiss();
         }
     }
 }

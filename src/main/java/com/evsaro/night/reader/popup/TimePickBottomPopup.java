@@ -26,11 +26,11 @@ public class TimePickBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         TimePicker picker = findViewById(R.id.time_picker);
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             listener.onTimeSelect(picker.getHour(), picker.getMinute());
-            d();
+            dismiss();
         });
     }
 

@@ -62,7 +62,7 @@ public class VoteMonthTicketBottomPopup extends BaseBottomPopupView implements V
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         bookNameText = findViewById(R.id.tv_book_name);
         bookCoverImage = findViewById(R.id.iv_book_cover);
         bookTicketCountText = findViewById(R.id.tv_book_ticket_count);
@@ -89,13 +89,13 @@ public class VoteMonthTicketBottomPopup extends BaseBottomPopupView implements V
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override

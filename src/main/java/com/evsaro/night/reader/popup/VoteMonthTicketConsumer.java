@@ -26,7 +26,7 @@ public class VoteMonthTicketConsumer implements Consumer<BaseEntity> {
             if (popup.callback != null) {
                 popup.callback.onTicketVoted();
             }
-            popup.d();
+            popup.dismiss();
         } else {
             ToastUtil.show(result.getMsg());
         }

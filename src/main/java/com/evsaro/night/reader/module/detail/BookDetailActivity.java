@@ -424,8 +424,8 @@ public class BookDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                 popupConfig.destroyOnDismiss = true;
 
                 BasePopupView votePopup = new VoteMonthTicketBottomPopup(this, bookId, new VoteTicketListener(this, bookId));
-                votePopup.a_4 = popupConfig;
-                votePopup.q();
+                votePopup.popupInfo = popupConfig;
+                votePopup.show();
             } else {
                 app.router.RouteNavigator.navigate("/login/login");
             }

@@ -283,8 +283,8 @@ public class BookDetailFragment extends BaseFragment<BookDetailViewModel, Fragme
             config.dismissOnBackPressed = Boolean.TRUE;
             config.enableDrag = true;
             BasePopupView popupView = new StopListenClockBottomPopup(getActivity(), new BookDetailSleepTimerListener(this));
-            popupView.a_4 = config;
-            popupView.q();
+            popupView.popupInfo = config;
+            popupView.show();
         }
 
     }

@@ -309,8 +309,8 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
             config.hasShadowBg = Boolean.TRUE;
             config.dismissOnTouchOutside = true;
             BasePopupView popupView = new StopListenClockBottomPopup(getActivity(), new BookDocSleepTimerListener(this));
-            popupView.a_4 = config;
-            popupView.q();
+            popupView.popupInfo = config;
+            popupView.show();
         }
     }
 
@@ -470,8 +470,8 @@ public class BookDocFragment extends BaseFragment<BookDetailViewModel, FragmentB
                 config.offsetX = 0;
                 config.hasShadowBg = Boolean.FALSE;
                 BasePopupView popupView = new NoteTipsPopup(getContext());
-                popupView.a_4 = config;
-                popupView.q();
+                popupView.popupInfo = config;
+                popupView.show();
             }
         }
         // The play icon is refreshed on every resume to match the controller state.

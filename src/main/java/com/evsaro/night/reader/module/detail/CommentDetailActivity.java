@@ -145,8 +145,8 @@ public class CommentDetailActivity extends BaseActivity<CommentBookViewModel, Ac
                     popupInfo.callback = new CommentDetailPopupListener(this);
                     // Settings are attached before show() so they are in place when the popup
                     // opens.
-                    commentBottomPopup.a_4 = popupInfo;
-                    commentBottomPopup.q();
+                    commentBottomPopup.popupInfo = popupInfo;
+                    commentBottomPopup.show();
                 } else {
                     app.router.RouteNavigator.navigate("/login/login");
                 }

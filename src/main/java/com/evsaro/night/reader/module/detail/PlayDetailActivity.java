@@ -271,8 +271,8 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
         popupConfig.dismissOnBackPressed = Boolean.TRUE;
         popupConfig.enableDrag = true;
         popupConfig.destroyOnDismiss = true;
-        pop.a_4 = popupConfig;
-        pop.q();
+        pop.popupInfo = popupConfig;
+        pop.show();
     }
 
     @Override
@@ -318,8 +318,8 @@ public class PlayDetailActivity extends BaseActivity<BookDetailViewModel, Activi
                     popupConfig.dismissOnBackPressed = Boolean.TRUE;
                     popupConfig.destroyOnDismiss = true;
                     BasePopupView pop = new VoteMonthTicketBottomPopup(this, bookId, new VoteTicketListener2(this, bookId));
-                    pop.a_4 = popupConfig;
-                    pop.q();
+                    pop.popupInfo = popupConfig;
+                    pop.show();
                 } else {
                     RouteNavigator.navigate("/login/login");
                 }

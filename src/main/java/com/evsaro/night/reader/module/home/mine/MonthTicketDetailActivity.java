@@ -97,8 +97,8 @@ public class MonthTicketDetailActivity extends BaseActivity<MonthTicketDetailMod
                     config.dismissOnBackPressed = Boolean.TRUE;
                     config.destroyOnDismiss = true;
                     BasePopupView basePopupView = new VoteMonthTicketBottomPopup(MonthTicketDetailActivity.this, novelId, new MonthTicketCallback(MonthTicketDetailActivity.this));
-                    basePopupView.a_4 = config;
-                    basePopupView.q();
+                    basePopupView.popupInfo = config;
+                    basePopupView.show();
                 }
             }
         });

@@ -222,8 +222,8 @@ public class RelaxActivity extends BaseActivity<SquareHomeViewModel, ActivityRel
             public void onDismiss(BasePopupView popupView) {
             }
         };
-        popup.a_4 = config;
-        popup.q();
+        popup.popupInfo = config;
+        popup.show();
     }
 
     @Override
