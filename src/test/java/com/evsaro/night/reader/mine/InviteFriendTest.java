@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
@@ -29,15 +31,19 @@ import com.sousou.night.reader.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 import server.StandInServer;
 
 /**
  * The mine tab counts the friend who registered with the user's code; the invite
- * poster's QR code leads to the server's invite link, in the poster saved to the gallery too; the
+ * poster's QR code leads to the server's invite link, in the poster saved to the gallery too (the
+ * save asks for the storage permissions it lacks, and says when the gallery takes nothing); the
  * link is copied with its text; the invite list shows that friend and the book they listen to.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +73,12 @@ public class InviteFriendTest {
         String link = qr(((BitmapDrawable) ((ImageView) invite.binding.pager.getChildAt(0).findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap());
         assertEquals(server.url() + "/invite/YT10001", link);
 
+        // Allowed to read but not to write, the save asks for both first.
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        invite.binding.clDownload.performClick();
+        assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                List.of(shadowOf(invite).getLastRequestedPermission().requestedPermissions));
+
         // The poster saved to the gallery is the card as it shows, with a QR code that leads to the same link.
         shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         invite.binding.clDownload.performClick();
@@ -76,6 +88,11 @@ public class InviteFriendTest {
             Uri poster = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(row.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)));
             assertEquals(link, qr(BitmapFactory.decodeStream(invite.getContentResolver().openInputStream(poster))));
         }
+
+        // A gallery that takes no new picture: the save says it failed.
+        Robolectric.setupContentProvider(FullGallery.class, MediaStore.AUTHORITY);
+        invite.binding.clDownload.performClick();
+        assertEquals("邀请海报保存失败", Host.toast());
 
         invite.binding.linkInvite.performClick();
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -89,5 +106,15 @@ public class InviteFriendTest {
         assertEquals("小雨", list.recordAdapter.getData().get(0).getUser_name());
         list.binding.friendListeningList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("com.evsaro.night.reader.module.detail.BookDetailActivity", host.run(1000).getClass().getName());
+    }
+
+    /** A media store that refuses every new row. */
+    public static class FullGallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

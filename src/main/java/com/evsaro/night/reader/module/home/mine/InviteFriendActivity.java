@@ -97,7 +97,7 @@ public class InviteFriendActivity extends BaseActivity<FriendListeningModel, Act
                 break;
             case R.id.cl_download:
                 if(checkInviteInfo()) {
-                    if (PermissionUtils.isPermissionDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
+                    if (PermissionUtils.isPermissionDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
                             PermissionUtils.isPermissionDenied(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         PermissionUtils.request(this, new InviteFriendCallback(this),
                                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -189,6 +189,7 @@ public class InviteFriendActivity extends BaseActivity<FriendListeningModel, Act
     public final void saveToMediaStore() {
         bitmap = captureView();
         String fileName = System.currentTimeMillis() + ".jpg";
+        boolean saved = false;
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);//设置文件名
@@ -211,7 +212,7 @@ public class InviteFriendActivity extends BaseActivity<FriendListeningModel, Act
                 if (insertUri != null) {
                     os = resolver.openOutputStream(insertUri);
                     if (os != null) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                        saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                     }
                 }
             } catch (IOException e) {
@@ -225,9 +226,10 @@ public class InviteFriendActivity extends BaseActivity<FriendListeningModel, Act
 
         } catch (Exception e) {
             e.printStackTrace();
+            saved = false;
         }
 
-        ToastUtil.show("邀请海报已保存手机相册");
+        ToastUtil.show(saved ? "邀请海报已保存手机相册" : "邀请海报保存失败");
     }
 
     @Override
