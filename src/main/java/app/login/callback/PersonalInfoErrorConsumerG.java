@@ -14,7 +14,7 @@ public class PersonalInfoErrorConsumerG implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        viewModel.nickname.setValue(null);
+        viewModel.avatar.setValue(null);
     }
 
 

@@ -19,7 +19,7 @@ public class PersonalInfoNameConsumer implements Consumer<BaseEntity> {
     @Override
     public void accept(BaseEntity bean) {
         if (bean.getCode() == 1) {
-            viewModel.nickname.setValue(value);
+            viewModel.avatar.setValue(value);
         } else {
             ToastUtil.show(bean.getMsg());
         }

@@ -82,9 +82,9 @@ public class UserInfoTest {
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(info.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
         shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        host.until(() -> info.viewModel.nickname.getValue() != null, 3000);
+        host.until(() -> info.viewModel.avatar.getValue() != null, 3000);
         String avatar = seed.getAsJsonArray("users").get(0).getAsJsonObject().get("avatar").getAsString();
-        assertEquals(avatar, info.viewModel.nickname.getValue());
+        assertEquals(avatar, info.viewModel.avatar.getValue());
         BufferedImage uploaded = ImageIO.read(new URL(avatar));
         assertEquals(200, uploaded.getWidth());
         assertEquals(200, uploaded.getHeight());
@@ -108,8 +108,8 @@ public class UserInfoTest {
         Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         shadowOf(info.getContentResolver()).registerInputStreamSupplier(shot, () -> new ByteArrayInputStream(jpeg.toByteArray()));
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
-        host.until(() -> !avatar.equals(info.viewModel.nickname.getValue()), 3000);
-        assertTrue(info.viewModel.nickname.getValue().contains("/files/upload/"));
-        assertEquals(seed.getAsJsonArray("users").get(0).getAsJsonObject().get("avatar").getAsString(), info.viewModel.nickname.getValue());
+        host.until(() -> !avatar.equals(info.viewModel.avatar.getValue()), 3000);
+        assertTrue(info.viewModel.avatar.getValue().contains("/files/upload/"));
+        assertEquals(seed.getAsJsonArray("users").get(0).getAsJsonObject().get("avatar").getAsString(), info.viewModel.avatar.getValue());
     }
 }

@@ -99,8 +99,8 @@ public class UserInfoActivity extends BaseActivity
 
         viewModel.userInfo.observe(this, new DataObserver(this));
 
-        // Values of nickname go to AvatarObserver, which loads each one as the avatar image.
-        viewModel.nickname.observe(this, new AvatarObserver(this));
+        // Each saved avatar goes to AvatarObserver, which loads it as the avatar image.
+        viewModel.avatar.observe(this, new AvatarObserver(this));
     }
 
     @Override

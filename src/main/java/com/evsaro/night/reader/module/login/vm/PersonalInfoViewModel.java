@@ -29,7 +29,7 @@ public class PersonalInfoViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> saved = new MutableLiveData<>();
     public MutableLiveData<UserInfoEntity.UserInfo> userInfo = new MutableLiveData<>();
     public MutableLiveData<Boolean> loggingOut = new MutableLiveData<>();
-    public MutableLiveData<String> nickname = new MutableLiveData<>();
+    public MutableLiveData<String> avatar = new MutableLiveData<>();
     public MutableLiveData<UpdateVersionEntity.UpdateVersion> updateVersion = new MutableLiveData<>();
     public MutableLiveData<List<RollTaskNoticeEntity.RollNotice>> rollNotices = new MutableLiveData<>();
     public MutableLiveData<List<RollTaskNoticeEntity.RollNotice>> rollNoticesExtra = new MutableLiveData<>();
