@@ -183,7 +183,7 @@ public interface ApiService {
     // settings
     @FormUrlEncoded
     @POST("api/checkVersion")
-    Observable<UpdateVersionEntity> checkVersion(@Field("version") String versionName);
+    Observable<UpdateVersionEntity> checkVersion(@Field("version") String version);
 
     @POST("api/logout")
     Observable<BaseEntity> logout();
