@@ -16,6 +16,11 @@ public class SubscribeListMultiEntity implements MultiItemEntity {
         this.itemType = itemType;
     }
 
+    public SubscribeListMultiEntity(NativeUnifiedADData gdtNativeExpressADView, int itemType) {
+        this.gdtNativeExpressADView = gdtNativeExpressADView;
+        this.itemType = itemType;
+    }
+
     public SubscribeListEntity.SubscribeList getSubscribeList() {
         return subscribeList;
     }
