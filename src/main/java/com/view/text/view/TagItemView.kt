@@ -61,9 +61,10 @@ class TagItemView @JvmOverloads constructor(
 
     /**
      * Child order sets the image's side: image first for LEFT and TOP, text first for RIGHT and
-     * BOTTOM. Any other value adds no children.
+     * BOTTOM. The children of an earlier config are taken out first; any other value adds none.
      */
     private fun setOrientation(orientation: Orientation) {
+        removeAllViews()
         when (orientation) {
             Orientation.LEFT -> {
                 this.orientation = HORIZONTAL

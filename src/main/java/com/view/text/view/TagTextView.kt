@@ -5,6 +5,6 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * Only subclasses can construct it, through a no-argument constructor.
+ * Only subclasses can construct it, with the Context it shows in.
  */
-open class TagTextView protected constructor() : AppCompatTextView(null as Context?)
+open class TagTextView protected constructor(context: Context) : AppCompatTextView(context)
