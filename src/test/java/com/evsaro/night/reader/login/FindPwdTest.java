@@ -3,6 +3,8 @@ package com.evsaro.night.reader.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.HideReturnsTransformationMethod;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evsaro.night.reader.Host;
 import com.evsaro.night.reader.databinding.ActivityLoginAccountFindPswBinding;
@@ -21,7 +23,7 @@ import user.UserManager;
 
 /**
  * 忘记密码 on the account login opens /find/pwd; the code the server sent and a new password
- * reset it (stored as its hash), and the returned token logs in and closes the login screens.
+ * (shown when asked, even before it is typed) reset it (stored as its hash), and the returned token logs in and closes the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindPwdTest {
@@ -47,7 +49,10 @@ public class FindPwdTest {
         host.run(1000);
         assertTrue(form.getCodeText.getText().toString().endsWith("秒"));
         form.codeEdit.setText(Host.smsCode(server, "13800000001"));
+        // Shown before anything is typed, the new password shows as it is typed.
+        form.showPswLayout.performClick();
         form.newPswEdit.setText("newpass1");
+        assertTrue(form.newPswEdit.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         form.submitButton.performClick();
         host.until(() -> host.front() instanceof MainActivity, 3000);
 

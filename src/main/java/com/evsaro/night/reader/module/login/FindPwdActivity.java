@@ -172,17 +172,12 @@ public class FindPwdActivity extends BaseActivity<LoginViewModel, ActivityLoginA
         switch (v.getId()) {
             case R.id.ll_show_psw:
                 passwordVisible = !passwordVisible;
-                String p = TextInputUtils.getTrimmedText(passwordEdit);
                 if (passwordVisible) {
-                    if (!TextUtils.isEmpty(p)) {
-                        passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    }
+                    passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     passwordToggleIcon.setImageResource(R.mipmap.icon_pwd_show);
 
                 } else {
-                    if (!TextUtils.isEmpty(p)) {
-                        passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
+                    passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     passwordToggleIcon.setImageResource(R.mipmap.icon_pwd_hide);
                 }
                 break;
