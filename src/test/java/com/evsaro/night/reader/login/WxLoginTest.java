@@ -19,13 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.http.ServiceFactory;
 import app.util.AppPrefs;
 import server.StandInServer;
 import user.UserManager;
 
 /**
  * WeChat login sends SendAuth.Req to WeChat; WeChat's answer reaches the app's entry
- * activity, whose code the server exchanges; a WeChat user with no phone binds one with an SMS code,
+ * activity, whose code the server exchanges; a WeChat user with no phone binds one with an SMS code
+ * (asked for again after a try off the network),
  * is logged in, and is shown the interest page; back on the main screen, the new user's 我的 shows
  * an app code and a level.
  */
@@ -63,6 +65,13 @@ public class WxLoginTest {
         assertEquals("wx-openid-2", bind.openId);
 
         bind.binding.editPhoneNumber.setText("13900000002");
+        // Off the network the first tap sends nothing; back on it, the next tap's countdown runs.
+        System.setProperty("reader.server", "http://127.0.0.1:1");
+        ServiceFactory.getInstance().services.clear();
+        bind.binding.btnGetCode.performClick();
+        host.run(500);
+        System.setProperty("reader.server", server.url());
+        ServiceFactory.getInstance().services.clear();
         bind.binding.btnGetCode.performClick();
         host.until(() -> server.log().stream().anyMatch(line -> line.startsWith("SMS code for 13900000002")), 2000);
         host.run(1000);

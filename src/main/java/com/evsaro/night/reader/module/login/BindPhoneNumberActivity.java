@@ -56,7 +56,7 @@ public class BindPhoneNumberActivity extends BaseActivity<PersonalInfoViewModel,
         binding.setClick(this);
 
         viewModel.saved.observe(this, (sent) -> {
-            if ((boolean) sent) {
+            if (Boolean.TRUE.equals(sent)) {
                 binding.btnGetCode.timer.start();
             }
         });
