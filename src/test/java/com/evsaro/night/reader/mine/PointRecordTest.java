@@ -17,11 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.http.ServiceFactory;
 import server.StandInServer;
 
 /**
  * The points page from the mine tab shows the server's points and pages their records; sending
- * points back first asks for a chat account, then sends them and shows the new record.
+ * points back first asks for a chat account, then sends them and shows the new record; points missed
+ * off the network are loaded again by the send-back tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointRecordTest {
@@ -67,5 +69,22 @@ public class PointRecordTest {
                 && "0".equals(fragment.headerBinding.integralsText.getText().toString()), 3000);
         assertEquals("0", fragment.headerBinding.integralsText.getText().toString());
         assertEquals("积分回传", fragment.pointAdapter.getData().get(0).getName());
+    }
+
+    @Test
+    public void sendBackLoadsPointsMissedOffTheNetwork() throws Exception {
+        StandInServer server = Host.serve(StandInServer.seed());
+        Host host = new Host();
+        MineFragment mine = host.mine(server);
+        System.setProperty("reader.server", "http://127.0.0.1:1");
+        ServiceFactory.getInstance().services.clear();
+        mine.requireView().findViewById(R.id.ll_point).performClick();
+        PointRecordFragment fragment = ((PointRecordActivity) host.run(1000)).pointFragment;
+        System.setProperty("reader.server", server.url());
+        ServiceFactory.getInstance().services.clear();
+
+        fragment.headerBinding.getRoot().findViewById(R.id.tv_back_point).performClick();
+        host.until(() -> fragment.integralInfo != null, 3000);
+        assertEquals("12000", fragment.headerBinding.integralsText.getText().toString());
     }
 }

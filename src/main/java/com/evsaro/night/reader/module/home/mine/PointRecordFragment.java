@@ -154,7 +154,7 @@ public class PointRecordFragment extends BaseFragment<PointRecordViewModel, Frag
                 break;
             case R.id.tv_back_point:
                 if(integralInfo == null){
-                    viewModel.loadIntegralInfo();
+                    ((PointRecordActivity) getActivity()).viewModel.loadIntegralInfo();
                     return;
                 }
                 String chatId = integralInfo.getChat_id();
